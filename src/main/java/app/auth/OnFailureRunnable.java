@@ -1,0 +1,29 @@
+package app.auth;
+
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
+
+@NBSInstrumented
+public class OnFailureRunnable implements Runnable {
+
+    public final ChannelCallback channelCallback;
+    public transient NBSRunnableInspect nbsHandler;
+
+    public OnFailureRunnable(ChannelCallback channelCallback){
+        this.channelCallback = channelCallback;
+        this.nbsHandler = new NBSRunnableInspect();
+    }
+
+    @Override
+    public void run() {
+        NBSRunnableInspect nbsHandler = this.nbsHandler;
+        if (nbsHandler != null) {
+            nbsHandler.preRunMethod();
+        }
+        channelCallback.callback.onHelperReady(null);
+        NBSRunnableInspect nbsHandler1 = this.nbsHandler;
+        if (nbsHandler1 != null) {
+            nbsHandler1.sufRunMethod();
+        }
+    }
+}

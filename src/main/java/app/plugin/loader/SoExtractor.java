@@ -1,0 +1,137 @@
+package app.plugin.loader;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.drarano.allnetlogin.sdk.AuthManager;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public class SoExtractor {
+
+    /**
+     * 从apk中复制lib文件
+     */
+    public static void extractNativeLibs(Context context, String filePath, PackageInfo packageInfo, File libsDir) throws Exception {
+        System.currentTimeMillis();
+        ZipFile zipFile = new ZipFile(filePath);
+        try {
+            // With no ABI_FILTER, device ABIs are tried in preference order. A filter is tried
+            // only if it is one of the four listed ABIs. If nothing returned early, armeabi is
+            // tried last.
+            String abi = AuthManager.ABI_FILTER;
+            if(TextUtils.isEmpty(abi)) {
+                for (String supportedAbi : Build.SUPPORTED_ABIS) {
+                    if (extractAbi(context, zipFile, supportedAbi, packageInfo, libsDir)) {
+                        return;
+                    }
+                }
+            } else {
+                if(abi.equals("armeabi")){
+                    if (extractAbi(context, zipFile, abi, packageInfo, libsDir)) {
+                        return;
+                    }
+                }else if (abi.equals("armeabi-v7a")) {
+                    if (extractAbi(context, zipFile, abi, packageInfo, libsDir)) {
+                        return;
+                    }
+                }else if (abi.equals("arm64-v8a")){
+                    if (extractAbi(context, zipFile, abi, packageInfo, libsDir)) {
+                        return;
+                    }
+                }else if (abi.equals("x86")){
+                    if (extractAbi(context, zipFile, abi, packageInfo, libsDir)) {
+                        return;
+                    }
+                }
+            }
+            extractAbi(context, zipFile, "armeabi", packageInfo, libsDir);
+        } finally {
+            zipFile.close();
+        }
+    }
+
+    /**
+     * Closes both streams when done, so callers must not use them afterwards.
+     */
+    public static void copyStream(byte[] buffer, InputStream inputStream, OutputStream outputStream) throws IOException {
+        BufferedInputStream input = new BufferedInputStream(inputStream);
+        BufferedOutputStream output = new BufferedOutputStream(outputStream);
+        while (true) {
+            int bytesRead = input.read(buffer);
+            if (bytesRead > 0) {
+                output.write(buffer, 0, bytesRead);
+            } else {
+                break;
+            }
+        }
+        output.flush();
+        output.close();
+        outputStream.close();
+        input.close();
+        inputStream.close();
+    }
+
+    /**
+     * 复制指定abi的so库; apk中没有lib目录时返回true,否则返回是否找到该abi的so库
+     */
+    public static boolean extractAbi(Context context, ZipFile zipFile, String str, PackageInfo packageInfo, File dest) throws Exception {
+        String prefix = "lib/" + str + "/";
+        Enumeration<? extends ZipEntry> entries = zipFile.entries();
+        byte[] buffer = null;
+        boolean libFound = false;
+        boolean hint = false;
+        while (entries.hasMoreElements()) {
+            ZipEntry nextElement = entries.nextElement();
+            String name = nextElement.getName();
+            // Names sorting after 'l' end the scan, so lib/ entries are expected to be grouped in
+            // name order within the archive.
+            if (name.charAt(0) < 'l') {
+                continue;
+            }
+            if (name.charAt(0) > 'l') {
+                break;
+            }
+            if (!libFound && !name.startsWith("lib/")) {
+                continue;
+            }
+            if (name.endsWith(".so") && name.startsWith(prefix)) {
+                // The buffer is allocated on the first matching .so, and that also marks this ABI
+                // as found.
+                if (buffer == null) {
+                    buffer = new byte[8192];
+                    hint = true;
+                }
+                // 47 is '/'. Only the file name after the last slash is kept, so all libraries
+                // land flat in dest.
+                String substring = name.substring(name.lastIndexOf(47) + 1);
+                File file = new File(dest, substring);
+                // Keys look like "pkg_libx.so". A file is rewritten when it is missing or when its
+                // stored versionCode differs; a missing key reads as 0.
+                String key = packageInfo.packageName + "_" + substring;
+                if (!file.exists() || VersionPrefs.getPrefInt(context, key) != packageInfo.versionCode) {
+                    FileOutputStream outputStream = new FileOutputStream(file);
+                    copyStream(buffer, zipFile.getInputStream(nextElement), outputStream);
+                    VersionPrefs.setPrefInt(context, key, packageInfo.versionCode);
+                }
+            }
+            libFound = true;
+        }
+        // An archive with no lib/ entries counts as success, so no fallback ABI is tried.
+        if (!libFound) {
+            return true;
+        }
+        return hint;
+    }
+}

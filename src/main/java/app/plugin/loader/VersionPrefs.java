@@ -1,0 +1,24 @@
+package app.plugin.loader;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * SharedPreferences 操作类
+ */
+public class VersionPrefs {
+    /**
+     * Returns 0 for a missing key, which SoExtractor treats as not yet extracted.
+     */
+    public static int getPrefInt(Context context, String str) {
+        return context
+                .getSharedPreferences("MW_Settings", 0).getInt(str, 0);
+    }
+
+    public static void setPrefInt(Context context, String str, int i) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("MW_Settings", 0).edit();
+        edit.putInt(str, i);
+        // commit writes synchronously before returning.
+        edit.commit();
+    }
+}

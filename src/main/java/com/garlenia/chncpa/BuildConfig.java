@@ -1,0 +1,12 @@
+package com.garlenia.chncpa;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.brilerio.pad";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 75;
+  public static final String VERSION_NAME = "3.1.8";
+}

@@ -1,0 +1,73 @@
+package com.garlenia.chncpa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlenia.chncpa.R;
+import com.garlenia.chncpa.ui.main.viewmodel.TemplateItemChildViewModel;
+
+/**
+ * Base type for item_template_audio_group. It holds the TemplateItemChildViewModel variable, and
+ * the subclass applies it to the views.
+ */
+public abstract class ItemTemplateAudioGroupBinding extends ViewDataBinding {
+  @Bindable
+  protected TemplateItemChildViewModel mMTemplateItemChildViewModel;
+
+  protected ItemTemplateAudioGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
+      ) {
+    super(_bindingComponent, _root, _localFieldCount
+        );
+  }
+
+  public abstract void setMTemplateItemChildViewModel(
+      @Nullable TemplateItemChildViewModel MTemplateItemChildViewModel);
+
+  @Nullable
+  public TemplateItemChildViewModel getMTemplateItemChildViewModel() {
+    return mMTemplateItemChildViewModel;
+  }
+
+  @NonNull
+  public static ItemTemplateAudioGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Overloads without a component use DataBindingUtil's default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static ItemTemplateAudioGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true, the inflated view is added to root. Otherwise root only supplies
+    // layout params.
+    return ViewDataBinding.<ItemTemplateAudioGroupBinding>inflateInternal(inflater, R.layout.item_template_audio_group, root, attachToRoot, component);
+  }
+  @NonNull
+  public static ItemTemplateAudioGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static ItemTemplateAudioGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root element's layout params are not resolved and the view is
+    // left detached.
+    return ViewDataBinding.<ItemTemplateAudioGroupBinding>inflateInternal(inflater, R.layout.item_template_audio_group, null, false, component);
+  }
+  @NonNull
+  public static ItemTemplateAudioGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static ItemTemplateAudioGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTemplateAudioGroupBinding)bind(component, view, R.layout.item_template_audio_group);
+  }
+}

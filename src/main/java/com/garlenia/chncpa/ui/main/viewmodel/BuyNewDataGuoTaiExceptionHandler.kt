@@ -1,0 +1,55 @@
+package com.garlenia.chncpa.ui.main.viewmodel
+
+import com.km.kmbaselib.ext.SendRequestActionGuoTai
+import com.km.kmbaselib.utils.MyLogger
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+//捕获异常
+class BuyNewDataGuoTaiExceptionHandler<T>(handler: CoroutineExceptionHandler.Key, sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>) : CoroutineExceptionHandler, AbstractCoroutineContextElement(handler) {
+    /**
+     * Holds the Ref rather than its element, so each failure acts on whatever action the Ref holds
+     * at that moment.
+     */
+    private var sendRequestActionInlined = sendRequestAction
+    /**
+     * Every branch reports loadFailure with code "-1" and then ends the request, so the loading
+     * state closes even though the normal flow never reached its own end call.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        MyLogger.e("异常处理","Caught"+ exception)
+        MyLogger.e("异常处理","Caught"+ exception.message)
+        when(exception){
+            is UnknownHostException -> {
+                sendRequestActionInlined.element.loadFailure(null,"-1","网络异常")
+                if (sendRequestActionInlined.element?.netErrorFailure != null){
+                    sendRequestActionInlined.element?.netErrorFailure?.invoke(null, -520, "网络异常")
+                }
+                sendRequestActionInlined.element.endNetworkRequest()
+            }
+            is ConnectException -> {
+                sendRequestActionInlined.element.loadFailure(null,"-1","网络连接异常")
+                if (sendRequestActionInlined.element?.netErrorFailure != null){
+                    sendRequestActionInlined.element?.netErrorFailure?.invoke(null, -520, "网络连接异常")
+                }
+                sendRequestActionInlined.element.endNetworkRequest()
+            }
+            is SocketTimeoutException -> {
+                sendRequestActionInlined.element.loadFailure(null,"-1","连接超时")
+                if (sendRequestActionInlined.element?.netErrorFailure != null){
+                    sendRequestActionInlined.element?.netErrorFailure?.invoke(null, -520, "连接超时")
+                }
+                sendRequestActionInlined.element.endNetworkRequest()
+            }
+            else -> {
+                sendRequestActionInlined.element.loadFailure(null,"-1","服务器异常")
+                sendRequestActionInlined.element.endNetworkRequest()
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.garlenia.chncpa.ui.main.viewmodel
+
+import android.text.TextUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.km.kmbaselib.base.AppManager
+import com.km.kmbaselib.ext.AuthNetCodeRule
+import com.km.kmbaselib.ext.NetCodeRule
+import com.km.kmbaselib.ext.SendRequestAction
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one request through the action: a login gate, then start, send, dispatch by response code,
+ * and end. The Ref is read once, so the element held at entry is used throughout.
+ */
+private suspend fun <T> buyNewDataRequest(sendRequestAction: Ref.ObjectRef<SendRequestAction<T>>) {
+    val sendRequestActionInlined = sendRequestAction.element
+
+    // If login is required and no user uuid is stored, nothing is sent. The login screen opens,
+    // CODE_no_login is reported, and endNetworkRequest still runs.
+    if (sendRequestActionInlined.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))){
+        ARouter.getInstance()
+            .build("/base/URL_LoginSmsActivity")
+            .navigation()
+        sendRequestActionInlined.loadFailure(null, AuthNetCodeRule.CODE_no_login, "未登录")
+        sendRequestActionInlined.endNetworkRequest()
+        return
+    }
+
+    sendRequestActionInlined.startNetworkRequest()
+
+    val data = sendRequestActionInlined.sendRequestApi()
+    // A null response gives a null code, which falls to else with null arguments.
+    when(data?.code){
+        NetCodeRule.CODE_sucess -> sendRequestActionInlined.loadSuccess(data?.result, data?.message?:"请求成功")
+        NetCodeRule.CODE_no_login -> {
+            // 未登陆
+            AppManager.getInstance().clearActivity()
+            SPUtils.clear()
+            ARouter.getInstance()
+                .build("/base/URL_LoginSmsActivity")
+                .navigation()
+            sendRequestActionInlined.loadFailure(data?.result, data?.code, data?.message)
+        }
+        NetCodeRule.CODE_login_pass_time -> {
+            AppManager.getInstance().clearActivity()
+            SPUtils.clear()
+            ARouter.getInstance()
+                .build("/base/URL_LoginSmsActivity")
+                .navigation()
+            sendRequestActionInlined.loadFailure(data?.result, data?.code, data?.message)
+        }
+        NetCodeRule.CODE_login_other -> {
+            AppManager.getInstance().clearActivity()
+            SPUtils.clear()
+            ARouter.getInstance()
+                .build("/base/URL_LoginSmsActivity")
+                .navigation()
+            sendRequestActionInlined.loadFailure(data?.result, data?.code, data?.message)
+        }
+        else -> sendRequestActionInlined.loadFailure(data?.result, data?.code, data?.message)
+    }
+
+    sendRequestActionInlined.endNetworkRequest()
+}

@@ -1,0 +1,13 @@
+package com.garlenia.chncpa.ui.main.viewmodel
+
+import com.km.kmbaselib.business.bean.CollectionStatusBean
+
+/**
+ * Stores the fetched collection status on this item. The string argument is ignored.
+ */
+internal class CollectionStatusCallback(var mViewModel: VideoClassDetailChildViewModel) : (CollectionStatusBean?,String) -> Unit{
+    override fun invoke(p1: CollectionStatusBean?, p2: String) {
+        mViewModel?.mCollectionStatusBean?.value = p1
+    }
+
+}

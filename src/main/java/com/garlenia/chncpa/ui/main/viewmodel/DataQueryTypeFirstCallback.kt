@@ -1,0 +1,13 @@
+package com.garlenia.chncpa.ui.main.viewmodel
+
+import com.km.kmbaselib.business.bean.requset.QueryOrderStatus
+
+/**
+ * Order-status callback that ignores all of its arguments and does nothing.
+ */
+object DataQueryTypeFirstCallback : ((QueryOrderStatus?, Int?, String?) -> Unit) {
+
+    override fun invoke(status: QueryOrderStatus?, code: Int?, message: String?) {
+    }
+
+}

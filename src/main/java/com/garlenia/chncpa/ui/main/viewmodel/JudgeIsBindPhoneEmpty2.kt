@@ -1,0 +1,8 @@
+package com.garlenia.chncpa.ui.main.viewmodel
+
+/**
+ * Does nothing when invoked; usable wherever a () -> Unit is required.
+ */
+internal object JudgeIsBindPhoneEmpty2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,39 @@
+package com.garlenia.chncpa.ui.mine.fragment
+
+import com.garlenia.chncpa.R
+import com.garlenia.chncpa.databinding.FmMybuyMusicpackageListBinding
+import com.garlenia.chncpa.ui.mine.viewmodel.MyBuyMusicColumnListViewModel
+import com.km.kmbaselib.base.fragment.KmBaseLazyFragment
+
+class MyBuyMusicColumnListFragment() : KmBaseLazyFragment<FmMybuyMusicpackageListBinding,MyBuyMusicColumnListViewModel>(){
+
+    var columnType: String? = null
+
+    /**
+     * columnType must be set through this constructor, because initData reads it.
+     */
+    constructor(columnType:String) : this(){
+        this.columnType = columnType
+    }
+
+    override fun getLayoutId() = R.layout.fm_mybuy_musiccolumn_list
+
+    override val viewModelId: Int
+        get() = 57
+
+    override fun initData() {
+        // Requires columnType to hold a decimal integer string. Null or non-numeric text throws
+        // here.
+        this.viewModel?.columnType?.value = columnType!!.toInt()
+        showDialog("加载中...")
+        this.viewModel?.getData(null)
+    }
+
+    override fun initViewObservable() {
+
+    }
+
+    override fun initBundle() {
+
+    }
+}

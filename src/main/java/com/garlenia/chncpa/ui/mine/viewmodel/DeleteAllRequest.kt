@@ -1,0 +1,91 @@
+package com.garlenia.chncpa.ui.mine.viewmodel
+
+import android.text.TextUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.km.kmbaselib.ext.NetCodeRuleGuoTai
+import com.km.kmbaselib.ext.SendRequestActionGuoTai
+import com.km.kmbaselib.ext.showToast
+import com.km.kmbaselib.http.BaseResponseGuotai
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.ResponseCodeUtils
+import com.km.kmbaselib.utils.SPUtils
+import kotlin.jvm.internal.Ref
+
+suspend fun deleteAllRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>){
+    // Login gate runs before any network work, so startNetworkRequest is never fired for a request
+    // that is refused for lack of a stored user uuid.
+    if (sendRequestAction.element.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
+        //先判断是否登录
+        ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+        sendRequestAction.element.loadFailure.invoke(null, NetCodeRuleGuoTai.CODE_no_login.toString() + "", "未登录")
+        // endNetworkRequest still runs on the refused path, so callers must tolerate an end
+        // without a matching start.
+        sendRequestAction.element.endNetworkRequest.invoke()
+        return
+    }
+    sendRequestAction.element.startNetworkRequest.invoke()
+    // A null response yields a null code, matches no branch, and falls through to the final else
+    // with null code and message.
+    val response: BaseResponseGuotai? = sendRequestAction.element.sendRequestApi.invoke() as BaseResponseGuotai?
+    when (response?.code) {
+        NetCodeRuleGuoTai.CODE_sucess -> {
+            // The non-null assertion holds because a null response cannot have matched the success
+            // code.
+            sendRequestAction.element.loadSuccess.invoke(response!!.result, "请求成功")
+        }
+        NetCodeRuleGuoTai.CODE_no_login -> {
+            // A login-related code wipes SPUtils storage before routing to the SMS login screen.
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "未登录")
+        }
+        NetCodeRuleGuoTai.CODE_login_pass_time -> {
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "用户在其它设备登录，请检查密码是否泄露")
+        }
+        NetCodeRuleGuoTai.CODE_login_other -> {
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "用户在其它设备登录，请检查密码是否泄露")
+        }
+        NetCodeRuleGuoTai.CODE_Have_Collection -> {
+            sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "收藏资源已存在")
+        }
+        else -> {
+            // Codes here are compared as strings; a null code matches none of them.
+            if (response?.code.equals("000048")) {//验证信息1小时内只能发送2次，请稍后再试
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "验证信息1小时内只能发送2次，请稍后再试")
+            } else if (response?.code.equals("000045")) {//验证信息已发送5次，超过今天限制
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "验证信息已发送5次，超过今天限制")
+            } else if (response?.code.equals("000046")) {//验证码输入错误
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "验证码输入错误")
+            } else if (response?.code.equals("100005")) {//验证码错误
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "验证码错误")
+            } else if (response?.code.equals("100004")) {//验证码已过期
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "验证码已过期")
+            } else if (response?.code.equals("000001")) {//数据格式异常
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "数据格式异常")
+            } else if (response?.code.equals("100008")) {//手机号未曾注册
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "手机号未曾注册")
+            } else if (response?.code.equals("100000")) {//手机号码已注册
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "手机号码已注册")
+            } else if (response?.code.equals("000012")) {//你购买过包年的服务，不需要在购买音乐包或单曲
+                // Codes 000012 and 000014 only show a toast, so loadFailure is not called and
+                // callers get no failure callback for them.
+                showToast("你购买过包年的服务，不需要在购买音乐包或单曲")
+            } else if (response?.code.equals("000014")) {//订单不存在
+                showToast("订单不存在")
+            } else if (response?.code.equals("000018")) {
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "订单状态转换异常,请重试")
+            } else {
+                // Any unlisted code, including a null response, gets its text from
+                // ResponseCodeUtils.getTint.
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, ResponseCodeUtils.getTint(response?.code, response?.message))
+            }
+        }
+    }
+    // Reached after every branch unless sendRequestApi throws, in which case neither end nor a
+    // result callback runs.
+    sendRequestAction.element.endNetworkRequest.invoke()
+}

@@ -1,0 +1,73 @@
+package com.garlenia.chncpa.ui.mine.viewmodel
+
+import android.text.TextUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.km.kmbaselib.ext.NetCodeRuleGuoTai
+import com.km.kmbaselib.ext.SendRequestActionGuoTai
+import com.km.kmbaselib.ext.showToast
+import com.km.kmbaselib.http.BaseResponseGuotai
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.ResponseCodeUtils
+import com.km.kmbaselib.utils.SPUtils
+
+// 删除数据的请求
+suspend fun deleterBatchRequest(sendRequestAction: SendRequestActionGuoTai) {
+    // When login is required and no user uuid is stored, the request is never sent. The caller
+    // gets the same failure code that a server no-login reply would give.
+    if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
+        ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+        sendRequestAction.loadFailure.invoke(null, "${NetCodeRuleGuoTai.CODE_no_login}", "未登录")
+        // This runs endNetworkRequest without a matching startNetworkRequest, so the end handler
+        // must cope with no prior start.
+        sendRequestAction.endNetworkRequest.invoke()
+        return
+    }
+    sendRequestAction.startNetworkRequest.invoke()
+    val requestData: BaseResponseGuotai? = sendRequestAction.sendRequestApi.invoke()
+    // A null response has a null code, so it falls to the else branch. That branch passes a null
+    // result and code to loadFailure.
+    when (requestData?.code) {
+        NetCodeRuleGuoTai.CODE_sucess ->
+            sendRequestAction.loadSuccess.invoke(requestData!!.result, "请求成功")
+
+        NetCodeRuleGuoTai.CODE_no_login -> {
+            // Stored preferences are cleared before the login screen opens, the same as in the
+            // other two session-ended branches.
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "未登录")
+        }
+
+        NetCodeRuleGuoTai.CODE_login_pass_time -> {
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "用户在其它设备登录，请检查密码是否泄露")
+        }
+
+        NetCodeRuleGuoTai.CODE_login_other -> {
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "用户在其它设备登录，请检查密码是否泄露")
+        }
+
+        NetCodeRuleGuoTai.CODE_Have_Collection ->
+            sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "收藏资源已存在")
+
+        "000048" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "验证信息1小时内只能发送2次，请稍后再试")
+        "000045" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "验证信息已发送5次，超过今天限制")
+        "000046" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "验证码输入错误")
+        "100005" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "验证码错误")
+        "100004" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "验证码已过期")
+        "000001" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "数据格式异常")
+        "100008" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "手机号未曾注册")
+        "100000" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "手机号码已注册")
+        "000012" -> showToast("你购买过包年的服务，不需要在购买音乐包或单曲")
+        "000014" -> showToast("订单不存在")
+        "000018" -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "订单状态转换异常,请重试")
+        else -> sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, ResponseCodeUtils.getTint(requestData?.code, requestData?.message))
+
+    }
+    // This runs after every branch. That includes codes 000012 and 000014, which only show a toast
+    // and never call loadFailure.
+    sendRequestAction.endNetworkRequest.invoke()
+}

@@ -1,0 +1,72 @@
+package com.km.kmbaselib.ext
+
+import android.text.TextUtils
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.km.kmbaselib.base.AppManager
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the DSL-built request in a new coroutine; every path that returns normally ends with
+ * endNetworkRequest.
+ */
+fun CoroutineScope.callAuthForApiRequest(actionDsl: SendAuthRequestAction<Any>.() -> Unit) {
+    val action = SendAuthRequestAction<Any>().apply(actionDsl)
+
+    launch {
+        // Checked before startNetworkRequest, so a call without login gets failure and end but
+        // never start.
+        if (action.isNeedLogin && TextUtils.isEmpty(
+                SPUtils.getString(
+                    ConstantUtils.SP_USER_UUID
+                )
+            )
+        ) {
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            action.loadFailure.invoke(null, AuthNetCodeRule.CODE_no_login, "未登录")
+            action.endNetworkRequest.invoke()
+            return@launch
+        }
+
+        action.startNetworkRequest.invoke()
+
+        val baseResp = action.sendRequestApi.invoke()
+        // A null response matches no code and falls to else, giving loadFailure null values.
+        when (baseResp?.code) {
+            AuthNetCodeRule.CODE_sucess -> {
+                action.loadSuccess.invoke(
+                    baseResp.result,
+                    baseResp.message ?: "请求成功"
+                )
+            }
+
+            AuthNetCodeRule.CODE_no_login, AuthNetCodeRule.CODE_login_pass_time, AuthNetCodeRule.CODE_login_other -> {
+                // 登录失效：清空页面和本地数据后跳转登录
+                AppManager.getInstance().clearActivity()
+                // Clears all stored preferences, the user uuid included, so later isNeedLogin
+                // checks open login before sending.
+                SPUtils.clear()
+                ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+                action.loadFailure.invoke(
+                    baseResp?.result,
+                    baseResp?.code,
+                    baseResp?.message
+                )
+            }
+
+            else -> {
+                action.loadFailure.invoke(
+                    baseResp?.result,
+                    baseResp?.code,
+                    baseResp?.message
+                )
+            }
+        }
+        action.endNetworkRequest.invoke()
+
+    }
+}
