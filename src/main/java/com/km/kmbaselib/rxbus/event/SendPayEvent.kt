@@ -1,0 +1,4 @@
+package com.km.kmbaselib.rxbus.event
+
+/** 支付结果（EventBus） */
+class SendPayEvent(val type: Int)
