@@ -11,6 +11,10 @@ import java.util.Stack
 class AppManager private constructor() {
     companion object {
         val instance: AppManager by lazy { AppManager() }
+
+        /** Kotlin callers reach the one instance as getInstance() too. */
+        @JvmName("getInstanceFn")
+        fun getInstance(): AppManager = instance
     }
 
     val activityStack: Stack<Activity> = Stack()
@@ -77,6 +81,9 @@ class AppManager private constructor() {
         }
         return activity
     }
+
+    val topActivity: Activity?
+        @JvmName("topActivityOf") get() = getTopActivity()
 
     /**
      * 清除栈内的所有Activity

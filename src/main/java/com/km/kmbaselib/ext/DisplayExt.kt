@@ -4,15 +4,16 @@ import android.content.res.Resources
 import android.util.TypedValue
 
 /** dp 转 px（按系统屏幕密度） */
-val Number.getDp: Int
-    get() = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics
-    ).toInt()
+fun getDp(value: Float): Float = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics
+)
 
-val Number.dp: Int
-    get() = getDp
+fun getDp(value: Int): Int = getDp(value.toFloat()).toInt()
+
+val Int.getDp: Int
+    get() = getDp(this)
 
 /** sp 转 px（按系统屏幕密度与字体缩放） */
-fun getSp(value: Number): Int = TypedValue.applyDimension(
+fun getSp(value: Int): Int = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_SP, value.toFloat(), Resources.getSystem().displayMetrics
 ).toInt()
