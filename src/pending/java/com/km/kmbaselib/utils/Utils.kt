@@ -23,7 +23,13 @@ class Utils private constructor() {
 
     companion object {
 
-        private var context: Context? = null
+        /** Set by init; read as Utils.context or getContext(). */
+        lateinit var context: Context
+            private set
+
+        /** The same map as getDefDefinitions(), read as a property. */
+        val defDefinitions: ArrayMap<Definition, BitrateBean>
+            @JvmName("defDefinitionsOf") get() = getDefDefinitions()
 
         /**
          * Builds a new map on every call. Numbered bands are contiguous and do not overlap: 0–600,
@@ -67,10 +73,11 @@ class Utils private constructor() {
         /**
          * Throws until init has run, normally from the Application.
          */
+        @JvmName("getContextFn")
         fun getContext(): Context {
 
-            if (context != null)
-                return context as Context
+            if (::context.isInitialized)
+                return context
             throw NullPointerException("should be initialized in application")
         }
 

@@ -10,7 +10,8 @@ import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.longClicks
 import com.km.kmbaselib.R
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.ext.getDp
@@ -39,11 +40,11 @@ class ViewAdapter {
             if (isThrottleFirst) {
                 // clicks() installs the view's click listener, so it replaces a listener set
                 // elsewhere on the same view.
-                RxView.clicks(view)
+                view.clicks()
                     .throttleFirst(CLICK_INTERVAL, TimeUnit.SECONDS)
                     .subscribe { clickCommand?.execute() }
             } else {
-                RxView.clicks(view)
+                view.clicks()
                     .subscribe { clickCommand?.execute() }
             }
         }
@@ -51,7 +52,7 @@ class ViewAdapter {
         @BindingAdapter(value = ["onLongClickCommand"], requireAll = false)
         @JvmStatic
         fun onLongClickCommand(view: View, clickCommand: BindingCommand<*>?) {
-            RxView.longClicks(view)
+            view.longClicks()
                 .subscribe { clickCommand?.execute() }
         }
 
