@@ -19,6 +19,10 @@ import java.io.Serializable
 
 object OnItemClickUtils {
 
+    /** The same click, as the newer template items spell it. */
+    fun templateOnclick(templateContentBean: TemplateContentBean?, title: String?) =
+        templateOnclik(templateContentBean, title)
+
     fun templateOnclik(templateContentBean: TemplateContentBean?, title: String?) {
         Log.i("dxx", "templateContentBean?.vtype===============>${templateContentBean?.vtype}")
         // vtype is matched as a string, so "1" and 1 differ; a null bean or an unknown vtype falls
@@ -427,7 +431,7 @@ object OnItemClickUtils {
         request.userName = "YOUR_MINIPROGRAM_USERNAME"  // 拉起的小程序的username
         request.path = ""//拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // Always opens the release build of the mini program.
-        request.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+        request.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
         api.sendReq(request)
 
     }

@@ -59,6 +59,23 @@ object ImageViewAdapter {
         requireAll = false
     )
     /**
+     * The form the newer search item bindings call: one more Boolean after isblur. Its attribute
+     * name is not in the tree and every one of those bindings passes false, so the image is set
+     * exactly as by the form above.
+     */
+    @JvmStatic
+    fun setImageUri(
+        imageView: ImageView, url: String?, bigurl: String?, placeholderRes: Int,
+        errorRes: Int, showresid: Int, isshowres: Boolean, isshowround: Boolean,
+        rounddp: Float, isblur: Boolean, extra: Boolean, blur_num: Int, blur_sampling: Int,
+        leftTop: Boolean, rightTop: Boolean, leftBottom: Boolean, rightBottom: Boolean,
+        rightToprounddp: Float, leftTopToprounddp: Float
+    ) = setImageUri(
+        imageView, url, bigurl, placeholderRes, errorRes, showresid, isshowres, isshowround, rounddp,
+        isblur, blur_num, blur_sampling, leftTop, rightTop, leftBottom, rightBottom, rightToprounddp, leftTopToprounddp
+    )
+
+    /**
      * Every attribute is optional. Unset Ints arrive as 0, Booleans as false and Floats as 0.
      */
     @JvmStatic

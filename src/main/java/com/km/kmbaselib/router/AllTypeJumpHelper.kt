@@ -36,8 +36,8 @@ object AllTypeJumpHelper {
             // Matching is case-insensitive because both the last path segment and each literal are
             // upper-cased with the same locale. A URI with no path segments gives null and matches
             // no branch.
-            when (mUri.lastPathSegment?.toUpperCase(Locale.getDefault())) {
-                "singleVideo".toUpperCase(Locale.getDefault()) ->{
+            when (mUri.lastPathSegment?.uppercase(Locale.getDefault())) {
+                "singleVideo".uppercase(Locale.getDefault()) ->{
                     // A missing query parameter is null, and Kotlin's toString on null gives the
                     // text "null". So an absent itemId or vipFlag reaches pageJump as "null", not
                     // as empty. Only singleVideo forwards vipFlag.
@@ -45,54 +45,54 @@ object AllTypeJumpHelper {
                      vipFlag = mUri.getQueryParameter("vipFlag").toString())
                     pageJump(bean)
                 }
-                "videoSet".toUpperCase(Locale.getDefault()) -> {
+                "videoSet".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.videoSet.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "audioSet".toUpperCase(Locale.getDefault()) -> {
+                "audioSet".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.audioSet.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "webPage".toUpperCase(Locale.getDefault()) -> {
+                "webPage".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.webPage.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "liveVideo".toUpperCase(Locale.getDefault()) -> {
+                "liveVideo".uppercase(Locale.getDefault()) -> {
                     // liveVideo also carries the itemUrl query parameter, because the "8" branch
                     // opens nothing when itemUrl is empty.
                     val bean = JumpTypeBean(TypePath.liveVideo.type,mUri.getQueryParameter("itemId").toString(),
                     mUri.getQueryParameter("itemUrl").toString())
                     pageJump(bean)
                 }
-                "imageText".toUpperCase(Locale.getDefault()) -> {
+                "imageText".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.imageText.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "songLibrary".toUpperCase(Locale.getDefault()) -> {
+                "songLibrary".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.songLibrary.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "audioSetChenLi".toUpperCase(Locale.getDefault()) -> {
+                "audioSetChenLi".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.audioSetChenLi.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "videoSetChangZheng".toUpperCase(Locale.getDefault()) -> {
+                "videoSetChangZheng".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.videoSetChangZheng.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "audioprogramsSet".toUpperCase(Locale.getDefault()) -> {
+                "audioprogramsSet".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.audioprogramsSet.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "buyMembership".toUpperCase(Locale.getDefault()) -> {
+                "buyMembership".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.buyMembership.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "memberCenter".toUpperCase(Locale.getDefault()) -> {
+                "memberCenter".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.memberCenter.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
-                "subjectJump".toUpperCase(Locale.getDefault()) -> {
+                "subjectJump".uppercase(Locale.getDefault()) -> {
                     val bean = JumpTypeBean(TypePath.subjectJump.type,mUri.getQueryParameter("itemId").toString())
                     pageJump(bean)
                 }
