@@ -66,7 +66,7 @@ open class KmBaseViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Same instance as baseUIChangeListener.
      */
-    val uIChangeListener: UIChangeLiveData
+    val uiChangeListener: UIChangeLiveData
         get() = baseUIChangeListener
 
     //弹窗
