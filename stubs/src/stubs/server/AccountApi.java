@@ -1,0 +1,336 @@
+// Stand-in for the app's account API (domain "authlogin", openapi/v2): slider captcha, SMS codes, SMS login,
+// tickets, user info, logout and favourites. It keeps everything in memory and checks only codes it issued.
+// The SMS it "sends" is printed to the server's output (and readable by tests through lastSmsCode).
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
+
+public class AccountApi {
+
+    static final String NOT_LOGGED_IN = "-20001";
+    static final String BAD_MOBILE = "-21010";
+    static final String SMS_EXPIRED = "-21011";
+    static final String SMS_WRONG = "-21012";
+    static final String SMS_TOO_SOON = "-21017";
+    static final String CAPTCHA_CHECK_ERROR = "-23002";
+    static final String CAPTCHA_FAILED = "-23003";
+    static final String CAPTCHA_INVALID = "-23004";
+    static final String TICKET_INVALID = "-10001";
+    static final String COLLECT_EXISTS = "-31001";
+    static final String COLLECT_MISSING = "-31002";
+
+    static final long SMS_VALID_MS = 180_000;
+    static final long SMS_INTERVAL_MS = 180_000;
+    static final long CAPTCHA_VALID_MS = 300_000;
+    /** Puzzle image size in dp, as the client measures it (310 wide), and the piece's size. */
+    static final int PUZZLE_W = 310, PUZZLE_H = 155, PIECE = 50, TOLERANCE = 5;
+
+    static class Puzzle { String key; int x; long issued; }
+    static class Sms { String code; long issued; }
+    static class User { String id, mobile, nickName, faceUrl = "", mail = ""; }
+
+    private final StubServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Puzzle> puzzles = new ConcurrentHashMap<>();
+    private final Map<String, Long> passCodes = new ConcurrentHashMap<>();
+    private final Map<String, Sms> smsByMobile = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
+    private final Map<String, User> sessions = new ConcurrentHashMap<>();
+    private final Map<String, User> tickets = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, Object>>> collects = new ConcurrentHashMap<>();
+    private int nextUserId = 100001, nextCollectId = 1;
+
+    AccountApi(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        String u = "openapi/v2/user/";
+        server.route(u + "captcha/dynamic/puzzle", req -> newPuzzle());
+        server.route(u + "captcha/dynamic/puzzle/check", this::checkPuzzle);
+        server.route(u + "verification/sms/code", this::sendSms);
+        server.route(u + "quickLogin", this::quickLogin);
+        server.route(u + "getTicket", req -> withUser(req, user -> StubServer.ok(newTicket(user))));
+        server.route(u + "userInfoByTicket", this::userInfoByTicket);
+        server.route(u + "info", req -> withUser(req, this::userInfo));
+        server.route(u + "refreshToken", req -> withUser(req, user -> StubServer.ok(null)));
+        server.route(u + "logout", req -> withUser(req, user -> {
+            sessions.remove(req.verifycode());
+            return StubServer.ok(null);
+        }));
+        String c = "openapi/v2/collect/";
+        server.route(c + "add", req -> withUser(req, user -> addCollect(user, req)));
+        server.route(c + "status", req -> withUser(req, user -> collectStatus(user, req.param("source_id"))));
+        server.route(c + "del/single", req -> withUser(req, user -> deleteCollects(user, req.param("id"), null)));
+        server.route(c + "del/multiple", req -> withUser(req, user -> deleteCollects(user, req.param("id"), req.param("category"))));
+        server.route(c + "clean", req -> withUser(req, user -> cleanCollects(user, req.param("category"))));
+        server.route(c + "query", req -> withUser(req, user -> queryCollects(user, req)));
+    }
+
+    interface UserCall { Object call(User user) throws Exception; }
+
+    /** Runs the call for the user of the request's verifycode session, else answers "not logged in". */
+    private Object withUser(StubServer.Req req, UserCall call) throws Exception {
+        User user = sessions.get(req.verifycode());
+        return user == null ? StubServer.guotai(NOT_LOGGED_IN, "账号未登录", null) : call.call(user);
+    }
+
+    /** The latest SMS code sent to a mobile number (what its owner would read on the phone). */
+    public String lastSmsCode(String mobile) {
+        Sms sms = smsByMobile.get(mobile);
+        return sms == null ? null : sms.code;
+    }
+
+    private String randomToken(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    // ---- slider captcha ----
+
+    private Object newPuzzle() throws Exception {
+        Puzzle p = new Puzzle();
+        p.key = randomToken(8);
+        p.x = PIECE + 10 + random.nextInt(PUZZLE_W - 2 * PIECE - 20);
+        p.issued = System.currentTimeMillis();
+        String token = randomToken(16);
+        puzzles.put(token, p);
+        int y = (PUZZLE_H - PIECE) / 2;
+        BufferedImage origin = new BufferedImage(PUZZLE_W, PUZZLE_H, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = origin.createGraphics();
+        g.setColor(new Color(0x4A6FA5));
+        g.fillRect(0, 0, PUZZLE_W, PUZZLE_H);
+        g.setColor(new Color(0x1E1E1E));
+        g.fillRect(p.x, y, PIECE, PIECE);
+        g.dispose();
+        BufferedImage block = new BufferedImage(PIECE, PUZZLE_H, BufferedImage.TYPE_INT_ARGB);
+        g = block.createGraphics();
+        g.setColor(new Color(0xF2C94C));
+        g.fillRect(0, y, PIECE, PIECE);
+        g.dispose();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("block_image_data", png(block));
+        data.put("origin_image_data", png(origin));
+        data.put("secret_key", p.key);
+        data.put("token", token);
+        return StubServer.ok(data);
+    }
+
+    private static String png(BufferedImage image) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** AES/ECB/PKCS5 with the puzzle's key, Base64: the form the client encrypts the point in. */
+    static String aes(int mode, String text, String key) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+        if (mode == Cipher.ENCRYPT_MODE) {
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        }
+        return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+    }
+
+    /** One try per puzzle: the dropped x must lie within TOLERANCE dp of the gap. */
+    private Object checkPuzzle(StubServer.Req req) {
+        Puzzle p = puzzles.remove(req.param("token"));
+        if (p == null || System.currentTimeMillis() - p.issued > CAPTCHA_VALID_MS) {
+            return StubServer.guotai(CAPTCHA_INVALID, "验证码无效", null);
+        }
+        double x;
+        try {
+            JsonObject point = JsonParser.parseString(aes(Cipher.DECRYPT_MODE, req.param("aes_point"), p.key)).getAsJsonObject();
+            x = point.get("x").getAsDouble();
+        } catch (Exception e) {
+            return StubServer.guotai(CAPTCHA_CHECK_ERROR, "验证码验证异常，请重新获取", null);
+        }
+        if (Math.abs(x - p.x) > TOLERANCE) {
+            return StubServer.guotai(CAPTCHA_FAILED, "验证失败，请重试", null);
+        }
+        String passCode = randomToken(12);
+        passCodes.put(passCode, System.currentTimeMillis());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("captcha_checked_code", passCode);
+        return StubServer.ok(data);
+    }
+
+    // ---- SMS ----
+
+    private Object sendSms(StubServer.Req req) {
+        String mobile = req.param("mobile");
+        if (!mobile.matches("1\\d{10}")) return StubServer.guotai(BAD_MOBILE, "手机号码格式不正确", null);
+        Long passed = passCodes.remove(req.param("captcha_pass_code"));
+        if (passed == null || System.currentTimeMillis() - passed > CAPTCHA_VALID_MS) {
+            return StubServer.guotai(CAPTCHA_INVALID, "验证码无效", null);
+        }
+        long now = System.currentTimeMillis();
+        Sms last = smsByMobile.get(mobile);
+        if (last != null && now - last.issued < SMS_INTERVAL_MS) {
+            return StubServer.guotai(SMS_TOO_SOON, "短信间隔需大于3分钟，请稍后再试", null);
+        }
+        Sms sms = new Sms();
+        sms.code = String.format("%06d", random.nextInt(1_000_000));
+        sms.issued = now;
+        smsByMobile.put(mobile, sms);
+        System.out.println("[stub sms] to " + mobile + ": " + sms.code);
+        return StubServer.ok(null);
+    }
+
+    /** Checks and uses up the SMS code; null when it is good, else the error code. */
+    private String useSmsCode(String mobile, String code) {
+        Sms sms = smsByMobile.get(mobile);
+        if (sms == null || !sms.code.equals(code)) return SMS_WRONG;
+        smsByMobile.remove(mobile);
+        return System.currentTimeMillis() - sms.issued > SMS_VALID_MS ? SMS_EXPIRED : null;
+    }
+
+    /** Logs in (registering on first use) with a good SMS code; the session token goes out as "Verifycode". */
+    private Object quickLogin(StubServer.Req req) {
+        String mobile = req.param("mobile");
+        String error = useSmsCode(mobile, req.param("sms_code"));
+        if (error != null) return StubServer.guotai(error, SMS_WRONG.equals(error) ? "手机校验码错误" : "手机验证码已超时", null);
+        User user = usersByMobile.computeIfAbsent(mobile, m -> {
+            User created = new User();
+            synchronized (this) {
+                created.id = String.valueOf(nextUserId++);
+            }
+            created.mobile = m;
+            created.nickName = "用户" + m.substring(m.length() - 4);
+            return created;
+        });
+        String token = randomToken(16);
+        sessions.put(token, user);
+        req.outHeaders.put("Verifycode", token);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ticket", newTicket(user));
+        return StubServer.ok(data);
+    }
+
+    private String newTicket(User user) {
+        String ticket = randomToken(12);
+        tickets.put(ticket, user);
+        return ticket;
+    }
+
+    /** A ticket is good once. */
+    private Object userInfoByTicket(StubServer.Req req) {
+        User user = tickets.remove(req.param("ticket"));
+        if (user == null) return StubServer.guotai(TICKET_INVALID, "请重新登录", null);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user_id", user.id);
+        data.put("nick_name", user.nickName);
+        data.put("mobile", user.mobile);
+        data.put("mail", user.mail);
+        data.put("face_url", user.faceUrl);
+        return StubServer.ok(data);
+    }
+
+    private Object userInfo(User user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userId", user.id);
+        data.put("nickName", user.nickName);
+        data.put("faceUrl", user.faceUrl);
+        data.put("mobile", user.mobile);
+        return StubServer.ok(data);
+    }
+
+    // ---- favourites (category = source_type: 1 video, 2 audio, 3 news) ----
+
+    private List<Map<String, Object>> collectsOf(User user) {
+        return collects.computeIfAbsent(user.id, id -> new ArrayList<>());
+    }
+
+    private synchronized Object addCollect(User user, StubServer.Req req) {
+        List<Map<String, Object>> list = collectsOf(user);
+        for (Map<String, Object> row : list) {
+            if (row.get("source_id").equals(req.param("source_id"))) return StubServer.guotai(COLLECT_EXISTS, "重复收藏，收藏资源已存在", null);
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", nextCollectId++);
+        for (String k : new String[]{"source_type", "source_id", "source_title", "source_desc", "source_logo", "source_url"}) {
+            row.put(k, req.param(k));
+        }
+        row.put("create_time", System.currentTimeMillis() / 1000);
+        list.add(0, row);
+        return StubServer.ok(status(1, (Integer) row.get("id")));
+    }
+
+    private static Map<String, Object> status(int status, int id) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", status);
+        data.put("id", id);
+        return data;
+    }
+
+    private synchronized Object collectStatus(User user, String sourceId) {
+        for (Map<String, Object> row : collectsOf(user)) {
+            if (row.get("source_id").equals(sourceId)) return StubServer.ok(status(1, (Integer) row.get("id")));
+        }
+        return StubServer.ok(status(0, 0));
+    }
+
+    /** Deletes the listed ids (comma separated), all of which must exist (and be of the category if given). */
+    private synchronized Object deleteCollects(User user, String ids, String category) {
+        List<Map<String, Object>> list = collectsOf(user);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            Map<String, Object> hit = null;
+            for (Map<String, Object> row : list) {
+                if (String.valueOf(row.get("id")).equals(id.trim())
+                        && (category == null || category.isEmpty() || category.equals(row.get("source_type")))) hit = row;
+            }
+            if (hit == null) return StubServer.guotai(COLLECT_MISSING, "收藏记录不存在", null);
+            found.add(hit);
+        }
+        list.removeAll(found);
+        return StubServer.ok(null);
+    }
+
+    private synchronized Object cleanCollects(User user, String category) {
+        collectsOf(user).removeIf(row -> category.isEmpty() || category.equals(row.get("source_type")));
+        return StubServer.ok(null);
+    }
+
+    private synchronized Object queryCollects(User user, StubServer.Req req) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : collectsOf(user)) {
+            if (req.param("category").isEmpty() || req.param("category").equals(row.get("source_type"))) rows.add(row);
+        }
+        int size = Math.max(1, parseInt(req.param("page_size"), 10));
+        int from = Math.max(0, (Math.max(1, parseInt(req.param("page_no"), 1)) - 1) * size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", rows.size());
+        data.put("rows", new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
+        return StubServer.ok(data);
+    }
+
+    static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+// Stand-in for the member and payment gateway (domain "huiyuan", cmos-facade-server/api). Every request must
+// carry a header signed as the app signs it: sign = SHA-256 hex of "time=<timestamp ms>|secretKey=<secret of
+// its appId>", within MAX_SKEW_MS. Payment never completes here: orders stay unpaid and trade queries say so.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class GatewayApi {
+
+    static final int OK = 10000;
+    static final int BAD_APP = 10001;
+    static final int BAD_SIGN = 10002;
+    static final int EXPIRED = 10003;
+    static final int BAD_PARAMS = 10004;
+    static final int NO_ORDER = 10014;
+    static final long MAX_SKEW_MS = 600_000;
+
+    /** Trade status of an order: unpaid until paid (which only a test can set, by markPaid). */
+    public static final int UNPAID = 0, PAID = 1;
+
+    interface Call { Object call(JsonObject params) throws Exception; }
+
+    private final StubServer server;
+    private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private int nextOrder = 1;
+
+    GatewayApi(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        String api = "cmos-facade-server/api/";
+        server.route(api + "pay/payOrder", req -> signed(req, this::payOrder));
+        server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
+    }
+
+    static Map<String, Object> auth(int code, String message, Object result) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        m.put("result", result);
+        return m;
+    }
+
+    static String sign(long time, String secret) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256")
+                .digest(("time=" + time + "|secretKey=" + secret).getBytes(StandardCharsets.UTF_8));
+        StringBuilder sb = new StringBuilder();
+        for (byte b : hash) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+
+    private static String str(JsonObject o, String... names) {
+        for (String n : names) {
+            JsonElement e = o.get(n);
+            if (e != null && !e.isJsonNull()) return e.getAsString();
+        }
+        return "";
+    }
+
+    /** Checks the signed header against the apps in gateway.json, then runs the call with the params. */
+    private Object signed(StubServer.Req req, Call call) throws Exception {
+        JsonObject body = req.json();
+        JsonObject header = body.has("header") ? body.getAsJsonObject("header")
+                : body.has("commandHeader") ? body.getAsJsonObject("commandHeader") : new JsonObject();
+        String appId = str(header, "appId", "appid");
+        long time = parseLong(str(header, "timestamp", "time"));
+        String secret = null;
+        for (JsonElement app : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("apps")) {
+            if (str(app.getAsJsonObject(), "appId").equals(appId)) secret = str(app.getAsJsonObject(), "secret");
+        }
+        if (secret == null) return auth(BAD_APP, "appId无效", null);
+        if (time < 0 || !sign(time, secret).equalsIgnoreCase(str(header, "sign"))) return auth(BAD_SIGN, "签名错误", null);
+        if (Math.abs(System.currentTimeMillis() - time) > MAX_SKEW_MS) return auth(EXPIRED, "请求已过期", null);
+        JsonObject params = body.has("params") && body.get("params").isJsonObject() ? body.getAsJsonObject("params")
+                : body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
+        return call.call(params);
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Opens an order for the user; it stays unpaid (no payment channel can complete here). */
+    private synchronized Object payOrder(JsonObject params) {
+        String uid = str(params, "uid", "uuid");
+        if (uid.isEmpty()) return auth(BAD_PARAMS, "缺少参数", null);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", String.format("STUB%08d", nextOrder++));
+        order.put("uid", uid);
+        order.put("productId", str(params, "productId"));
+        order.put("goodsId", str(params, "vmsId", "guid", "payCardId"));
+        order.put("type", str(params, "type"));
+        order.put("status", UNPAID);
+        orders.put((String) order.get("orderId"), order);
+        return auth(OK, "success", order);
+    }
+
+    private Object queryTrade(JsonObject params) {
+        Map<String, Object> order = orders.get(str(params, "orderId", "orderNo"));
+        if (order == null) return auth(NO_ORDER, "订单不存在", null);
+        Map<String, Object> result = new LinkedHashMap<>(order);
+        result.put("isPay", PAID == (Integer) order.get("status"));
+        return auth(OK, PAID == (Integer) order.get("status") ? "已支付" : "未支付", result);
+    }
+
+    /** For tests alone: marks an order paid, as a completed payment would. */
+    public void markPaid(String orderId) {
+        orders.get(orderId).put("status", PAID);
+    }
+}

@@ -1,0 +1,232 @@
+// Stand-in for the app's own servers (remote config, content API, account API, member/payment gateway,
+// player SDK licence endpoint). A plain JDK HTTP server on the loopback address and a free port; every domain
+// of the config it serves names this server's own address. Its data files live in stubs/data.
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+
+    /** The setting the app reads (ConstantUtils) to find this server: its base URL, ending in "/". */
+    public static final String SETTING = "chncpa.server";
+    /** Where the config file is served; ConstantUtils.URL_CONFIG is SETTING + this path. */
+    public static final String CONFIG_PATH = "config/chncpa_config.json";
+
+    interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** One request: path without the leading "/", query and form fields, headers, JSON body. */
+    public static class Req {
+        public String method;
+        public String path;
+        public final Map<String, String> query = new HashMap<>();
+        public final Map<String, String> form = new HashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+        public final Map<String, String> outHeaders = new LinkedHashMap<>();
+        public String body = "";
+        public List<String> pathParams;
+
+        /** A query or form field, or "" when absent. */
+        public String param(String name) {
+            String v = form.containsKey(name) ? form.get(name) : query.get(name);
+            return v == null ? "" : v;
+        }
+
+        public String header(String name) {
+            String v = headers.get(name.toLowerCase());
+            return v == null ? "" : v;
+        }
+
+        /** The verifycode token: from the Cookie header (authlogin) or its own header (huiyuan). */
+        public String verifycode() {
+            for (String part : header("Cookie").split(";")) {
+                String p = part.trim();
+                if (p.startsWith("verifycode=")) return p.substring("verifycode=".length());
+            }
+            return header("verifycode");
+        }
+
+        public JsonObject json() {
+            JsonElement e = body.isEmpty() ? null : JsonParser.parseString(body);
+            return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final File dataDir;
+    private final Map<String, Handler> exact = new HashMap<>();
+    private final Map<String, Handler> prefixed = new LinkedHashMap<>();
+    private HttpServer http;
+    private String baseUrl;
+
+    final ContentApi content;
+    public final AccountApi account;
+    public final GatewayApi gateway;
+
+    public StubServer(File dataDir) {
+        this.dataDir = dataDir;
+        content = new ContentApi(this);
+        account = new AccountApi(this);
+        gateway = new GatewayApi(this);
+        content.register();
+        account.register();
+        gateway.register();
+        new LicenceApi(this).register();
+    }
+
+    /** The data folder: the stubs.data setting, else stubs/data under the working directory. */
+    public static File defaultDataDir() {
+        return new File(System.getProperty("stubs.data", "stubs/data"));
+    }
+
+    /** Starts a server on a free loopback port and publishes its address in the SETTING property. */
+    public static StubServer startDefault() throws IOException {
+        StubServer server = new StubServer(defaultDataDir());
+        server.start();
+        System.setProperty(SETTING, server.baseUrl());
+        return server;
+    }
+
+    public void start() throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        baseUrl = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    void route(String path, Handler handler) {
+        exact.put(path, handler);
+    }
+
+    /** A path with parameters: the handler gets the segments after the prefix in pathParams. */
+    void routePrefix(String prefix, Handler handler) {
+        prefixed.put(prefix, handler);
+    }
+
+    String readData(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    boolean hasData(String name) {
+        return new File(dataDir, name).isFile();
+    }
+
+    JsonElement readJson(String name) throws IOException {
+        return JsonParser.parseString(readData(name));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        try {
+            req.method = ex.getRequestMethod();
+            String rawPath = ex.getRequestURI().getRawPath();
+            req.path = decode(rawPath.replaceAll("^/+", "").replaceAll("/{2,}", "/"));
+            parseParams(ex.getRequestURI().getRawQuery(), req.query);
+            ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
+            try (InputStream in = ex.getRequestBody()) {
+                req.body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            if (req.header("Content-Type").startsWith("application/x-www-form-urlencoded")) {
+                parseParams(req.body, req.form);
+            }
+            Handler handler = exact.get(req.path);
+            if (handler == null) {
+                for (Map.Entry<String, Handler> e : prefixed.entrySet()) {
+                    if (req.path.startsWith(e.getKey())) {
+                        req.pathParams = List.of(req.path.substring(e.getKey().length()).split("/"));
+                        handler = e.getValue();
+                        break;
+                    }
+                }
+            }
+            if (handler == null) {
+                send(ex, 404, "{\"message\":\"not found\"}", req);
+                return;
+            }
+            Object out = handler.handle(req);
+            send(ex, 200, out instanceof String ? (String) out : GSON.toJson(out), req);
+        } catch (Exception e) {
+            send(ex, 500, "{\"message\":\"" + e.getClass().getSimpleName() + "\"}", req);
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String body, Req req) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        req.outHeaders.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseParams(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) into.put(decode(pair), "");
+            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** The content and user API envelope: {code:String ("0" ok), message, data}. */
+    static Map<String, Object> guotai(String code, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> ok(Object data) {
+        return guotai("0", "success", data);
+    }
+
+    /** Runs the server alone until the process ends; prints its address. */
+    public static void main(String[] args) throws Exception {
+        StubServer server = startDefault();
+        System.out.println("stub server at " + server.baseUrl() + " (config: " + server.baseUrl() + CONFIG_PATH + ")");
+        Thread.currentThread().join();
+    }
+}
