@@ -33,7 +33,7 @@ public class AccountApi {
     static final String CAPTCHA_CHECK_ERROR = "-23002";
     static final String CAPTCHA_FAILED = "-23003";
     static final String CAPTCHA_INVALID = "-23004";
-    static final String TICKET_INVALID = "-10001";
+    static final String TICKET_INVALID = "-21040";
     static final String COLLECT_EXISTS = "-31001";
     static final String COLLECT_MISSING = "-31002";
 
@@ -70,7 +70,7 @@ public class AccountApi {
         server.route(u + "quickLogin", this::quickLogin);
         server.route(u + "getTicket", req -> withUser(req, user -> StubServer.ok(newTicket(user))));
         server.route(u + "userInfoByTicket", this::userInfoByTicket);
-        server.route(u + "info", req -> withUser(req, this::userInfo));
+        server.route(u + "info", req -> withUser(req, user -> StubServer.ok(profile(user))));
         server.route(u + "refreshToken", req -> withUser(req, user -> StubServer.ok(null)));
         server.route(u + "logout", req -> withUser(req, user -> {
             sessions.remove(req.verifycode());
@@ -237,23 +237,24 @@ public class AccountApi {
     /** A ticket is good once. */
     private Object userInfoByTicket(StubServer.Req req) {
         User user = tickets.remove(req.param("ticket"));
-        if (user == null) return StubServer.guotai(TICKET_INVALID, "请重新登录", null);
+        if (user == null) return StubServer.guotai(TICKET_INVALID, "登录失败", null);
+        // The SMS login reads the snake_case names, the password login the camelCase ones.
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("user_id", user.id);
         data.put("nick_name", user.nickName);
-        data.put("mobile", user.mobile);
         data.put("mail", user.mail);
         data.put("face_url", user.faceUrl);
+        data.putAll(profile(user));
         return StubServer.ok(data);
     }
 
-    private Object userInfo(User user) {
+    private static Map<String, Object> profile(User user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userId", user.id);
         data.put("nickName", user.nickName);
         data.put("faceUrl", user.faceUrl);
         data.put("mobile", user.mobile);
-        return StubServer.ok(data);
+        return data;
     }
 
     // ---- favourites (category = source_type: 1 video, 2 audio, 3 news) ----

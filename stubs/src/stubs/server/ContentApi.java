@@ -22,7 +22,9 @@ class ContentApi {
     }
 
     void register() {
-        server.route(StubServer.CONFIG_PATH, req -> server.readData("config.json").replace("${server}", server.baseUrl()));
+        StubServer.Handler config = req -> server.readData("config.json").replace("${server}", server.baseUrl());
+        server.route(StubServer.CONFIG_PATH, config);
+        server.route(StubServer.TEST_CONFIG_PATH, config);
         // api/navigation/{application}/{channel}/{version}/{code}
         server.routePrefix("api/navigation/", req -> navigation(last(req)));
         // api/page/{application}/{channel}/{version}/{pageId}
@@ -39,7 +41,6 @@ class ContentApi {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("message", message);
-        m.put("msg", message);
         m.put("data", data);
         return m;
     }

@@ -31,7 +31,9 @@ public class StubServer {
     /** The setting the app reads (ConstantUtils) to find this server: its base URL, ending in "/". */
     public static final String SETTING = "chncpa.server";
     /** Where the config file is served; ConstantUtils.URL_CONFIG is SETTING + this path. */
-    public static final String CONFIG_PATH = "config/chncpa_config.json";
+    public static final String CONFIG_PATH = "config/app_config.json";
+    /** The test-environment config (URL_TEST_CONFIG): here the same server, so the same file. */
+    public static final String TEST_CONFIG_PATH = "config/app_config_test.json";
 
     interface Handler {
         Object handle(Req req) throws Exception;

@@ -122,7 +122,7 @@ public class StubServerTest {
     }
 
     private JsonObject gateway(String path, long time, String sign, String params) throws Exception {
-        String body = "{\"header\":{\"appId\":\"stub-app\",\"sign\":\"" + sign + "\",\"timestamp\":" + time + "},\"params\":" + params + ",\"token\":\"\"}";
+        String body = "{\"header\":{\"appId\":\"HUIYUAN_APPID_PLACEHOLDER\",\"sign\":\"" + sign + "\",\"timestamp\":" + time + "},\"params\":" + params + ",\"token\":\"\"}";
         return call(new Request.Builder().url(server.baseUrl() + "cmos-facade-server/api/" + path)
                 .post(RequestBody.create(body, MediaType.get("application/json; charset=UTF-8"))));
     }
@@ -132,7 +132,7 @@ public class StubServerTest {
         long now = System.currentTimeMillis();
         assertEquals(GatewayApi.BAD_SIGN, gateway("pay/payOrder", now, GatewayApi.sign(now, "other"), "{\"uid\":\"1\"}").get("code").getAsInt());
 
-        String sign = GatewayApi.sign(now, "stub-gateway-secret");
+        String sign = GatewayApi.sign(now, "HUIYUAN_SERCET_PLACEHOLDER");
         JsonObject order = gateway("pay/payOrder", now, sign, "{\"uid\":\"100001\",\"type\":\"2\"}").getAsJsonObject("result");
         JsonObject trade = gateway("pay/queryTrade", now, sign, "{\"orderId\":\"" + order.get("orderId").getAsString() + "\"}");
         assertEquals(GatewayApi.OK, trade.get("code").getAsInt());
