@@ -248,6 +248,14 @@ public class AccountApi {
         return StubServer.ok(data);
     }
 
+    /** The profile of a user id, or null when no such user signed up. */
+    public Map<String, Object> profile(String userId) {
+        for (User user : usersByMobile.values()) {
+            if (user.id.equals(userId)) return profile(user);
+        }
+        return null;
+    }
+
     private static Map<String, Object> profile(User user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userId", user.id);

@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,6 +22,11 @@ public class GatewayApi {
     static final int EXPIRED = 10003;
     static final int BAD_PARAMS = 10004;
     static final int NO_ORDER = 10014;
+    /** The app's "not logged in" code (AuthNetCodeRule.CODE_no_login): the uid is no user of the account API. */
+    static final int NO_LOGIN = -20001;
+    /** orderStatus of a paid member card, as the app reads it. */
+    static final int CARD_PAID = 2;
+    static final long CARD_DAYS_MS = 365L * 24 * 3600 * 1000;
     static final long MAX_SKEW_MS = 600_000;
 
     /** Trade status of an order: unpaid until paid (which only a test can set, by markPaid). */
@@ -39,6 +46,7 @@ public class GatewayApi {
         String api = "cmos-facade-server/api/";
         server.route(api + "pay/payOrder", req -> signed(req, this::payOrder));
         server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
+        server.route(api + "memberInfo/memberDetailInfo", req -> signed(req, this::memberDetail));
     }
 
     static Map<String, Object> auth(int code, String message, Object result) {
@@ -96,6 +104,7 @@ public class GatewayApi {
     private synchronized Object payOrder(JsonObject params) {
         String uid = str(params, "uid", "uuid");
         if (uid.isEmpty()) return auth(BAD_PARAMS, "缺少参数", null);
+        if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", String.format("STUB%08d", nextOrder++));
         order.put("uid", uid);
@@ -115,8 +124,36 @@ public class GatewayApi {
         return auth(OK, PAID == (Integer) order.get("status") ? "已支付" : "未支付", result);
     }
 
+    /** The user's profile and member cards: one per paid order, valid CARD_DAYS_MS from payment. */
+    private Object memberDetail(JsonObject params) {
+        String uid = str(params, "uid");
+        Map<String, Object> profile = server.account.profile(uid);
+        if (profile == null) return auth(NO_LOGIN, "账号未登录", null);
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (uid.equals(order.get("uid")) && PAID == (Integer) order.get("status")) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("orderId", order.get("orderId"));
+                card.put("orderStatus", CARD_PAID);
+                card.put("type", AccountApi.parseInt((String) order.get("type"), 0));
+                card.put("expiredTime", (Long) order.get("paidTime") + CARD_DAYS_MS);
+                card.put("isAutoPay", false);
+                cards.add(card);
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", AccountApi.parseInt(uid, 0));
+        result.put("nickName", profile.get("nickName"));
+        result.put("phone", profile.get("mobile"));
+        result.put("headImg", profile.get("faceUrl"));
+        result.put("status", 1);
+        result.put("memberPayCardsRelationRespList", cards);
+        return auth(OK, "success", result);
+    }
+
     /** For tests alone: marks an order paid, as a completed payment would. */
     public void markPaid(String orderId) {
+        orders.get(orderId).put("paidTime", System.currentTimeMillis());
         orders.get(orderId).put("status", PAID);
     }
 }

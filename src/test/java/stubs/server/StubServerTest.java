@@ -101,9 +101,8 @@ public class StubServerTest {
         assertEquals(AccountApi.CAPTCHA_FAILED, slide(puzzle, gapX(puzzle) + 40).get("code").getAsString());
         assertEquals(AccountApi.CAPTCHA_INVALID, slide(puzzle, gapX(puzzle)).get("code").getAsString());
 
-        puzzle = get(path, null).getAsJsonObject("data");
-        String pass = slide(puzzle, gapX(puzzle) + 2).getAsJsonObject("data").get("captcha_checked_code").getAsString();
         String mobile = "13800138000";
+        String pass = passCode();
         assertEquals("0", post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", pass).get("code").getAsString());
         assertEquals(AccountApi.CAPTCHA_INVALID, post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", pass).get("code").getAsString());
 
@@ -121,6 +120,19 @@ public class StubServerTest {
         assertEquals(AccountApi.NOT_LOGGED_IN, get("openapi/v2/user/info", null).get("code").getAsString());
     }
 
+    private String passCode() throws Exception {
+        JsonObject puzzle = get("openapi/v2/user/captcha/dynamic/puzzle", null).getAsJsonObject("data");
+        return slide(puzzle, gapX(puzzle) + 2).getAsJsonObject("data").get("captcha_checked_code").getAsString();
+    }
+
+    /** Signs up through slider, SMS and quick login; answers the new user's id. */
+    private String signUp(String mobile) throws Exception {
+        post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", passCode());
+        JsonObject login = post("openapi/v2/user/quickLogin", "mobile", mobile, "sms_code", server.account.lastSmsCode(mobile));
+        String ticket = login.getAsJsonObject("data").get("ticket").getAsString();
+        return get("openapi/v2/user/userInfoByTicket?ticket=" + ticket, null).getAsJsonObject("data").get("user_id").getAsString();
+    }
+
     private JsonObject gateway(String path, long time, String sign, String params) throws Exception {
         String body = "{\"header\":{\"appId\":\"HUIYUAN_APPID_PLACEHOLDER\",\"sign\":\"" + sign + "\",\"timestamp\":" + time + "},\"params\":" + params + ",\"token\":\"\"}";
         return call(new Request.Builder().url(server.baseUrl() + "cmos-facade-server/api/" + path)
@@ -129,14 +141,18 @@ public class StubServerTest {
 
     @Test
     public void gatewayChecksTheSignatureAndOrdersStayUnpaid() throws Exception {
+        String uid = signUp("13900139000");
+        String params = "{\"uid\":\"" + uid + "\",\"type\":\"2\"}";
         long now = System.currentTimeMillis();
-        assertEquals(GatewayApi.BAD_SIGN, gateway("pay/payOrder", now, GatewayApi.sign(now, "other"), "{\"uid\":\"1\"}").get("code").getAsInt());
+        assertEquals(GatewayApi.BAD_SIGN, gateway("pay/payOrder", now, GatewayApi.sign(now, "other"), params).get("code").getAsInt());
 
         String sign = GatewayApi.sign(now, "HUIYUAN_SERCET_PLACEHOLDER");
-        JsonObject order = gateway("pay/payOrder", now, sign, "{\"uid\":\"100001\",\"type\":\"2\"}").getAsJsonObject("result");
+        JsonObject order = gateway("pay/payOrder", now, sign, params).getAsJsonObject("result");
         JsonObject trade = gateway("pay/queryTrade", now, sign, "{\"orderId\":\"" + order.get("orderId").getAsString() + "\"}");
         assertEquals(GatewayApi.OK, trade.get("code").getAsInt());
         assertFalse(trade.getAsJsonObject("result").get("isPay").getAsBoolean());
+        JsonObject member = gateway("memberInfo/memberDetailInfo", now, sign, params).getAsJsonObject("result");
+        assertEquals(0, member.getAsJsonArray("memberPayCardsRelationRespList").size());
     }
 
     @Test
