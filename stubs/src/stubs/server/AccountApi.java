@@ -102,9 +102,7 @@ public class AccountApi {
     private String randomToken(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02x", x));
-        return sb.toString();
+        return StubServer.hex(b);
     }
 
     // ---- slider captcha ----

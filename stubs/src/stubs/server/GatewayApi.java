@@ -58,11 +58,8 @@ public class GatewayApi {
     }
 
     static String sign(long time, String secret) throws Exception {
-        byte[] hash = MessageDigest.getInstance("SHA-256")
-                .digest(("time=" + time + "|secretKey=" + secret).getBytes(StandardCharsets.UTF_8));
-        StringBuilder sb = new StringBuilder();
-        for (byte b : hash) sb.append(String.format("%02x", b));
-        return sb.toString();
+        return StubServer.hex(MessageDigest.getInstance("SHA-256")
+                .digest(("time=" + time + "|secretKey=" + secret).getBytes(StandardCharsets.UTF_8)));
     }
 
     private static String str(JsonObject o, String... names) {

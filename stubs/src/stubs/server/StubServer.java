@@ -104,12 +104,20 @@ public class StubServer {
         return new File(System.getProperty("stubs.data", "stubs/data"));
     }
 
-    /** Starts a server on a free loopback port and publishes its address in the SETTING property. */
-    public static StubServer startDefault() throws IOException {
-        StubServer server = new StubServer(defaultDataDir());
-        server.start();
-        System.setProperty(SETTING, server.baseUrl());
-        return server;
+    private static StubServer shared;
+
+    /**
+     * The server of this JVM (class loader): started on first call on a free loopback port, its address
+     * published in the SETTING property. Call it before ConstantUtils is first read, which takes the
+     * setting once; the server then runs until the JVM ends, so every later test sees the same address.
+     */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = new StubServer(defaultDataDir());
+            shared.start();
+            System.setProperty(SETTING, shared.baseUrl());
+        }
+        return shared;
     }
 
     public void start() throws IOException {
@@ -123,10 +131,6 @@ public class StubServer {
         }));
         http.start();
         baseUrl = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        if (http != null) http.stop(0);
     }
 
     public String baseUrl() {
@@ -221,13 +225,19 @@ public class StubServer {
         return m;
     }
 
+    static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+
     static Map<String, Object> ok(Object data) {
         return guotai("0", "success", data);
     }
 
     /** Runs the server alone until the process ends; prints its address. */
     public static void main(String[] args) throws Exception {
-        StubServer server = startDefault();
+        StubServer server = shared();
         System.out.println("stub server at " + server.baseUrl() + " (config: " + server.baseUrl() + CONFIG_PATH + ")");
         Thread.currentThread().join();
     }

@@ -21,7 +21,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,12 +32,7 @@ public class StubServerTest {
 
     @Before
     public void start() throws Exception {
-        server = StubServer.startDefault();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server = StubServer.shared();
     }
 
     private JsonObject call(Request.Builder request) throws Exception {
