@@ -12,7 +12,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,10 +28,15 @@ import javax.imageio.ImageIO;
 public class AccountApi {
 
     static final String NOT_LOGGED_IN = "-20001";
+    static final String NO_USER = "-21002";
+    static final String BAD_PASSWORD = "-21007";
+    static final String PASSWORDS_DIFFER = "-21008";
     static final String BAD_MOBILE = "-21010";
     static final String SMS_EXPIRED = "-21011";
     static final String SMS_WRONG = "-21012";
     static final String SMS_TOO_SOON = "-21017";
+    static final String MOBILE_REGISTERED = "-21019";
+    static final String MOBILE_BOUND = "-21021";
     static final String CAPTCHA_CHECK_ERROR = "-23002";
     static final String CAPTCHA_FAILED = "-23003";
     static final String CAPTCHA_INVALID = "-23004";
@@ -44,8 +51,11 @@ public class AccountApi {
     static final int PUZZLE_W = 310, PUZZLE_H = 155, PIECE = 50, TOLERANCE = 5;
 
     static class Puzzle { String key; int x; long issued; }
-    static class Sms { String code; long issued; }
-    static class User { String id, mobile, nickName, faceUrl = "", mail = ""; }
+    /** send_type of an SMS code (SendCodeType): what it may be used for. */
+    static final String SEND_REGISTER = "1", SEND_RESET = "2", SEND_BIND = "3", SEND_LOGIN = "4";
+
+    static class Sms { String code, type; long issued; }
+    static class User { String id, mobile, nickName, faceUrl = "", mail = "", passwordHash; }
 
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
@@ -53,6 +63,7 @@ public class AccountApi {
     private final Map<String, Long> passCodes = new ConcurrentHashMap<>();
     private final Map<String, Sms> smsByMobile = new ConcurrentHashMap<>();
     private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
+    private final Map<String, User> usersById = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final Map<String, User> tickets = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> collects = new ConcurrentHashMap<>();
@@ -68,6 +79,8 @@ public class AccountApi {
         server.route(u + "captcha/dynamic/puzzle/check", this::checkPuzzle);
         server.route(u + "verification/sms/code", this::sendSms);
         server.route(u + "quickLogin", this::quickLogin);
+        server.route(u + "forget/mobile/reset/password", this::resetPassword);
+        server.route(u + "verification/mobile/binding", req -> withUser(req, user -> bindMobile(user, req)));
         server.route(u + "getTicket", req -> withUser(req, user -> StubServer.ok(newTicket(user))));
         server.route(u + "userInfoByTicket", this::userInfoByTicket);
         server.route(u + "info", req -> withUser(req, user -> StubServer.ok(profile(user))));
@@ -183,6 +196,11 @@ public class AccountApi {
         if (passed == null || System.currentTimeMillis() - passed > CAPTCHA_VALID_MS) {
             return StubServer.guotai(CAPTCHA_INVALID, "验证码无效", null);
         }
+        String type = req.param("send_type");
+        boolean registered = usersByMobile.containsKey(mobile);
+        if (SEND_REGISTER.equals(type) && registered) return StubServer.guotai(MOBILE_REGISTERED, "手机号已被注册", null);
+        if (SEND_RESET.equals(type) && !registered) return StubServer.guotai(NO_USER, "用户不存在", null);
+        if (SEND_BIND.equals(type) && registered) return StubServer.guotai(MOBILE_BOUND, "该手机号已有绑定账号,无法绑定", null);
         long now = System.currentTimeMillis();
         Sms last = smsByMobile.get(mobile);
         if (last != null && now - last.issued < SMS_INTERVAL_MS) {
@@ -191,15 +209,16 @@ public class AccountApi {
         Sms sms = new Sms();
         sms.code = String.format("%06d", random.nextInt(1_000_000));
         sms.issued = now;
+        sms.type = type;
         smsByMobile.put(mobile, sms);
         System.out.println("[stub sms] to " + mobile + ": " + sms.code);
         return StubServer.ok(null);
     }
 
-    /** Checks and uses up the SMS code; null when it is good, else the error code. */
-    private String useSmsCode(String mobile, String code) {
+    /** Checks and uses up the SMS code sent for one of the types; null when it is good, else the error code. */
+    private String useSmsCode(String mobile, String code, String... types) {
         Sms sms = smsByMobile.get(mobile);
-        if (sms == null || !sms.code.equals(code)) return SMS_WRONG;
+        if (sms == null || !sms.code.equals(code) || !Arrays.asList(types).contains(sms.type)) return SMS_WRONG;
         smsByMobile.remove(mobile);
         return System.currentTimeMillis() - sms.issued > SMS_VALID_MS ? SMS_EXPIRED : null;
     }
@@ -207,8 +226,8 @@ public class AccountApi {
     /** Logs in (registering on first use) with a good SMS code; the session token goes out as "Verifycode". */
     private Object quickLogin(StubServer.Req req) {
         String mobile = req.param("mobile");
-        String error = useSmsCode(mobile, req.param("sms_code"));
-        if (error != null) return StubServer.guotai(error, SMS_WRONG.equals(error) ? "手机校验码错误" : "手机验证码已超时", null);
+        String error = useSmsCode(mobile, req.param("sms_code"), SEND_LOGIN, SEND_REGISTER);
+        if (error != null) return smsError(error);
         User user = usersByMobile.computeIfAbsent(mobile, m -> {
             User created = new User();
             synchronized (this) {
@@ -216,6 +235,7 @@ public class AccountApi {
             }
             created.mobile = m;
             created.nickName = "用户" + m.substring(m.length() - 4);
+            usersById.put(created.id, created);
             return created;
         });
         String token = randomToken(16);
@@ -224,6 +244,36 @@ public class AccountApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("ticket", newTicket(user));
         return StubServer.ok(data);
+    }
+
+    private static Object smsError(String error) {
+        return StubServer.guotai(error, SMS_WRONG.equals(error) ? "手机校验码错误" : "手机验证码已超时", null);
+    }
+
+    /** Sets a new password (6-16 characters, typed twice alike) for a registered mobile with a reset code. */
+    private Object resetPassword(StubServer.Req req) throws Exception {
+        User user = usersByMobile.get(req.param("mobile"));
+        if (user == null) return StubServer.guotai(NO_USER, "用户不存在", null);
+        String password = req.param("new_password");
+        if (password.length() < 6 || password.length() > 16) return StubServer.guotai(BAD_PASSWORD, "密码仅限6-16个字符", null);
+        if (!password.equals(req.param("confirm_password"))) return StubServer.guotai(PASSWORDS_DIFFER, "密码与确认密码不一致", null);
+        String error = useSmsCode(user.mobile, req.param("sms_code"), SEND_RESET);
+        if (error != null) return smsError(error);
+        user.passwordHash = StubServer.hex(MessageDigest.getInstance("SHA-256")
+                .digest((user.id + ":" + password).getBytes(StandardCharsets.UTF_8)));
+        return StubServer.ok(null);
+    }
+
+    /** Binds a mobile no account holds yet to the logged-in user, with a bind code sent to it. */
+    private synchronized Object bindMobile(User user, StubServer.Req req) {
+        String mobile = req.param("mobile");
+        if (usersByMobile.containsKey(mobile)) return StubServer.guotai(MOBILE_BOUND, "该手机号已有绑定账号,无法绑定", null);
+        String error = useSmsCode(mobile, req.param("sms_code"), SEND_BIND);
+        if (error != null) return smsError(error);
+        if (user.mobile != null) usersByMobile.remove(user.mobile);
+        user.mobile = mobile;
+        usersByMobile.put(mobile, user);
+        return StubServer.ok(null);
     }
 
     private String newTicket(User user) {
@@ -248,10 +298,8 @@ public class AccountApi {
 
     /** The profile of a user id, or null when no such user signed up. */
     public Map<String, Object> profile(String userId) {
-        for (User user : usersByMobile.values()) {
-            if (user.id.equals(userId)) return profile(user);
-        }
-        return null;
+        User user = usersById.get(userId);
+        return user == null ? null : profile(user);
     }
 
     private static Map<String, Object> profile(User user) {

@@ -97,8 +97,8 @@ public class StubServerTest {
 
         String mobile = "13800138000";
         String pass = passCode();
-        assertEquals("0", post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", pass).get("code").getAsString());
-        assertEquals(AccountApi.CAPTCHA_INVALID, post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", pass).get("code").getAsString());
+        assertEquals("0", post("openapi/v2/user/verification/sms/code", "mobile", mobile, "send_type", "4", "captcha_pass_code", pass).get("code").getAsString());
+        assertEquals(AccountApi.CAPTCHA_INVALID, post("openapi/v2/user/verification/sms/code", "mobile", mobile, "send_type", "4", "captcha_pass_code", pass).get("code").getAsString());
 
         String code = server.account.lastSmsCode(mobile);
         String wrong = code.equals("000000") ? "111111" : "000000";
@@ -112,6 +112,8 @@ public class StubServerTest {
         String token = login.get("_verifycode").getAsString();
         assertNotNull(get("openapi/v2/user/info", token).getAsJsonObject("data").get("nickName"));
         assertEquals(AccountApi.NOT_LOGGED_IN, get("openapi/v2/user/info", null).get("code").getAsString());
+        assertEquals(AccountApi.MOBILE_REGISTERED, post("openapi/v2/user/verification/sms/code",
+                "mobile", mobile, "send_type", AccountApi.SEND_REGISTER, "captcha_pass_code", passCode()).get("code").getAsString());
     }
 
     private String passCode() throws Exception {
@@ -121,7 +123,7 @@ public class StubServerTest {
 
     /** Signs up through slider, SMS and quick login; answers the new user's id. */
     private String signUp(String mobile) throws Exception {
-        post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", passCode());
+        post("openapi/v2/user/verification/sms/code", "mobile", mobile, "send_type", "4", "captcha_pass_code", passCode());
         JsonObject login = post("openapi/v2/user/quickLogin", "mobile", mobile, "sms_code", server.account.lastSmsCode(mobile));
         String ticket = login.getAsJsonObject("data").get("ticket").getAsString();
         return get("openapi/v2/user/userInfoByTicket?ticket=" + ticket, null).getAsJsonObject("data").get("user_id").getAsString();
