@@ -45,6 +45,14 @@ public class ATMEventInternal {
         this.eventCode = eventCode;
     }
 
+    public String getEventCode() {
+        return eventCode;
+    }
+
+    public Map<String, String> getEventArgs() {
+        return eventArgs;
+    }
+
     public void setEventArgs(Map<String, String> args) {
         eventArgs.clear();
         eventArgs.putAll(args);
