@@ -3,6 +3,8 @@ package com.ut.mini;
 
 import android.app.Application;
 
+import com.alibaba.analytics.core.AnalyticsContext;
+
 /** The SDK's entry point: init with the app's settings, and the default tracker. */
 public class d_2 {
     private static final d_2 INSTANCE = new d_2();
@@ -24,6 +26,7 @@ public class d_2 {
 
     public synchronized void a(Application application, a_2 config) {
         app = application;
+        AnalyticsContext.getInstance().setContext(application);
         appKey = config.b() == null ? null : config.b().getAppkey();
         appVersion = config.D();
         channel = config.E();

@@ -2,7 +2,7 @@ package com.aliyun.atm.spm.ext;
 
 import android.text.TextUtils;
 
-import com.alibaba.analytics.monitor.c;
+import com.alibaba.analytics.monitor.Base64Codec;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class StubProcesser implements IProcesser {
                 if (jsonObject.has("url")) {
                     String url = jsonObject.optString("url");
                     if (!TextUtils.isEmpty(url)) {
-                        para.put("url", BASE64_PREFIX.concat(new String(c.encode(url.getBytes("UTF-8"), 2))));
+                        para.put("url", BASE64_PREFIX.concat(new String(Base64Codec.encode(url.getBytes("UTF-8"), 2))));
                     }
                 } else {
                     return null;
@@ -50,7 +50,7 @@ public class StubProcesser implements IProcesser {
 
                 if (jsonObject.has("gokey")) {
                     String gokey = jsonObject.optString("gokey");
-                    para.put("gokey", new String(c.encode(gokey.getBytes("UTF-8"), 2)));
+                    para.put("gokey", new String(Base64Codec.encode(gokey.getBytes("UTF-8"), 2)));
                 }
 
                 if (jsonObject.has("spm-cnt")) {
