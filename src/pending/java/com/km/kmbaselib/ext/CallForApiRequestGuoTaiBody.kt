@@ -8,7 +8,7 @@ import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
 import kotlin.jvm.internal.Ref
 
-suspend fun callForApiRequestGuoTaiBody(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>) {
+suspend fun <T> callForApiRequestGuoTaiBody(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>) {
     if (sendRequestAction.element.isNeedLogin) {//需要登录
         if (TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()

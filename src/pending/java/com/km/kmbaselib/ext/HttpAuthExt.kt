@@ -10,12 +10,18 @@ import com.km.kmbaselib.utils.SPUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
 /**
  * Runs the DSL-built request in a new coroutine; every path that returns normally ends with
  * endNetworkRequest.
  */
-fun CoroutineScope.callAuthForApiRequest(actionDsl: SendAuthRequestAction<Any>.() -> Unit) {
-    val action = SendAuthRequestAction<Any>().apply(actionDsl)
+fun <T> CoroutineScope.callAuthForApiRequest(
+    isNeedLogin: Boolean = false,
+    actionDsl: SendAuthRequestAction<T>.() -> Unit
+) {
+    val action = SendAuthRequestAction<T>(isNeedLogin).apply(actionDsl)
 
     launch {
         // Checked before startNetworkRequest, so a call without login gets failure and end but
@@ -70,3 +76,11 @@ fun CoroutineScope.callAuthForApiRequest(actionDsl: SendAuthRequestAction<Any>.(
 
     }
 }
+
+/**
+ * 在 ViewModel 中直接调用时使用 viewModelScope
+ */
+fun <T> ViewModel.callAuthForApiRequest(
+    isNeedLogin: Boolean = false,
+    actionDsl: SendAuthRequestAction<T>.() -> Unit
+) = viewModelScope.callAuthForApiRequest(isNeedLogin, actionDsl)

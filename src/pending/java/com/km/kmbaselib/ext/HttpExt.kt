@@ -16,6 +16,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
 /**
  * Same flow as callAuthForApiRequest, but checks NetCodeRule codes and reports thrown exceptions
  * through the handler.
@@ -24,7 +27,7 @@ fun <ResultType> CoroutineScope.callForApiRequest(
     isNeedLogin: Boolean = false,
     actionDsl: SendRequestAction<ResultType>.() -> Unit
 ) {
-    val action = SendRequestAction<ResultType>().apply(actionDsl)
+    val action = SendRequestAction<ResultType>(isNeedLogin).apply(actionDsl)
     // An exception skips the normal end call, so every branch here calls endNetworkRequest itself
     // and reports code -1.
     val handler = CoroutineExceptionHandler { _, exception ->
@@ -106,3 +109,11 @@ fun <ResultType> CoroutineScope.callForApiRequest(
 
     }
 }
+
+/**
+ * 在 ViewModel 中直接调用时使用 viewModelScope
+ */
+fun <ResultType> ViewModel.callForApiRequest(
+    isNeedLogin: Boolean = false,
+    actionDsl: SendRequestAction<ResultType>.() -> Unit
+) = viewModelScope.callForApiRequest(isNeedLogin, actionDsl)

@@ -1,0 +1,45 @@
+package com.km.kmbaselib.ext
+
+import com.km.kmbaselib.http.BaseResponse
+
+/**
+ * callForApiRequest 的请求描述：发送的请求及各阶段的回调
+ */
+class SendRequestAction<T>(var isNeedLogin: Boolean = false) {
+
+    var startNetworkRequest: () -> Unit = {}
+
+    var sendRequestApi: suspend () -> BaseResponse<T>? = { null }
+
+    var loadSuccess: (T?, String) -> Unit = { _, _ -> }
+
+    var loadFailure: (T?, Int?, String?) -> Unit = { _, _, _ -> }
+
+    var netErrorFailure: ((T?, Int?, String?) -> Unit)? = null
+
+    var endNetworkRequest: () -> Unit = {}
+
+    fun startNetworkRequest(block: () -> Unit) {
+        startNetworkRequest = block
+    }
+
+    fun sendRequestApi(block: suspend () -> BaseResponse<T>?) {
+        sendRequestApi = block
+    }
+
+    fun loadDataSuccess(block: (T?, String) -> Unit) {
+        loadSuccess = block
+    }
+
+    fun loadDataFailure(block: (T?, Int?, String?) -> Unit) {
+        loadFailure = block
+    }
+
+    fun loadNetErrorFailure(block: (T?, Int?, String?) -> Unit) {
+        netErrorFailure = block
+    }
+
+    fun endNetworkRequest(block: () -> Unit) {
+        endNetworkRequest = block
+    }
+}

@@ -1,0 +1,45 @@
+package com.km.kmbaselib.ext
+
+import com.km.kmbaselib.http.BaseResponseGuotai
+
+/**
+ * callForApiRequestGuoTai 的请求描述：发送的请求及各阶段的回调
+ */
+class SendRequestActionGuoTai<T>(var isNeedLogin: Boolean = false) {
+
+    var startNetworkRequest: () -> Unit = {}
+
+    var sendRequestApi: suspend () -> BaseResponseGuotai<T>? = { null }
+
+    var loadSuccess: (T?, String) -> Unit = { _, _ -> }
+
+    var loadFailure: (T?, String?, String?) -> Unit = { _, _, _ -> }
+
+    var netErrorFailure: ((T?, Int?, String?) -> Unit)? = null
+
+    var endNetworkRequest: () -> Unit = {}
+
+    fun startNetworkRequest(block: () -> Unit) {
+        startNetworkRequest = block
+    }
+
+    fun sendRequestApiGuoTai(block: suspend () -> BaseResponseGuotai<T>?) {
+        sendRequestApi = block
+    }
+
+    fun loadDataSuccess(block: (T?, String) -> Unit) {
+        loadSuccess = block
+    }
+
+    fun loadDataFailure(block: (T?, String?, String?) -> Unit) {
+        loadFailure = block
+    }
+
+    fun loadNetErrorFailure(block: (T?, Int?, String?) -> Unit) {
+        netErrorFailure = block
+    }
+
+    fun endNetworkRequest(block: () -> Unit) {
+        endNetworkRequest = block
+    }
+}
