@@ -6,6 +6,9 @@
 #   - each AAR's res/ is rewritten for aapt (written for aapt2) and linked with src/main/res
 #   - R for the app and for every --extra-packages package into target/generated-sources/r
 #   - target/resources.ap_ and com/android/tools/test_config.properties for Robolectric
+#   - the tablet program (second program): src/pad/AndroidManifest.xml + src/pad/res + src/pad/assets in a
+#     second link: R for com.brilerio.pad and cn.ixtato.cntvplayer, target/pad-resources.ap_ and
+#     pad_test_config.properties (read by the tablet's tests through PadTestRunner)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -58,4 +61,15 @@ android_merged_resources=$B/src/main/res
 android_merged_assets=$B/src/main/assets
 android_resource_apk=$B/$T/resources.ap_
 android_custom_package=com.garlenia.chncpa
+EOF
+
+# the tablet program: its own manifest, resources and assets, linked on their own
+aapt package -f -m -M src/pad/AndroidManifest.xml -S src/pad/res -A src/pad/assets -I "$FW" \
+  -J $T/generated-sources/r --extra-packages cn.ixtato.cntvplayer -F $T/pad-resources.ap_
+cat > $T/test-classes/pad_test_config.properties <<EOF
+android_merged_manifest=$B/src/pad/AndroidManifest.xml
+android_merged_resources=$B/src/pad/res
+android_merged_assets=$B/src/pad/assets
+android_resource_apk=$B/$T/pad-resources.ap_
+android_custom_package=com.brilerio.pad
 EOF
