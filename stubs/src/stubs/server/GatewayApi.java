@@ -26,7 +26,6 @@ public class GatewayApi {
     static final int NO_LOGIN = -20001;
     /** orderStatus of a paid member card, as the app reads it. */
     static final int CARD_PAID = 2;
-    static final long CARD_DAYS_MS = 365L * 24 * 3600 * 1000;
     static final long MAX_SKEW_MS = 600_000;
 
     /** Trade status of an order: unpaid until paid (which only a test can set, by markPaid). */
@@ -97,45 +96,68 @@ public class GatewayApi {
         }
     }
 
-    /** Opens an order for the user; it stays unpaid (no payment channel can complete here). */
-    private synchronized Object payOrder(JsonObject params) {
-        String uid = str(params, "uid", "uuid");
-        if (uid.isEmpty()) return auth(BAD_PARAMS, "缺少参数", null);
+    /** The member card of the catalogue in gateway.json with this id, or null. */
+    private JsonObject card(int id) throws Exception {
+        for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+            if (card.getAsJsonObject().get("id").getAsInt() == id) return card.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The ordering user: "uid", or "appid" where the order form names the user so (ParamsOrder). */
+    private static String uid(JsonObject params) {
+        return str(params, "uid", "appid");
+    }
+
+    /** Opens an order for a user and a catalogue card; it stays unpaid (no payment channel can complete here). */
+    private synchronized Object payOrder(JsonObject params) throws Exception {
+        String uid = uid(params);
         if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
+        JsonObject goods = params.has("goodsInfo") ? params.getAsJsonObject("goodsInfo") : new JsonObject();
+        JsonObject card = card(AccountApi.parseInt(str(goods, "payCardInfoId"), -1));
+        if (card == null) return auth(BAD_PARAMS, "商品不存在", null);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", String.format("STUB%08d", nextOrder++));
         order.put("uid", uid);
-        order.put("productId", str(params, "productId"));
-        order.put("goodsId", str(params, "vmsId", "guid", "payCardId"));
-        order.put("type", str(params, "type"));
+        order.put("payCardInfoId", card.get("id").getAsInt());
+        order.put("totalFee", card.get("price").getAsDouble());
         order.put("status", UNPAID);
         orders.put((String) order.get("orderId"), order);
-        return auth(OK, "success", order);
+        Map<String, Object> payParam = new LinkedHashMap<>();
+        payParam.put("body", "orderId=" + order.get("orderId") + "&totalFee=" + order.get("totalFee"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("orderId", order.get("orderId"));
+        result.put("payParam", payParam);
+        return auth(OK, "success", result);
     }
 
+    /** The trade status of the user's order: "SUCCESS" once paid, else "NOTPAY". */
     private Object queryTrade(JsonObject params) {
-        Map<String, Object> order = orders.get(str(params, "orderId", "orderNo"));
-        if (order == null) return auth(NO_ORDER, "订单不存在", null);
-        Map<String, Object> result = new LinkedHashMap<>(order);
-        result.put("isPay", PAID == (Integer) order.get("status"));
-        return auth(OK, PAID == (Integer) order.get("status") ? "已支付" : "未支付", result);
+        Map<String, Object> order = orders.get(str(params, "orderId"));
+        if (order == null || !order.get("uid").equals(uid(params))) return auth(NO_ORDER, "订单不存在", null);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("orderId", order.get("orderId"));
+        result.put("status", PAID == (Integer) order.get("status") ? "SUCCESS" : "NOTPAY");
+        return auth(OK, "success", result);
     }
 
-    /** The user's profile and member cards: one per paid order, valid CARD_DAYS_MS from payment. */
-    private Object memberDetail(JsonObject params) {
-        String uid = str(params, "uid");
+    /** The user's profile and member cards: one per paid order, valid for its card's days from payment. */
+    private Object memberDetail(JsonObject params) throws Exception {
+        String uid = uid(params);
         Map<String, Object> profile = server.account.profile(uid);
         if (profile == null) return auth(NO_LOGIN, "账号未登录", null);
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Map<String, Object> order : orders.values()) {
             if (uid.equals(order.get("uid")) && PAID == (Integer) order.get("status")) {
-                Map<String, Object> card = new LinkedHashMap<>();
-                card.put("orderId", order.get("orderId"));
-                card.put("orderStatus", CARD_PAID);
-                card.put("type", AccountApi.parseInt((String) order.get("type"), 0));
-                card.put("expiredTime", (Long) order.get("paidTime") + CARD_DAYS_MS);
-                card.put("isAutoPay", false);
-                cards.add(card);
+                JsonObject card = card((Integer) order.get("payCardInfoId"));
+                Map<String, Object> owned = new LinkedHashMap<>();
+                owned.put("payCardInfoId", card.get("id").getAsInt());
+                owned.put("payCardName", card.get("name").getAsString());
+                owned.put("expiredTime", (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000);
+                owned.put("isAutoPay", false);
+                owned.put("orderStatus", CARD_PAID);
+                owned.put("type", card.get("type").getAsInt());
+                cards.add(owned);
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();

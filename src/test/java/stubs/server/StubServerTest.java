@@ -130,7 +130,7 @@ public class StubServerTest {
     }
 
     private JsonObject gateway(String path, long time, String sign, String params) throws Exception {
-        String body = "{\"header\":{\"appId\":\"HUIYUAN_APPID_PLACEHOLDER\",\"sign\":\"" + sign + "\",\"timestamp\":" + time + "},\"params\":" + params + ",\"token\":\"\"}";
+        String body = "{\"header\":{\"appid\":\"HUIYUAN_APPID_PLACEHOLDER\",\"sign\":\"" + sign + "\",\"timestamp\":" + time + "},\"params\":" + params + ",\"token\":\"\"}";
         return call(new Request.Builder().url(server.baseUrl() + "cmos-facade-server/api/" + path)
                 .post(RequestBody.create(body, MediaType.get("application/json; charset=UTF-8"))));
     }
@@ -138,16 +138,15 @@ public class StubServerTest {
     @Test
     public void gatewayChecksTheSignatureAndOrdersStayUnpaid() throws Exception {
         String uid = signUp("13900139000");
-        String params = "{\"uid\":\"" + uid + "\",\"type\":\"2\"}";
+        String params = "{\"appid\":\"" + uid + "\",\"goodsInfo\":{\"payCardInfoId\":1}}";
         long now = System.currentTimeMillis();
         assertEquals(GatewayApi.BAD_SIGN, gateway("pay/payOrder", now, GatewayApi.sign(now, "other"), params).get("code").getAsInt());
 
         String sign = GatewayApi.sign(now, "HUIYUAN_SERCET_PLACEHOLDER");
         JsonObject order = gateway("pay/payOrder", now, sign, params).getAsJsonObject("result");
-        JsonObject trade = gateway("pay/queryTrade", now, sign, "{\"orderId\":\"" + order.get("orderId").getAsString() + "\"}");
-        assertEquals(GatewayApi.OK, trade.get("code").getAsInt());
-        assertFalse(trade.getAsJsonObject("result").get("isPay").getAsBoolean());
-        JsonObject member = gateway("memberInfo/memberDetailInfo", now, sign, params).getAsJsonObject("result");
+        String query = "{\"uid\":\"" + uid + "\",\"orderId\":\"" + order.get("orderId").getAsString() + "\"}";
+        assertEquals("NOTPAY", gateway("pay/queryTrade", now, sign, query).getAsJsonObject("result").get("status").getAsString());
+        JsonObject member = gateway("memberInfo/memberDetailInfo", now, sign, "{\"uid\":\"" + uid + "\"}").getAsJsonObject("result");
         assertEquals(0, member.getAsJsonArray("memberPayCardsRelationRespList").size());
     }
 
