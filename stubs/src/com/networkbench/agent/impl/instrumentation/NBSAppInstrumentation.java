@@ -1,28 +1,23 @@
-// Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: it records what it is told in memory.
+// Stand-in for the Tingyun APM agent (com.networkbench, not served): the app runs with no APM; it measures and sends nothing.
 package com.networkbench.agent.impl.instrumentation;
 
+/** Activity lifecycle markers; the activity runs its own lifecycle code between them. */
 public class NBSAppInstrumentation {
     public static void activityCreateEndIns() {
-        NBSEvents.add("activityCreateEnd", null);
     }
 
-    public static void activityRestartBeginIns(String name) {
-        NBSEvents.add("activityRestartBegin", name);
+    public static void activityRestartBeginIns(String activityName) {
     }
 
     public static void activityRestartEndIns() {
-        NBSEvents.add("activityRestartEnd", null);
     }
 
     public static void activityStartEndIns() {
-        NBSEvents.add("activityStartEnd", null);
     }
 
-    public static void activityResumeBeginIns(String name) {
-        NBSEvents.add("activityResumeBegin", name);
+    public static void activityResumeBeginIns(String activityName) {
     }
 
     public static void activityResumeEndIns() {
-        NBSEvents.add("activityResumeEnd", null);
     }
 }

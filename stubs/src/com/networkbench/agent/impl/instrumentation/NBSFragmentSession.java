@@ -1,8 +1,9 @@
-// Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: it records what it is told in memory.
+// Stand-in for the Tingyun APM agent (com.networkbench, not served): the app runs with no APM; it measures and sends nothing.
 package com.networkbench.agent.impl.instrumentation;
 
 import android.view.ViewGroup;
 
+/** Fragment lifecycle markers; the fragment runs its own lifecycle code between them. */
 public class NBSFragmentSession {
     private static final NBSFragmentSession INSTANCE = new NBSFragmentSession();
 
@@ -10,39 +11,30 @@ public class NBSFragmentSession {
         return INSTANCE;
     }
 
-    public static void fragmentOnCreateEnd(String name) {
-        NBSEvents.add("fragmentCreateEnd", name);
+    public static void fragmentOnCreateEnd(String fragmentName) {
     }
 
-    public static void fragmentOnCreateViewBegin(String name, String base, ViewGroup container) {
-        NBSEvents.add("fragmentCreateViewBegin", name);
+    public static void fragmentOnCreateViewBegin(String fragmentName, String baseName, ViewGroup container) {
     }
 
-    public static void fragmentOnCreateViewEnd(String name, String base) {
-        NBSEvents.add("fragmentCreateViewEnd", name);
+    public static void fragmentOnCreateViewEnd(String fragmentName, String baseName) {
     }
 
-    public static void fragmentSessionResumeBegin(String name, String base) {
-        NBSEvents.add("fragmentResumeBegin", name);
+    public static void fragmentSessionResumeBegin(String fragmentName, String baseName) {
     }
 
-    public static void fragmentSessionResumeEnd(String name, String base) {
-        NBSEvents.add("fragmentResumeEnd", name);
+    public static void fragmentSessionResumeEnd(String fragmentName, String baseName) {
     }
 
-    public static void fragmentStartEnd(String name, String base) {
-        NBSEvents.add("fragmentStartEnd", name);
+    public static void fragmentStartEnd(String fragmentName, String baseName) {
     }
 
-    public static void setUserVisibleHint(boolean visible, String name) {
-        NBSEvents.add("fragmentVisible " + visible, name);
+    public static void setUserVisibleHint(boolean isVisibleToUser, String fragmentName) {
     }
 
-    public void fragmentSessionPause(String name, Object fragment) {
-        NBSEvents.add("fragmentPause", name);
+    public void fragmentSessionPause(String fragmentName, Object fragment) {
     }
 
-    public void fragmentSessionStarted(String name, String base, Object fragment) {
-        NBSEvents.add("fragmentStarted", name);
+    public void fragmentSessionStarted(String fragmentName, String baseName, Object fragment) {
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: it records what it is told in memory.
+// Stand-in for the Tingyun APM agent (com.networkbench, not served): the app runs with no APM; it measures and sends nothing.
 package com.networkbench.agent.impl.instrumentation;
 
 import java.net.URLConnection;
 
+/** Wraps a URL connection for timing; here the same connection is handed back. */
 public class NBSInstrumentation {
-    /** Hands the connection back as it is, noting its address. */
     public static URLConnection openConnection(URLConnection connection) {
-        NBSEvents.add("openConnection", connection == null ? null : connection.getURL());
         return connection;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: it records what it is told in memory.
+// Stand-in for the Tingyun APM agent (com.networkbench, not served): the app runs with no APM; it measures and sends nothing.
 package com.networkbench.agent.impl.instrumentation;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/** Marks a class the agent's build plugin instrumented. */
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.TYPE})
+@Target(ElementType.TYPE)
 public @interface NBSInstrumented {
 }

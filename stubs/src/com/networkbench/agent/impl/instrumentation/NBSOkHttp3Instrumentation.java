@@ -1,12 +1,11 @@
-// Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: it records what it is told in memory.
+// Stand-in for the Tingyun APM agent (com.networkbench, not served): the app runs with no APM; it measures and sends nothing.
 package com.networkbench.agent.impl.instrumentation;
 
 import okhttp3.OkHttpClient;
 
+/** Builds the OkHttp client; the agent would add its interceptor first, here the builder is built as is. */
 public class NBSOkHttp3Instrumentation {
-    /** Builds the client from the caller's builder as it is. */
     public static OkHttpClient builderInit(OkHttpClient.Builder builder) {
-        NBSEvents.add("okhttpClient", null);
         return builder.build();
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: it records what it is told in memory.
+// Stand-in for the Tingyun APM agent (com.networkbench, not served): the app runs with no APM; it measures and sends nothing.
 package com.networkbench.agent.impl.instrumentation;
 
-/** Times one run of the runnable that holds it. */
+/** Brackets a Runnable's run(); the runnable itself runs its own code between the two calls. */
 public class NBSRunnableInspect {
-    private long begin;
-
     public void preRunMethod() {
-        begin = System.currentTimeMillis();
     }
 
     public void sufRunMethod() {
-        NBSEvents.add("runnable", (System.currentTimeMillis() - begin) + "ms");
     }
 }

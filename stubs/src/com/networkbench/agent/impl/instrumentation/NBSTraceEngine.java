@@ -1,21 +1,15 @@
-// Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: it records what it is told in memory.
+// Stand-in for the Tingyun APM agent (com.networkbench, not served): the app runs with no APM; it measures and sends nothing.
 package com.networkbench.agent.impl.instrumentation;
 
+/** Starts the trace of an activity or fragment; keeps the name of the last one started. */
 public class NBSTraceEngine {
-    private static volatile NBSTraceUnit current;
+    private static volatile String currentTrace;
 
     public static void startTracing(String name) {
-        current = new NBSTraceUnit(name);
-        NBSEvents.add("startTracing", name);
+        currentTrace = name;
     }
 
     public static void startTracingInFragment(String name) {
-        current = new NBSTraceUnit(name);
-        NBSEvents.add("startTracingInFragment", name);
-    }
-
-    /** The trace begun last, or null. */
-    public static NBSTraceUnit currentTrace() {
-        return current;
+        currentTrace = name;
     }
 }

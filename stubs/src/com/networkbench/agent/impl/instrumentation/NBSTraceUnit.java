@@ -1,13 +1,6 @@
-// Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: it records what it is told in memory.
+// Stand-in for the Tingyun APM agent (com.networkbench, not served): the app runs with no APM; it measures and sends nothing.
 package com.networkbench.agent.impl.instrumentation;
 
-/** One trace of a screen: its name and when it began. */
+/** One measured unit of an activity's trace; the instrumented classes only hold a field of this type. */
 public class NBSTraceUnit {
-    public final String name;
-    public final long startTime;
-
-    public NBSTraceUnit(String name) {
-        this.name = name;
-        this.startTime = System.currentTimeMillis();
-    }
 }
