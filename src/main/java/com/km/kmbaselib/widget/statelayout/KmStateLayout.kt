@@ -109,7 +109,7 @@ class KmStateLayout : FrameLayout {
         // otherwise the view with that id.
         if (mErrorClickListener != null) {
             val errorView = if (mErrorClickId == INVALID_ID) mNetErrView!! else mNetErrView!!.findViewById<View>(mErrorClickId)
-            errorView.setOnClickListener(mErrorClickListener)
+            errorView!!.setOnClickListener(mErrorClickListener)
         }
         handleView(this.mNetErrView)
         return mNetErrView!!
@@ -124,7 +124,7 @@ class KmStateLayout : FrameLayout {
         }
         if (mEmptyClickListener != null) {
             val emptyView = if (mEmptyClickId == INVALID_ID) mEmptyView!! else mEmptyView!!.findViewById<View>(mEmptyClickId)
-            emptyView.setOnClickListener(mEmptyClickListener)
+            emptyView!!.setOnClickListener(mEmptyClickListener)
         }
         handleView(this.mEmptyView)
         return mEmptyView!!
