@@ -1,0 +1,38 @@
+package com.km.kmbaselib
+
+import android.app.Activity
+import android.view.View
+import com.km.kmbaselib.widget.statelayout.KmStateLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The state layout keeps its loading view up for the minimum time before showing the result. */
+@RunWith(RobolectricTestRunner::class)
+class CoreStateLayoutTest {
+
+    @Test
+    fun loadingStaysForItsMinimumTimeThenContentShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val layout = KmStateLayout(activity, Robolectric.buildAttributeSet().build())
+        val content = View(activity)
+        layout.addView(content)
+        layout.getContentView()
+        activity.setContentView(layout)
+
+        layout.showStateView(KmStateLayout.STATE_LOADING)
+        assertEquals(View.INVISIBLE, content.visibility)
+        layout.showStateView(KmStateLayout.STATE_SUCCEED)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertEquals(KmStateLayout.STATE_LOADING, layout.state)
+
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertEquals(KmStateLayout.STATE_SUCCEED, layout.state)
+        assertEquals(View.VISIBLE, content.visibility)
+        assertEquals(View.INVISIBLE, layout.getLoadingView().visibility)
+    }
+}
