@@ -21,6 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -99,6 +100,8 @@ class AppLauncherActivity : KmBaseActivity<ActivityLauncherBinding, LauncherView
         // marker follows it.
         NBSTraceEngine.startTracing(AppLauncherActivity::class.java.name)
         super.onCreate(savedInstanceState)
+        // onEventGuidePage only runs while this screen is registered.
+        EventBus.getDefault().register(this)
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
@@ -118,6 +121,11 @@ class AppLauncherActivity : KmBaseActivity<ActivityLauncherBinding, LauncherView
         // Stop is reported before super, and no end marker follows.
         NBSApplicationStateMonitor.getInstance().activityStopped(AppLauncherActivity::class.java.name)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onRestart() {

@@ -45,6 +45,16 @@ abstract class KmBaseActivity<VIEW_DATABING : ViewDataBinding, VIEW_MODEL : KmBa
     private var dialog: KmProgress? = null
     var viewDataBinding: VIEW_DATABING? = null
     var viewModel: VIEW_MODEL? = null
+
+    /** Screens read the binding and view model in these forms too; all name the two fields above. */
+    val viewBinding: VIEW_DATABING?
+        get() = viewDataBinding
+
+    @JvmName("viewDataBindingOf")
+    fun getViewDataBinding(): VIEW_DATABING? = viewDataBinding
+
+    @JvmName("viewModelOf")
+    fun getViewModel(): VIEW_MODEL? = viewModel
     var isFrist = true //如果是第一次安装打开APP 则不初始化播放window
 
     /**

@@ -37,6 +37,16 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding, VIEW_MODEL : 
 
     var viewDataBinding: VIEW_DATABING? = null
     var viewModel: VIEW_MODEL? = null
+
+    /** Screens read the binding and view model in these forms too; all name the two fields above. */
+    val viewBinding: VIEW_DATABING?
+        get() = viewDataBinding
+
+    @JvmName("viewDataBindingOf")
+    fun getViewDataBinding(): VIEW_DATABING? = viewDataBinding
+
+    @JvmName("viewModelOf")
+    fun getViewModel(): VIEW_MODEL? = viewModel
     private var dialog: KmProgress? = null
 
     abstract fun initViewObservable()
