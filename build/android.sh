@@ -28,6 +28,8 @@ for aar in $T/aar/*.aar; do
     unzip -qo "$aar" -d "$dir"
     dest=$T/classes
     case "$name" in monitor-*) dest=$T/test-libs/classes;; esac
+    # SmartRefreshLayout's AARs are built on the old Support Library: their classes are mapped to AndroidX first
+    case "$name" in refresh-*) python3 build/jetify.py "$dir/classes.jar" "$dir/classes-x.jar" && mv "$dir/classes-x.jar" "$dir/classes.jar";; esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true
     # Kotlin finds an AAR's top-level functions (view.clicks(), viewModelScope) through its .kotlin_module
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true

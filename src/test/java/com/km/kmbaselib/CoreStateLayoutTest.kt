@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.km.kmbaselib.widget.statelayout.KmStateLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,5 +35,29 @@ class CoreStateLayoutTest {
         assertEquals(KmStateLayout.STATE_SUCCEED, layout.state)
         assertEquals(View.VISIBLE, content.visibility)
         assertEquals(View.INVISIBLE, layout.getLoadingView().visibility)
+    }
+}
+
+/** Pull-to-refresh hands the layout to the view model's refresh command. */
+@RunWith(RobolectricTestRunner::class)
+class CoreRefreshAdapterTest {
+
+    @Test
+    fun refreshRunsTheRefreshCommandWithTheLayout() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val layout = com.scwang.smart.refresh.layout.SmartRefreshLayout(activity)
+        layout.setRefreshHeader(com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper(View(activity)))
+        layout.addView(View(activity))
+        activity.setContentView(layout)
+        val refreshed = mutableListOf<Any>()
+        com.km.kmbaselib.vmadapter.smartrefreshlayout.SmartRefreshLayoutAdapter.setImageResourceId(
+            layout,
+            com.km.kmbaselib.base.binding.commend.BindingCommand(
+                com.km.kmbaselib.base.binding.commend.BindingConsumer { refreshed.add(it) }),
+            null
+        )
+        assertTrue(layout.autoRefresh(0))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(listOf<Any>(layout), refreshed)
     }
 }
