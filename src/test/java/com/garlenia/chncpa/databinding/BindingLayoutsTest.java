@@ -1,0 +1,91 @@
+package com.garlenia.chncpa.databinding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every screen, dialog and list row is drawn from a layout through its binding class. Each binding
+ * class in the build inflates its layout (data-binding ones through DataBindingUtil and the mapper)
+ * and finds every view it holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+
+    private static final String[] PACKAGES = {
+            "com.garlenia.chncpa.databinding", "com.km.kmbaselib.databinding", "com.km.kmbaseui.databinding"};
+
+    @Test
+    public void everyBindingInflatesItsLayoutAndFindsItsViews() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        List<Class<?>> classes = bindingClasses();
+        assertTrue(classes.size() > 0);
+        for (Class<?> c : classes) {
+            FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+            Object binding;
+            Method merge = find(c, LayoutInflater.class, ViewGroup.class);
+            if (merge != null) {
+                binding = merge.invoke(null, inflater, parent);
+            } else {
+                binding = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                        .invoke(null, inflater, parent, false);
+            }
+            assertNotNull(c.getSimpleName() + ": no binding for its layout", binding);
+            for (Field f : c.getFields()) {
+                if (Modifier.isFinal(f.getModifiers()) && View.class.isAssignableFrom(f.getType())) {
+                    assertNotNull(c.getSimpleName() + "." + f.getName() + " not found", f.get(binding));
+                }
+            }
+        }
+    }
+
+    private static Method find(Class<?> c, Class<?>... params) {
+        try {
+            return c.getMethod("inflate", params);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    private static List<Class<?>> bindingClasses() throws Exception {
+        List<Class<?>> out = new ArrayList<>();
+        ClassLoader loader = BindingLayoutsTest.class.getClassLoader();
+        for (String pkg : PACKAGES) {
+            java.net.URL url = loader.getResource(pkg.replace('.', '/'));
+            if (url == null || !"file".equals(url.getProtocol())) {
+                continue;
+            }
+            String[] names = new File(url.toURI()).list();
+            if (names == null) {
+                continue;
+            }
+            for (String n : names) {
+                if (n.endsWith("Binding.class")) {
+                    Class<?> c = Class.forName(pkg + "." + n.substring(0, n.length() - 6), false, loader);
+                    if (ViewBinding.class.isAssignableFrom(c)) {
+                        out.add(c);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+}
