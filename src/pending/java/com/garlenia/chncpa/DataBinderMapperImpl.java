@@ -200,6 +200,27 @@ import com.garlenia.chncpa.databinding.ItemVisithistoryMusicpackageBindingImpl;
 import com.garlenia.chncpa.databinding.ItemVisithistoryNormalBindingImpl;
 import com.garlenia.chncpa.databinding.LayoutTitleLayoutNormalBindingImpl;
 import com.garlenia.chncpa.databinding.XRecyclerViewItemBindingImpl;
+import com.garlenia.chncpa.databinding.BottomVipViewBindingImpl;
+import com.garlenia.chncpa.databinding.FmSearchAllBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchAudioMusicBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchEmptyBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchNewsBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchSingleMusicBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchVideoBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchVideolistBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchVipMusicPackageBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchVipMusicServiceBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchVipSingleMusicBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchVoicePerformanceBindingImpl;
+import com.garlenia.chncpa.databinding.ItemSearchAllBindingImpl;
+import com.garlenia.chncpa.databinding.ItemSearchAllSongBindingImpl;
+import com.garlenia.chncpa.databinding.ItemSearchEmptyBindingImpl;
+import com.garlenia.chncpa.databinding.ItemSearchRecommendBindingImpl;
+import com.garlenia.chncpa.databinding.ItemSearchVoicePerformanceListBindingImpl;
+import com.garlenia.chncpa.databinding.ItemTemplateBanner2BindingImpl;
+import com.garlenia.chncpa.databinding.ItemTemplateBanner3BindingImpl;
+import com.garlenia.chncpa.databinding.ItemTemplateHorscrollAudio2BindingImpl;
+import com.garlenia.chncpa.databinding.ItemTemplateHorscrollAudioChild2BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -207,8 +228,8 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Each layout gets an
- * internal id from 1 to 192. getDataBinder turns a resource id into that internal id, picks one of
- * four lookup methods by range, checks the root view's tag and constructs the matching
+ * internal id from 1 to 213. getDataBinder turns a resource id into that internal id, picks one of
+ * five lookup methods by range, checks the root view's tag and constructs the matching
  * *BindingImpl. A layout id this class does not know yields null rather than an exception. Three
  * tables must agree for every layout: the internal id constant and its put into
  * INTERNAL_LAYOUT_ID_LOOKUP, the case in the right lookup method with its tag string, and the tag
@@ -218,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids start at 1, not 0, because SparseIntArray.get returns 0 for a missing key and
    * getDataBinder treats anything not above 0 as a layout it does not own. The ids run from 1 to
-   * 192 with no gaps and no repeats. Two layouts sharing a value would send both to the same case
+   * 213 with no gaps and no repeats. Two layouts sharing a value would send both to the same case
    * and then fail the tag check for one of them. Each constant is a static final int with a
    * constant initializer, which is what lets it serve as a case label. The values follow layout
    * file name order, not constant name order. Where an underscore in a file name changes the sort,
@@ -650,18 +671,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTTITLELAYOUTNORMAL = 191;
 
   /**
-   * 192 is both the highest internal id and the layout count, and both table capacities below use
-   * it. New ids 193 to 200 still fall in group 3. An id of 201 or more gives (id - 1) / 50 = 4, a
-   * group with no case in getDataBinder, so that layout would silently resolve to null.
+   * The last layout of the older build. Ids 193 to 200 still fall in group 3; 201 and above give
+   * (id - 1) / 50 = 4, the group of internalGetViewDataBinding4.
    */
   private static final int LAYOUT_XRECYCLERVIEWITEM = 192;
 
+  // Layouts of the newer build that the table above lacks; they follow on from 192.
+  private static final int LAYOUT_BOTTOMVIPVIEW = 193;
+
+  private static final int LAYOUT_FMSEARCHALL = 194;
+
+  private static final int LAYOUT_ITEMALLSEARCHAUDIOMUSIC = 195;
+
+  private static final int LAYOUT_ITEMALLSEARCHEMPTY = 196;
+
+  private static final int LAYOUT_ITEMALLSEARCHNEWS = 197;
+
+  private static final int LAYOUT_ITEMALLSEARCHSINGLEMUSIC = 198;
+
+  private static final int LAYOUT_ITEMALLSEARCHVIDEO = 199;
+
+  private static final int LAYOUT_ITEMALLSEARCHVIDEOLIST = 200;
+
+  private static final int LAYOUT_ITEMALLSEARCHVIPMUSICPACKAGE = 201;
+
+  private static final int LAYOUT_ITEMALLSEARCHVIPMUSICSERVICE = 202;
+
+  private static final int LAYOUT_ITEMALLSEARCHVIPSINGLEMUSIC = 203;
+
+  private static final int LAYOUT_ITEMALLSEARCHVOICEPERFORMANCE = 204;
+
+  private static final int LAYOUT_ITEMSEARCHALL = 205;
+
+  private static final int LAYOUT_ITEMSEARCHALLSONG = 206;
+
+  private static final int LAYOUT_ITEMSEARCHEMPTY = 207;
+
+  private static final int LAYOUT_ITEMSEARCHRECOMMEND = 208;
+
+  private static final int LAYOUT_ITEMSEARCHVOICEPERFORMANCELIST = 209;
+
+  private static final int LAYOUT_ITEMTEMPLATEBANNER2 = 210;
+
+  private static final int LAYOUT_ITEMTEMPLATEBANNER3 = 211;
+
+  private static final int LAYOUT_ITEMTEMPLATEHORSCROLLAUDIO2 = 212;
+
+  private static final int LAYOUT_ITEMTEMPLATEHORSCROLLAUDIOCHILD2 = 213;
+
   /**
-   * Keyed by R.layout resource id and valued by internal id. It is sized for exactly 192 entries,
+   * Keyed by R.layout resource id and valued by internal id. It is sized for exactly 213 entries,
    * so the static block fills it without growing. get on a key that was never put returns 0, which
    * is the miss signal checked in getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(192);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(213);
 
   static {
     // Runs once when the class is initialized, so the table is complete before any getDataBinder
@@ -862,8 +925,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_visithistory_musicpackage, LAYOUT_ITEMVISITHISTORYMUSICPACKAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_visithistory_normal, LAYOUT_ITEMVISITHISTORYNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_layout_normal, LAYOUT_LAYOUTTITLELAYOUTNORMAL);
-    // This is the last of 192 puts, matching the capacity given to the array.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.x_recycler_view_item, LAYOUT_XRECYCLERVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_vip_view, LAYOUT_BOTTOMVIPVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_search_all, LAYOUT_FMSEARCHALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_audio_music, LAYOUT_ITEMALLSEARCHAUDIOMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_empty, LAYOUT_ITEMALLSEARCHEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_news, LAYOUT_ITEMALLSEARCHNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_single_music, LAYOUT_ITEMALLSEARCHSINGLEMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_video, LAYOUT_ITEMALLSEARCHVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_videolist, LAYOUT_ITEMALLSEARCHVIDEOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_vip_music_package, LAYOUT_ITEMALLSEARCHVIPMUSICPACKAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_vip_music_service, LAYOUT_ITEMALLSEARCHVIPMUSICSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_vip_single_music, LAYOUT_ITEMALLSEARCHVIPSINGLEMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_voice_performance, LAYOUT_ITEMALLSEARCHVOICEPERFORMANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_all, LAYOUT_ITEMSEARCHALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_all_song, LAYOUT_ITEMSEARCHALLSONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_empty, LAYOUT_ITEMSEARCHEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_recommend, LAYOUT_ITEMSEARCHRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_voice_performance_list, LAYOUT_ITEMSEARCHVOICEPERFORMANCELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_template_banner_2, LAYOUT_ITEMTEMPLATEBANNER2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_template_banner_3, LAYOUT_ITEMTEMPLATEBANNER3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_template_horscroll_audio2, LAYOUT_ITEMTEMPLATEHORSCROLLAUDIO2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_template_horscroll_audio_child2, LAYOUT_ITEMTEMPLATEHORSCROLLAUDIOCHILD2);
   }
 
   /**
@@ -1823,9 +1906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 151 to 192, the group where (id - 1) / 50 == 3. It holds 42 cases. A new
-   * layout numbered 193 to 200 would also belong here. Ids of 201 and above need another method
-   * and another case in getDataBinder.
+   * Handles internal ids 151 to 200, the group where (id - 1) / 50 == 3. It holds 50 cases.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -2078,15 +2159,149 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_title_layout_normal is invalid. Received: " + tag);
       }
-      // Id 192, the last case. No internal id above it is mapped.
+      // Id 192, the last layout of the older build.
       case  LAYOUT_XRECYCLERVIEWITEM: {
         if ("layout/x_recycler_view_item_0".equals(tag)) {
           return new XRecyclerViewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for x_recycler_view_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_BOTTOMVIPVIEW: {
+        if ("layout/bottom_vip_view_0".equals(tag)) {
+          return new BottomVipViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_vip_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FMSEARCHALL: {
+        if ("layout/fm_search_all_0".equals(tag)) {
+          return new FmSearchAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fm_search_all is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHAUDIOMUSIC: {
+        if ("layout/item_all_search_audio_music_0".equals(tag)) {
+          return new ItemAllSearchAudioMusicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_audio_music is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHEMPTY: {
+        if ("layout/item_all_search_empty_0".equals(tag)) {
+          return new ItemAllSearchEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHNEWS: {
+        if ("layout/item_all_search_news_0".equals(tag)) {
+          return new ItemAllSearchNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_news is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHSINGLEMUSIC: {
+        if ("layout/item_all_search_single_music_0".equals(tag)) {
+          return new ItemAllSearchSingleMusicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_single_music is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHVIDEO: {
+        if ("layout/item_all_search_video_0".equals(tag)) {
+          return new ItemAllSearchVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHVIDEOLIST: {
+        if ("layout/item_all_search_videolist_0".equals(tag)) {
+          return new ItemAllSearchVideolistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_videolist is invalid. Received: " + tag);
+      }
     }
-    // Null for any id outside 151 to 192.
+    // Null for any id outside 151 to 200.
+    return null;
+  }
+
+  /** Handles internal ids 201 to 213. */
+  private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ITEMALLSEARCHVIPMUSICPACKAGE: {
+        if ("layout/item_all_search_vip_music_package_0".equals(tag)) {
+          return new ItemAllSearchVipMusicPackageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_vip_music_package is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHVIPMUSICSERVICE: {
+        if ("layout/item_all_search_vip_music_service_0".equals(tag)) {
+          return new ItemAllSearchVipMusicServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_vip_music_service is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHVIPSINGLEMUSIC: {
+        if ("layout/item_all_search_vip_single_music_0".equals(tag)) {
+          return new ItemAllSearchVipSingleMusicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_vip_single_music is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHVOICEPERFORMANCE: {
+        if ("layout/item_all_search_voice_performance_0".equals(tag)) {
+          return new ItemAllSearchVoicePerformanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_voice_performance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHALL: {
+        if ("layout/item_search_all_0".equals(tag)) {
+          return new ItemSearchAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_all is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHALLSONG: {
+        if ("layout/item_search_all_song_0".equals(tag)) {
+          return new ItemSearchAllSongBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_all_song is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHEMPTY: {
+        if ("layout/item_search_empty_0".equals(tag)) {
+          return new ItemSearchEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHRECOMMEND: {
+        if ("layout/item_search_recommend_0".equals(tag)) {
+          return new ItemSearchRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_recommend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHVOICEPERFORMANCELIST: {
+        if ("layout/item_search_voice_performance_list_0".equals(tag)) {
+          return new ItemSearchVoicePerformanceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_voice_performance_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTEMPLATEBANNER2: {
+        if ("layout/item_template_banner_2_0".equals(tag)) {
+          return new ItemTemplateBanner2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_template_banner_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTEMPLATEBANNER3: {
+        if ("layout/item_template_banner_3_0".equals(tag)) {
+          return new ItemTemplateBanner3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_template_banner_3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTEMPLATEHORSCROLLAUDIO2: {
+        if ("layout/item_template_horscroll_audio2_0".equals(tag)) {
+          return new ItemTemplateHorscrollAudio2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_template_horscroll_audio2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTEMPLATEHORSCROLLAUDIOCHILD2: {
+        if ("layout/item_template_horscroll_audio_child2_0".equals(tag)) {
+          return new ItemTemplateHorscrollAudioChild2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_template_horscroll_audio_child2 is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -2127,10 +2342,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
-        // Ids 151 to 192, where (id - 1) / 50 = 3. There is no case 4, so an id of 201 or more
-        // would leave this switch and return null.
+        // Ids 151 to 200, where (id - 1) / 50 = 3.
         case 3: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -2170,7 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first read of InnerLayoutIdLookup here is what initializes it. Its 192 entries are built
+    // The first read of InnerLayoutIdLookup here is what initializes it. Its 213 entries are built
     // then, not when this class loads.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null check must stay ahead of unboxing. Returning tmpVal directly for a missing key
@@ -2326,11 +2543,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds a capacity of 192 up to 256 buckets. With the default load factor of 0.75,
-     * the resize threshold is 256 * 0.75 = 192, and a resize happens only when the size goes above
-     * it. All 192 entries therefore fit without rehashing.
+     * HashMap rounds a capacity of 213 up to 256 buckets; with the default load factor of 0.75 it
+     * resizes above 192 entries.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(192);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(213);
 
     static {
       // Each value is a resource id that INTERNAL_LAYOUT_ID_LOOKUP also holds. A tag resolved here
@@ -2528,8 +2744,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_visithistory_musicpackage_0", R.layout.item_visithistory_musicpackage);
       sKeys.put("layout/item_visithistory_normal_0", R.layout.item_visithistory_normal);
       sKeys.put("layout/layout_title_layout_normal_0", R.layout.layout_title_layout_normal);
-      // This is the last of 192 entries, matching the initial capacity.
       sKeys.put("layout/x_recycler_view_item_0", R.layout.x_recycler_view_item);
+      sKeys.put("layout/bottom_vip_view_0", R.layout.bottom_vip_view);
+      sKeys.put("layout/fm_search_all_0", R.layout.fm_search_all);
+      sKeys.put("layout/item_all_search_audio_music_0", R.layout.item_all_search_audio_music);
+      sKeys.put("layout/item_all_search_empty_0", R.layout.item_all_search_empty);
+      sKeys.put("layout/item_all_search_news_0", R.layout.item_all_search_news);
+      sKeys.put("layout/item_all_search_single_music_0", R.layout.item_all_search_single_music);
+      sKeys.put("layout/item_all_search_video_0", R.layout.item_all_search_video);
+      sKeys.put("layout/item_all_search_videolist_0", R.layout.item_all_search_videolist);
+      sKeys.put("layout/item_all_search_vip_music_package_0", R.layout.item_all_search_vip_music_package);
+      sKeys.put("layout/item_all_search_vip_music_service_0", R.layout.item_all_search_vip_music_service);
+      sKeys.put("layout/item_all_search_vip_single_music_0", R.layout.item_all_search_vip_single_music);
+      sKeys.put("layout/item_all_search_voice_performance_0", R.layout.item_all_search_voice_performance);
+      sKeys.put("layout/item_search_all_0", R.layout.item_search_all);
+      sKeys.put("layout/item_search_all_song_0", R.layout.item_search_all_song);
+      sKeys.put("layout/item_search_empty_0", R.layout.item_search_empty);
+      sKeys.put("layout/item_search_recommend_0", R.layout.item_search_recommend);
+      sKeys.put("layout/item_search_voice_performance_list_0", R.layout.item_search_voice_performance_list);
+      sKeys.put("layout/item_template_banner_2_0", R.layout.item_template_banner_2);
+      sKeys.put("layout/item_template_banner_3_0", R.layout.item_template_banner_3);
+      sKeys.put("layout/item_template_horscroll_audio2_0", R.layout.item_template_horscroll_audio2);
+      sKeys.put("layout/item_template_horscroll_audio_child2_0", R.layout.item_template_horscroll_audio_child2);
     }
   }
 }
