@@ -1,0 +1,178 @@
+// Stand-in for the member and payment gateway (domain "huiyuan", cmos-facade-server/api). Every request must
+// carry a header signed as the app signs it: sign = SHA-256 hex of "time=<timestamp ms>|secretKey=<secret of
+// its appId>", within MAX_SKEW_MS. Payment never completes here: orders stay unpaid and trade queries say so.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class GatewayApi {
+
+    static final int OK = 10000;
+    static final int BAD_APP = 10001;
+    static final int BAD_SIGN = 10002;
+    static final int EXPIRED = 10003;
+    static final int BAD_PARAMS = 10004;
+    static final int NO_ORDER = 10014;
+    /** The app's "not logged in" code (AuthNetCodeRule.CODE_no_login): the uid is no user of the account API. */
+    static final int NO_LOGIN = -20001;
+    /** orderStatus of a paid member card, as the app reads it. */
+    static final int CARD_PAID = 2;
+    static final long MAX_SKEW_MS = 600_000;
+
+    /** Trade status of an order: unpaid until paid (which only a test can set, by markPaid). */
+    public static final int UNPAID = 0, PAID = 1;
+
+    interface Call { Object call(JsonObject params) throws Exception; }
+
+    private final StubServer server;
+    private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private int nextOrder = 1;
+
+    GatewayApi(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        String api = "cmos-facade-server/api/";
+        server.route(api + "pay/payOrder", req -> signed(req, this::payOrder));
+        server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
+        server.route(api + "memberInfo/memberDetailInfo", req -> signed(req, this::memberDetail));
+    }
+
+    static Map<String, Object> auth(int code, String message, Object result) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        m.put("result", result);
+        return m;
+    }
+
+    static String sign(long time, String secret) throws Exception {
+        return StubServer.hex(MessageDigest.getInstance("SHA-256")
+                .digest(("time=" + time + "|secretKey=" + secret).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static String str(JsonObject o, String... names) {
+        for (String n : names) {
+            JsonElement e = o.get(n);
+            if (e != null && !e.isJsonNull()) return e.getAsString();
+        }
+        return "";
+    }
+
+    /** Checks the signed header against the apps in gateway.json, then runs the call with the params. */
+    private Object signed(StubServer.Req req, Call call) throws Exception {
+        JsonObject body = req.json();
+        JsonObject header = body.has("header") ? body.getAsJsonObject("header")
+                : body.has("commandHeader") ? body.getAsJsonObject("commandHeader") : new JsonObject();
+        String appId = str(header, "appId", "appid");
+        long time = parseLong(str(header, "timestamp", "time"));
+        String secret = null;
+        for (JsonElement app : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("apps")) {
+            if (str(app.getAsJsonObject(), "appId").equals(appId)) secret = str(app.getAsJsonObject(), "secret");
+        }
+        if (secret == null) return auth(BAD_APP, "appId无效", null);
+        if (time < 0 || !sign(time, secret).equalsIgnoreCase(str(header, "sign"))) return auth(BAD_SIGN, "签名错误", null);
+        if (Math.abs(System.currentTimeMillis() - time) > MAX_SKEW_MS) return auth(EXPIRED, "请求已过期", null);
+        JsonObject params = body.has("params") && body.get("params").isJsonObject() ? body.getAsJsonObject("params")
+                : body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
+        return call.call(params);
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The member card of the catalogue in gateway.json with this id, or null. */
+    private JsonObject card(int id) throws Exception {
+        for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+            if (card.getAsJsonObject().get("id").getAsInt() == id) return card.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The ordering user: "uid", or "appid" where the order form names the user so (ParamsOrder). */
+    private static String uid(JsonObject params) {
+        return str(params, "uid", "appid");
+    }
+
+    /** Opens an order for a user and a catalogue card; it stays unpaid (no payment channel can complete here). */
+    private synchronized Object payOrder(JsonObject params) throws Exception {
+        String uid = uid(params);
+        if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
+        JsonObject goods = params.has("goodsInfo") ? params.getAsJsonObject("goodsInfo") : new JsonObject();
+        JsonObject card = card(AccountApi.parseInt(str(goods, "payCardInfoId"), -1));
+        if (card == null) return auth(BAD_PARAMS, "商品不存在", null);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", String.format("STUB%08d", nextOrder++));
+        order.put("uid", uid);
+        order.put("payCardInfoId", card.get("id").getAsInt());
+        order.put("totalFee", card.get("price").getAsDouble());
+        order.put("status", UNPAID);
+        orders.put((String) order.get("orderId"), order);
+        Map<String, Object> payParam = new LinkedHashMap<>();
+        payParam.put("body", "orderId=" + order.get("orderId") + "&totalFee=" + order.get("totalFee"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("orderId", order.get("orderId"));
+        result.put("payParam", payParam);
+        return auth(OK, "success", result);
+    }
+
+    /** The trade status of the user's order: "SUCCESS" once paid, else "NOTPAY". */
+    private Object queryTrade(JsonObject params) {
+        Map<String, Object> order = orders.get(str(params, "orderId"));
+        if (order == null || !order.get("uid").equals(uid(params))) return auth(NO_ORDER, "订单不存在", null);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("orderId", order.get("orderId"));
+        result.put("status", PAID == (Integer) order.get("status") ? "SUCCESS" : "NOTPAY");
+        return auth(OK, "success", result);
+    }
+
+    /** The user's profile and member cards: one per paid order, valid for its card's days from payment. */
+    private Object memberDetail(JsonObject params) throws Exception {
+        String uid = uid(params);
+        Map<String, Object> profile = server.account.profile(uid);
+        if (profile == null) return auth(NO_LOGIN, "账号未登录", null);
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (uid.equals(order.get("uid")) && PAID == (Integer) order.get("status")) {
+                JsonObject card = card((Integer) order.get("payCardInfoId"));
+                Map<String, Object> owned = new LinkedHashMap<>();
+                owned.put("payCardInfoId", card.get("id").getAsInt());
+                owned.put("payCardName", card.get("name").getAsString());
+                owned.put("expiredTime", (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000);
+                owned.put("isAutoPay", false);
+                owned.put("orderStatus", CARD_PAID);
+                owned.put("type", card.get("type").getAsInt());
+                cards.add(owned);
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", AccountApi.parseInt(uid, 0));
+        result.put("nickName", profile.get("nickName"));
+        result.put("phone", profile.get("mobile"));
+        result.put("headImg", profile.get("faceUrl"));
+        result.put("status", 1);
+        result.put("memberPayCardsRelationRespList", cards);
+        return auth(OK, "success", result);
+    }
+
+    /** For tests alone: marks an order paid, as a completed payment would. */
+    public void markPaid(String orderId) {
+        orders.get(orderId).put("paidTime", System.currentTimeMillis());
+        orders.get(orderId).put("status", PAID);
+    }
+}
