@@ -212,6 +212,7 @@ import com.garlenia.chncpa.databinding.ItemAllSearchVipMusicPackageBindingImpl;
 import com.garlenia.chncpa.databinding.ItemAllSearchVipMusicServiceBindingImpl;
 import com.garlenia.chncpa.databinding.ItemAllSearchVipSingleMusicBindingImpl;
 import com.garlenia.chncpa.databinding.ItemAllSearchVoicePerformanceBindingImpl;
+import com.garlenia.chncpa.databinding.ItemAllSearchVoicePerformanceListBindingImpl;
 import com.garlenia.chncpa.databinding.ItemSearchAllBindingImpl;
 import com.garlenia.chncpa.databinding.ItemSearchAllSongBindingImpl;
 import com.garlenia.chncpa.databinding.ItemSearchEmptyBindingImpl;
@@ -228,7 +229,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Each layout gets an
- * internal id from 1 to 213. getDataBinder turns a resource id into that internal id, picks one of
+ * internal id from 1 to 214. getDataBinder turns a resource id into that internal id, picks one of
  * five lookup methods by range, checks the root view's tag and constructs the matching
  * *BindingImpl. A layout id this class does not know yields null rather than an exception. Three
  * tables must agree for every layout: the internal id constant and its put into
@@ -239,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids start at 1, not 0, because SparseIntArray.get returns 0 for a missing key and
    * getDataBinder treats anything not above 0 as a layout it does not own. The ids run from 1 to
-   * 213 with no gaps and no repeats. Two layouts sharing a value would send both to the same case
+   * 214 with no gaps and no repeats. Two layouts sharing a value would send both to the same case
    * and then fail the tag check for one of them. Each constant is a static final int with a
    * constant initializer, which is what lets it serve as a case label. The values follow layout
    * file name order, not constant name order. Where an underscore in a file name changes the sort,
@@ -719,12 +720,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTEMPLATEHORSCROLLAUDIOCHILD2 = 213;
 
+  private static final int LAYOUT_ITEMALLSEARCHVOICEPERFORMANCELIST = 214;
+
   /**
-   * Keyed by R.layout resource id and valued by internal id. It is sized for exactly 213 entries,
+   * Keyed by R.layout resource id and valued by internal id. It is sized for exactly 214 entries,
    * so the static block fills it without growing. get on a key that was never put returns 0, which
    * is the miss signal checked in getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(213);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(214);
 
   static {
     // Runs once when the class is initialized, so the table is complete before any getDataBinder
@@ -947,6 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_template_banner_3, LAYOUT_ITEMTEMPLATEBANNER3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_template_horscroll_audio2, LAYOUT_ITEMTEMPLATEHORSCROLLAUDIO2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_template_horscroll_audio_child2, LAYOUT_ITEMTEMPLATEHORSCROLLAUDIOCHILD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_search_voice_performance_list, LAYOUT_ITEMALLSEARCHVOICEPERFORMANCELIST);
   }
 
   /**
@@ -2219,7 +2223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** Handles internal ids 201 to 213. */
+  /** Handles internal ids 201 to 214. */
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
@@ -2300,6 +2304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemTemplateHorscrollAudioChild2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_template_horscroll_audio_child2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLSEARCHVOICEPERFORMANCELIST: {
+        if ("layout/item_all_search_voice_performance_list_0".equals(tag)) {
+          return new ItemAllSearchVoicePerformanceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_all_search_voice_performance_list is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2387,7 +2397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first read of InnerLayoutIdLookup here is what initializes it. Its 213 entries are built
+    // The first read of InnerLayoutIdLookup here is what initializes it. Its 214 entries are built
     // then, not when this class loads.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null check must stay ahead of unboxing. Returning tmpVal directly for a missing key
@@ -2543,10 +2553,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds a capacity of 213 up to 256 buckets; with the default load factor of 0.75 it
+     * HashMap rounds a capacity of 214 up to 256 buckets; with the default load factor of 0.75 it
      * resizes above 192 entries.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(213);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(214);
 
     static {
       // Each value is a resource id that INTERNAL_LAYOUT_ID_LOOKUP also holds. A tag resolved here
@@ -2766,6 +2776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_template_banner_3_0", R.layout.item_template_banner_3);
       sKeys.put("layout/item_template_horscroll_audio2_0", R.layout.item_template_horscroll_audio2);
       sKeys.put("layout/item_template_horscroll_audio_child2_0", R.layout.item_template_horscroll_audio_child2);
+      sKeys.put("layout/item_all_search_voice_performance_list_0", R.layout.item_all_search_voice_performance_list);
     }
   }
 }
