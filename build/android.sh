@@ -29,6 +29,8 @@ for aar in $T/aar/*.aar; do
     dest=$T/classes
     case "$name" in monitor-*) dest=$T/test-libs/classes;; esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds an AAR's top-level functions (viewModelScope, ...) through its META-INF/*.kotlin_module
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null || true; done
     if [ -d "$dir/res" ]; then
       # aapt2-only forms that Debian's aapt does not take

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.km.kmbaselib.utils.Utils;
+import com.km.kmbaselib.base.BaseApplication;
 
 public class FunctionUtils {
 
@@ -12,7 +12,7 @@ public class FunctionUtils {
      * 当前是否有可用的网络连接
      */
     public static boolean checkNetworkInfo() {
-        ConnectivityManager manager = (ConnectivityManager) Utils.Companion.getContext()
+        ConnectivityManager manager = (ConnectivityManager) BaseApplication.Companion.getBaseApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
             return false;

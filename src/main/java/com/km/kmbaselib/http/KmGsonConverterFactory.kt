@@ -45,7 +45,7 @@ class KmGsonConverterFactory private constructor(private val gson: Gson): Conver
 
     override fun responseBodyConverter(
         type: Type?, annotations: Array<Annotation?>?, retrofit: Retrofit?
-    ): Converter<ResponseBody?, *>? {
+    ): Converter<ResponseBody, *>? {
         val adapter = gson.getAdapter(TypeToken.get(type))
         return KmGsonResponseBodyConverter(gson, adapter)
     }
@@ -55,7 +55,7 @@ class KmGsonConverterFactory private constructor(private val gson: Gson): Conver
         parameterAnnotations: Array<Annotation?>?,
         methodAnnotations: Array<Annotation?>?,
         retrofit: Retrofit?
-    ): Converter<*, RequestBody?>? {
+    ): Converter<*, RequestBody>? {
         val adapter = gson.getAdapter(TypeToken.get(type!!))
         return KmGsonRequestBodyConverter(gson, adapter)
     }

@@ -3,7 +3,7 @@ package com.km.kmbaselib.business.network.newa;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.km.kmbaselib.utils.Utils;
+import com.km.kmbaselib.base.BaseApplication;
 
 import java.util.UUID;
 
@@ -15,7 +15,7 @@ public class NewDeviceUtil {
      */
     public static synchronized String getUniqueDeviceId() {
         if (TextUtils.isEmpty(uniqueDeviceId)) {
-            String androidId = Settings.Secure.getString(Utils.Companion.getContext().getContentResolver(),
+            String androidId = Settings.Secure.getString(BaseApplication.Companion.getBaseApplication().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             uniqueDeviceId = TextUtils.isEmpty(androidId) ? UUID.randomUUID().toString().replace("-", "") : androidId;
         }

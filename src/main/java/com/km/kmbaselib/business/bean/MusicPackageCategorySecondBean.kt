@@ -1,0 +1,11 @@
+package com.km.kmbaselib.business.bean
+
+import java.io.Serializable
+
+/**
+ * 音乐包二级分类
+ */
+data class MusicPackageCategorySecondBean(
+    val musicPackageCategoryId: String,
+    val musicPackageCategoryName: String?
+) : Serializable
