@@ -24,6 +24,7 @@ import com.km.kmbaselib.business.bean.PageBean
 import com.km.kmbaselib.business.bean.PayBackBean
 import com.km.kmbaselib.business.bean.RecommendHeadBean
 import com.km.kmbaselib.business.bean.SearchResultBean
+import com.km.kmbaselib.business.bean.SearchResultTypeBean
 import com.km.kmbaselib.business.bean.ShopCarBean
 import com.km.kmbaselib.business.bean.StationLetterBean
 import com.km.kmbaselib.business.bean.SubmitShopCartBean
@@ -1713,4 +1714,44 @@ interface AppApiService {
         @Query("serviceId") serviceId: String = "chncpa"
     ): BaseResponse<MusicBean>
 
+
+    /**
+     * 搜索(会员接口)：SearchInfoCommon 请求体
+     */
+    @POST("cmos-facade-server/api/djy/good/search")
+    @Headers("Domain-Name:huiyuan")
+    suspend fun postSearch(
+        @Body body: RequestBody
+    ): BaseAuthResponse<SearchResultTypeBean>
+
+    /**
+     * 专栏首页数据
+     */
+    @GET("api/column/home")
+    @Headers("Domain-Name:guotai")
+    suspend fun getHomeData(): BaseResponseGuotai<Any>
+
+    /**
+     * 举报
+     */
+    @GET("api/global/report")
+    @Headers("Domain-Name:guotai")
+    suspend fun remarkNews(
+        @Query("sourceType") sourceType: String,
+        @Query("sourceId") sourceId: String,
+        @Query("sourceTitle") sourceTitle: String,
+        @Query("sourceDesc") sourceDesc: String,
+        @Query("sourceLogo") sourceLogo: String,
+        @Query("sourceUrl") sourceUrl: String
+    ): BaseResponseGuotai<String>
+
+    /**
+     * 分享
+     */
+    @GET("api/global/share")
+    @Headers("Domain-Name:guotai")
+    suspend fun share(
+        @Query("sourceType") sourceType: String,
+        @Query("sourceId") sourceId: String
+    ): BaseResponseGuotai<Any>
 }

@@ -21,6 +21,7 @@ import com.km.kmbaselib.business.bean.PageBean
 import com.km.kmbaselib.business.bean.PayBackBean
 import com.km.kmbaselib.business.bean.RecommendHeadBean
 import com.km.kmbaselib.business.bean.SearchResultBean
+import com.km.kmbaselib.business.bean.SearchResultTypeBean
 import com.km.kmbaselib.business.bean.ShopCarBean
 import com.km.kmbaselib.business.bean.SubmitShopCartBean
 import com.km.kmbaselib.business.bean.UploadImgBean
@@ -62,6 +63,8 @@ import retrofit2.Response
  */
 class AppDataRepository private constructor(private val apiService: AppApiService) : BaseModel() {
 
+    constructor(dataSource: AppNetWorkDataSource = AppNetWorkDataSource()) : this(dataSource.apiService)
+
     /**
      * Holds the single repository shared across the process, built lazily on the first getInstance
      * call.
@@ -94,6 +97,8 @@ class AppDataRepository private constructor(private val apiService: AppApiServic
             // locked block has run.
             return instance!!
         }
+
+        fun getInstance(): AppDataRepository = getInstance(AppNetWorkDataSource().apiService)
     }
 
     suspend fun getUserInfoData(): BaseResponseGuotai<NewUserInfoModel> = apiService.getUserInfoData()
@@ -163,6 +168,27 @@ class AppDataRepository private constructor(private val apiService: AppApiServic
     //删除用户订单
     suspend fun getUserDeleteOrder(body: RequestBody?) =
         apiService.getUserDeleteOrder(body!!)
+
+    suspend fun deleteOrderRequest(body: RequestBody) = apiService.getUserDeleteOrder(body)
+
+    //搜索(会员接口)
+    suspend fun postSearch(body: RequestBody): BaseAuthResponse<SearchResultTypeBean> = apiService.postSearch(body)
+
+    //专栏首页数据
+    suspend fun getHomeData(): BaseResponseGuotai<Any> = apiService.getHomeData()
+
+    //举报
+    suspend fun remarkNews(
+        sourceType: String,
+        sourceId: String,
+        sourceTitle: String,
+        sourceDesc: String,
+        sourceLogo: String,
+        sourceUrl: String
+    ): BaseResponseGuotai<String> = apiService.remarkNews(sourceType, sourceId, sourceTitle, sourceDesc, sourceLogo, sourceUrl)
+
+    //分享
+    suspend fun share(sourceType: String, sourceId: String): BaseResponseGuotai<Any> = apiService.share(sourceType, sourceId)
 
 
     //音乐详情接口
@@ -958,6 +984,9 @@ class AppDataRepository private constructor(private val apiService: AppApiServic
      *
      *
      */
+    suspend fun getCollectionStatus(sourceId: String): BaseResponseGuotai<CollectionStatusBean> =
+        apiService.getCollectionStatus(sourceId)
+
     suspend fun cancleCollection(
         collectionId: String
     ): BaseResponseGuotai<Any> {
