@@ -27,6 +27,13 @@ object AuthManager {
 
     private var requestCount = 1
 
+    /**
+     * The licence endpoint. The Application points it at its server (the one setting) before it
+     * builds the CNPlayerConfig.
+     */
+    @JvmStatic
+    var authUrl = "https://api.example/sdk/api/auth"
+
     fun auth(param: AuthParam, listener: IAuthInitListener) {
         CoroutineScope(Dispatchers.Main).launch {
             mAuthInfo = AuthInfo()
@@ -45,7 +52,7 @@ object AuthManager {
         listener: IAuthInitListener
     ) {
         param.timestamp = System.currentTimeMillis()
-        var url = "https://api.example/sdk/api/auth?".setGetParams(
+        var url = "$authUrl?".setGetParams(
             hashMapOf(
                 Pair("accessKey", param.appKey),
                 Pair("timestamp", "" + param.timestamp),
