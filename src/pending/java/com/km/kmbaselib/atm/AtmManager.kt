@@ -20,6 +20,10 @@ class AtmManager {
          * one hbss.
          */
         val instance: AtmManager by lazy { AtmManager() }
+
+        // Kotlin callers write getInstance(); Java callers reach the property's own getter.
+        @JvmName("instanceOf")
+        fun getInstance(): AtmManager = instance
     }
 
     // Timestamp set by the start event (920001) and cleared by the end event (920003)
@@ -197,6 +201,26 @@ class AtmManager {
         val event = ATMEvent()
 
         event.eventCode = eventCode
+        event.eventArgs = map
+        ATMAnalytics.getDefaultTracker().sendEvent(event)
+    }
+
+    /**
+     * An app error (not a playback one) as event 690009: its code, where it arose and its message.
+     */
+    fun sendErrorEvent(code: String, type: String, msg: String) {
+        var map:MutableMap<String,String> = mutableMapOf()
+        map.apply {
+            put("code",code)
+            put("type",type)
+            put("msg",msg)
+            put("unixts",System.currentTimeMillis().toString())
+            put("uid",SPUtils.getString(ConstantUtils.SP_USER_UUID).toString())
+            put("cntvsdkname","\u5927\u5267\u9662sdk")
+            put("cntvsdkversion","1.0.0")
+        }
+        val event = ATMEvent()
+        event.eventCode = "690009"
         event.eventArgs = map
         ATMAnalytics.getDefaultTracker().sendEvent(event)
     }
