@@ -623,6 +623,9 @@ public class FileDownLoader implements DownLoaderable {
 		try {
 			// 我们能取事先设置好的SAXParserFactory实例.
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// The handlers read localName, which a parser fills only with namespaces on (as
+			// Android's own parser has them by default).
+			factory.setNamespaceAware(true);
 			// 一个SAXParser实例.这东西就是用来解析XML了.
 			SAXParser parser = factory.newSAXParser();
 			// 从SAXParser实例中取出一个封装好的XMLReader,就是用来解析XML.
