@@ -32,14 +32,6 @@ public class YeMa extends View {
 		invalidate();
 	}
 
-	public int getTotalPage() {
-		return totalPage;
-	}
-
-	public int getCurrentPage() {
-		return currentPage;
-	}
-
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
