@@ -91,7 +91,8 @@ public class PadFeedServer {
 				} else {
 					String text = new String(bytes, StandardCharsets.UTF_8).replace("{base}", base);
 					String type = name.endsWith(".json") ? "application/json"
-							: name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "text/xml";
+							: name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl"
+							: name.endsWith(".shtml") ? "text/html" : "text/xml";
 					send(ex, 200, type + "; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
 				}
 			}

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import com.brilerio.pad.R;
 import com.brilerio.pad.base.BaseActivity;
 import com.brilerio.pad.base.Const;
+import com.brilerio.pad.util.CntvUtils;
 
 public class ClassWebActivity extends BaseActivity  implements View.OnTouchListener {
     private WebView webview;
@@ -40,7 +41,7 @@ public class ClassWebActivity extends BaseActivity  implements View.OnTouchListe
                      finish();
                       webview.destroy(); 
                  }},"android");
-        webview.loadUrl(playUrl);
+        webview.loadUrl(CntvUtils.toServer(playUrl));
         
         webview.setWebChromeClient(new WebChromeClient(){
 			@Override
