@@ -112,7 +112,7 @@ public class PadFeedServer {
 			reply.put("ack", "yes");
 			reply.put("video", new JSONObject().put("chapters", chapters));
 		}
-		return reply.toString();
+		return reply.toString().replace("{base}", base);
 	}
 
 	/**
