@@ -492,8 +492,9 @@ public class SeachActivity extends BaseActivity {
 				JSONObject root = result.getResultJson();
 				if (root != null) {
 					try {
-						// Order 2 is a load-more reply, and its rows are appended to m_data. Any
-						// other order replaces m_data and rebuilds the adapter.
+						// Order 2 is a load-more reply, and its rows are appended to m_data. A search
+						// reply replaces m_data and rebuilds the adapter; the hot words (88) are no
+						// search reply.
 						if (result.getOrder() == 2) {
 							JSONArray temp_data = root.optJSONArray("data");
 							if (temp_data != null && temp_data.length() > 0) {
@@ -507,7 +508,7 @@ public class SeachActivity extends BaseActivity {
 								// 已加载出来全部的数据,去除“加载”按钮界面更新。
 								listView.removeFooterView(layoutFooter);
 							}
-						} else {
+						} else if (result.getOrder() != 88) {
 							m_data = root.optJSONArray("data");
 							// A reply without "data" shows the no-result hint and leaves an empty
 							// array, so later appends and the adapter never see null.
