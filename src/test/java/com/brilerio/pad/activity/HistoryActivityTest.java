@@ -1,0 +1,67 @@
+package com.brilerio.pad.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cn.ixtato.cntvplayer.VideoInfo;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.brilerio.pad.PadTestRunner;
+import com.brilerio.pad.R;
+import com.brilerio.pad.util.database.PlayHistoryDao;
+
+@RunWith(PadTestRunner.class)
+public class HistoryActivityTest {
+
+	private static VideoInfo played(String pid, String title, int flags) throws Exception {
+		VideoInfo video = new VideoInfo();
+		video.setPid(pid);
+		video.setFlags(flags);
+		video.setJsonObject(new JSONObject().put("pid", pid).put("title", title)
+				.put("DetailURL", "http://classic-portal.example/detail/" + pid + ".xml").toString());
+		return video;
+	}
+
+	/** P9: what was played shows in the history pop-up and screen, opens by its kind, and clears. */
+	@Test
+	public void historyListsOpensAndClears() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class).putExtra("FLAG", "HISTORY");
+		ActivityController<HistoryActivity> c = Robolectric.buildActivity(HistoryActivity.class, intent).create().start();
+		HistoryActivity history = c.get();
+		history.writeHistory(played("ncpa02_1", "交响音乐会 第1段", 1));
+		history.writeHistory(played("cd01", "贝多芬：第九交响曲", 3));
+		c.resume().visible();
+
+		history.findViewById(R.id.history_button).performClick();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertEquals("共2条", ((TextView) popup.getContentView().findViewById(R.id.history_id)).getText().toString());
+
+		ListView list = history.findViewById(R.id.history_list);
+		assertEquals(2, list.getAdapter().getCount());
+		list.performItemClick(null, 0, 0); // the latest: the classical album
+		Intent open = shadowOf(history).getNextStartedActivity();
+		assertEquals(ClassicalDetailActivity.class.getName(), open.getComponent().getClassName());
+
+		history.findViewById(R.id.clear_button).performClick();
+		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, list.getAdapter().getCount());
+		assertEquals(0, new PlayHistoryDao(history).selectAll().length());
+	}
+}
