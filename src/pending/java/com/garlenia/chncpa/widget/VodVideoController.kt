@@ -528,7 +528,7 @@ class VodVideoController(private val mActivity: Activity,
                 // least that long. LinkMovementMethod is what lets the ClickSpan receive taps, and
                 // the transparent highlight hides the press flash.
                 str.setSpan(ClickSpan(ContextCompat.getColor(context, R.color.color_theme)) {
-                    ARouter.getInstance().build("/app/VipActivity").navigation()
+                    ARouter.getInstance().build("/base/MySaleActivity").navigation()
                 }, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvProtocol!!.text = str
                 tvProtocol?.movementMethod = LinkMovementMethod.getInstance()
@@ -541,7 +541,7 @@ class VodVideoController(private val mActivity: Activity,
             val start = string.indexOf("\u767b\u5f55")
             val str = SpannableString(string)
             str.setSpan(ClickSpan(ContextCompat.getColor(context, R.color.color_theme)) {
-                ARouter.getInstance().build("/app/LoginActivity").navigation()
+                ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             }, start, start + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             tvProtocol!!.text = str

@@ -137,7 +137,7 @@ class ChenliActivity: KmBaseActivity<ActivityChenliBinding, ChenliViewModel>() {
         viewModel?.gotoNewSureOrder?.observe(this){
             // 打开新的确认订单页
             ARouter.getInstance()
-                .build("/main/NewSureOrderActivity")
+                .build("/base/SureOrderActivity")
                 .navigation()
         }
         viewModel?.showShareDialog?.observe(this){ showShareDialog() }
@@ -159,7 +159,7 @@ class ChenliActivity: KmBaseActivity<ActivityChenliBinding, ChenliViewModel>() {
         viewModel?.gotoSureOrder?.observe(this){
             // 打开确认订单页
             ARouter.getInstance()
-                .build("/main/SureOrderActivity")
+                .build("/base/SureOrderActivity")
                 .navigation()
         }
         viewModel?.isCollected?.observe(this){

@@ -181,7 +181,7 @@ class BottomVipViewModel : ViewModel() {
             startNetworkRequest {
             }
 
-            // "1" means bound and continues. "2" or "0" goes to the auth login page. Any other
+            // "1" means bound and continues. "2" or "0" goes to the bind-phone page. Any other
             // value, empty data or a failure does nothing.
             loadDataSuccess { data, message ->
                 if (!data.isNullOrEmpty()) {
@@ -191,7 +191,7 @@ class BottomVipViewModel : ViewModel() {
                     } else if (data == "2" || data == "0") {//解绑，没手机号
 
                         ARouter.getInstance()
-                            .build("/chncpa/URL_AuthLoginActivity")
+                            .build("/base/BindPhoneActivity")
                             .navigation()
                     }
                 }

@@ -92,7 +92,7 @@ class TemplateListViewModel(application: Application) : KmBaseViewModel(applicat
      * 跳转到搜索界面
      */
     var toSearchClick: BindingCommand<Boolean> = BindingCommand(BindingAction {
-        ARouter.getInstance().build("/app/URL_SearchActivity").navigation()
+        ARouter.getInstance().build("/app/SearchActivity").navigation()
     })
 
 

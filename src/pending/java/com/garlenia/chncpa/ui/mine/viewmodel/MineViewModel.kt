@@ -135,14 +135,14 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
     //我的下载
     var mydownloadClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            ARouter.getInstance().build("/base/MydownloadActivity").navigation()
+            ARouter.getInstance().build("/app/DownloadActivity").navigation()
         }
     })
 
     //我的购买
     var mybuyClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            ARouter.getInstance().build("/base/MybuyActivity").navigation()
+            ARouter.getInstance().build("/base/MyBuyActivity").navigation()
         }
     })
 
@@ -154,7 +154,7 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
                 return
             }
 
-            ARouter.getInstance().build("/base/MyExchangeActivity").navigation()
+            ARouter.getInstance().build("/app/MyExchangeActivity").navigation()
 
         }
     })
@@ -170,7 +170,7 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
 
             // The exchange page opens only from judgeIsBindPhone's callback.
             judgeIsBindPhone {
-                ARouter.getInstance().build("/base/ExchangeActivity").navigation()
+                ARouter.getInstance().build("/app/ExchangeActivity").navigation()
 
             }
         }
@@ -179,28 +179,28 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
     //购物车
     var shopcarClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            ARouter.getInstance().build("/base/ShopcarActivity").withBoolean("is_from_home", false).navigation()
+            ARouter.getInstance().build("/base/ShopCarActivity").withBoolean("is_from_home", false).navigation()
         }
     })
 
     //我的订单
     var myorderClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            ARouter.getInstance().build("/base/MyorderActivity").navigation()
+            ARouter.getInstance().build("/base/MyOrderActivity").navigation()
         }
     })
 
     //访问历史
     var visithistoryClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            ARouter.getInstance().build("/base/MyVisithistoryActivity").navigation()
+            ARouter.getInstance().build("/app/VisitHistoryActivity").navigation()
         }
     })
 
     //我的收藏
     var collactionClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            ARouter.getInstance().build("/base/MyCollectionActivity").navigation()
+            ARouter.getInstance().build("/app/CollectionActivity").navigation()
         }
     })
 
@@ -211,7 +211,7 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
                 return
             } else {
-                ARouter.getInstance().build("/base/MyselfInfoActivity").navigation()
+                ARouter.getInstance().build("/base/UserinfoActivity").navigation()
             }
         }
     })
@@ -219,14 +219,14 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
     //设置点击
     var gotoSettingClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            ARouter.getInstance().build("/base/SettingActivity").navigation()
+            ARouter.getInstance().build("/base/AppSettingActivity").navigation()
         }
     })
 
     //帮助点击
     var gotoHelpClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            ARouter.getInstance().build("/base/HelpActivity").navigation()
+            ARouter.getInstance().build("/base/ContactUsActivity").navigation()
         }
     })
 
