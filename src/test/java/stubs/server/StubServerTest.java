@@ -97,8 +97,8 @@ public class StubServerTest {
 
         String mobile = "13800138000";
         String pass = passCode();
-        assertEquals("0", post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", pass).get("code").getAsString());
-        assertEquals(AccountApi.CAPTCHA_INVALID, post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", pass).get("code").getAsString());
+        assertEquals("0", post("openapi/v2/user/verification/sms/code", "mobile", mobile, "send_type", "4", "captcha_pass_code", pass).get("code").getAsString());
+        assertEquals(AccountApi.CAPTCHA_INVALID, post("openapi/v2/user/verification/sms/code", "mobile", mobile, "send_type", "4", "captcha_pass_code", pass).get("code").getAsString());
 
         String code = server.account.lastSmsCode(mobile);
         String wrong = code.equals("000000") ? "111111" : "000000";
@@ -112,6 +112,8 @@ public class StubServerTest {
         String token = login.get("_verifycode").getAsString();
         assertNotNull(get("openapi/v2/user/info", token).getAsJsonObject("data").get("nickName"));
         assertEquals(AccountApi.NOT_LOGGED_IN, get("openapi/v2/user/info", null).get("code").getAsString());
+        assertEquals(AccountApi.MOBILE_REGISTERED, post("openapi/v2/user/verification/sms/code",
+                "mobile", mobile, "send_type", AccountApi.SEND_REGISTER, "captcha_pass_code", passCode()).get("code").getAsString());
     }
 
     private String passCode() throws Exception {
@@ -121,14 +123,14 @@ public class StubServerTest {
 
     /** Signs up through slider, SMS and quick login; answers the new user's id. */
     private String signUp(String mobile) throws Exception {
-        post("openapi/v2/user/verification/sms/code", "mobile", mobile, "captcha_pass_code", passCode());
+        post("openapi/v2/user/verification/sms/code", "mobile", mobile, "send_type", "4", "captcha_pass_code", passCode());
         JsonObject login = post("openapi/v2/user/quickLogin", "mobile", mobile, "sms_code", server.account.lastSmsCode(mobile));
         String ticket = login.getAsJsonObject("data").get("ticket").getAsString();
         return get("openapi/v2/user/userInfoByTicket?ticket=" + ticket, null).getAsJsonObject("data").get("user_id").getAsString();
     }
 
     private JsonObject gateway(String path, long time, String sign, String params) throws Exception {
-        String body = "{\"header\":{\"appId\":\"HUIYUAN_APPID_PLACEHOLDER\",\"sign\":\"" + sign + "\",\"timestamp\":" + time + "},\"params\":" + params + ",\"token\":\"\"}";
+        String body = "{\"header\":{\"appid\":\"HUIYUAN_APPID_PLACEHOLDER\",\"sign\":\"" + sign + "\",\"timestamp\":" + time + "},\"params\":" + params + ",\"token\":\"\"}";
         return call(new Request.Builder().url(server.baseUrl() + "cmos-facade-server/api/" + path)
                 .post(RequestBody.create(body, MediaType.get("application/json; charset=UTF-8"))));
     }
@@ -136,16 +138,15 @@ public class StubServerTest {
     @Test
     public void gatewayChecksTheSignatureAndOrdersStayUnpaid() throws Exception {
         String uid = signUp("13900139000");
-        String params = "{\"uid\":\"" + uid + "\",\"type\":\"2\"}";
+        String params = "{\"appid\":\"" + uid + "\",\"goodsInfo\":{\"payCardInfoId\":1}}";
         long now = System.currentTimeMillis();
         assertEquals(GatewayApi.BAD_SIGN, gateway("pay/payOrder", now, GatewayApi.sign(now, "other"), params).get("code").getAsInt());
 
         String sign = GatewayApi.sign(now, "HUIYUAN_SERCET_PLACEHOLDER");
         JsonObject order = gateway("pay/payOrder", now, sign, params).getAsJsonObject("result");
-        JsonObject trade = gateway("pay/queryTrade", now, sign, "{\"orderId\":\"" + order.get("orderId").getAsString() + "\"}");
-        assertEquals(GatewayApi.OK, trade.get("code").getAsInt());
-        assertFalse(trade.getAsJsonObject("result").get("isPay").getAsBoolean());
-        JsonObject member = gateway("memberInfo/memberDetailInfo", now, sign, params).getAsJsonObject("result");
+        String query = "{\"uid\":\"" + uid + "\",\"orderId\":\"" + order.get("orderId").getAsString() + "\"}";
+        assertEquals("NOTPAY", gateway("pay/queryTrade", now, sign, query).getAsJsonObject("result").get("status").getAsString());
+        JsonObject member = gateway("memberInfo/memberDetailInfo", now, sign, "{\"uid\":\"" + uid + "\"}").getAsJsonObject("result");
         assertEquals(0, member.getAsJsonArray("memberPayCardsRelationRespList").size());
     }
 
