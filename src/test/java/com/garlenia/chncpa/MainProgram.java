@@ -1,0 +1,138 @@
+package com.garlenia.chncpa;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the main program under Robolectric as Android would: the launcher activity of the manifest,
+ * then each activity the shown one starts (the one before is paused and stopped, or destroyed when
+ * it finished), with the main looper kept running against the clock. The Application and the
+ * server stand-in are already up (Robolectric and ServerBeforeApplication).
+ */
+public class MainProgram {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the launcher activity named by the manifest. */
+    public Activity launch() throws Exception {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return show(intent);
+    }
+
+    /** Starts one activity from its intent, as the system does for an app's startActivity. */
+    @SuppressWarnings("unchecked")
+    public Activity show(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (previous != null && !previous.get().isFinishing()) previous.pause();
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent).setup();
+        stack.add(next);
+        if (previous != null) {
+            if (previous.get().isFinishing()) {
+                previous.pause().stop().destroy();
+                stack.remove(previous);
+            } else {
+                previous.stop();
+            }
+        }
+        idle(Duration.ZERO);
+        return next.get();
+    }
+
+    /** Lets the given time pass on the main looper (and the real clock, for background timers). */
+    public void idle(Duration duration) throws InterruptedException {
+        long end = System.currentTimeMillis() + duration.toMillis();
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (duration.isZero()) break;
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits up to the given time for the shown activity to start another, and shows that one.
+     * Returns the activity shown at the end.
+     */
+    public Activity follow(Duration atMost) throws Exception {
+        long end = System.currentTimeMillis() + atMost.toMillis();
+        while (System.currentTimeMillis() < end) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                return show(started);
+            }
+            idle(Duration.ofMillis(100));
+        }
+        return current();
+    }
+
+    /** The activity on top that has not finished. */
+    public Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) return a;
+        }
+        return null;
+    }
+
+    /** Draws every window on screen (activity, then dialogs above it) into one PNG. */
+    public File snapshot(File png) throws Exception {
+        Activity top = current();
+        View decor = top.getWindow().getDecorView();
+        int width = Math.max(1, decor.getWidth());
+        int height = Math.max(1, decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root == null || !root.isShown() || root.getWidth() == 0) continue;
+            if (root != decor && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            if (root != decor && at[0] == 0 && at[1] == 0) {
+                // a window smaller than the screen and not placed: centred, as a dialog is
+                at[0] = (width - root.getWidth()) / 2;
+                at[1] = (height - root.getHeight()) / 2;
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+}
