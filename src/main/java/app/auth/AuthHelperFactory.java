@@ -55,7 +55,7 @@ public class AuthHelperFactory {
                 if (FeatureFlags.enabled) {
                     PluginManager manager = PluginManager.getInstance(context);
                     manager.loadPlugin(jar);
-                    tmpHelper = (AuthHelper)PluginManager.getInstance(context).getCurrentPlugin().createPlugin(clazz);
+                    tmpHelper = (AuthHelper)PluginManager.getInstance(context).getCurrentPlugin().newPluginInstance(clazz);
                 } else {
                     tmpHelper = (AuthHelper) instantiate(clazz);
                 }

@@ -33,7 +33,7 @@ public class Util {
         if (PluginManager.getInstance(context).getCurrentPlugin() == null) {
             return context;
         } else {
-            return PluginManager.getInstance(context).getCurrentPlugin().getContext();
+            return PluginManager.getInstance(context).getCurrentPlugin().getPluginContext();
         }
     }
 
