@@ -1,0 +1,20 @@
+// Stand-in for Umeng share's platform list (com.umeng.socialize.bean.SHARE_MEDIA; Umeng share is not
+// served). Each platform names the package of its client app, which UMShareAPI looks for on the device.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    QQ("com.tencent.mobileqq"),
+    WEIXIN("com.tencent.mm"),
+    SINA("com.sina.weibo");
+
+    private final String clientPackage;
+
+    SHARE_MEDIA(String clientPackage) {
+        this.clientPackage = clientPackage;
+    }
+
+    /** The package of the platform's client app. */
+    public String getClientPackage() {
+        return clientPackage;
+    }
+}
