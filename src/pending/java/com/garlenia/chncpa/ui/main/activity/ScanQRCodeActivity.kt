@@ -112,12 +112,12 @@ class ScanQRCodeActivity : CaptureActivity() {
         toolbar?.setNavigationIcon(R.drawable.ps_ic_normal_back)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        val fakeStatusBarView: View = findViewById(R.id.fake_statusbar_view)
+        val fakeStatusBarView: View = findViewById(R.id.fake_statusbar_view)!!
         val layoutParams = fakeStatusBarView.layoutParams
         // The placeholder view takes the status bar height so the toolbar sits below the
         // transparent status bar.
         layoutParams.height = ImmersionBar.getStatusBarHeight(this)
-        val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
+        val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)!!
         toolbarTitle.text = "扫一扫"
 
         val viewfinderView = findViewById<ViewfinderView>(R.id.viewfinderView)
@@ -146,7 +146,7 @@ class ScanQRCodeActivity : CaptureActivity() {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     // The camera preview surface is made visible only after the camera permission
                     // is granted.
-                    val surfaceView = findViewById<SurfaceView>(R.id.surfaceView)
+                    val surfaceView = findViewById<SurfaceView>(R.id.surfaceView)!!
                     surfaceView.visibility = View.VISIBLE
                 }
 
