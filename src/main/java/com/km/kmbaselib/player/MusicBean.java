@@ -1,10 +1,12 @@
 package com.km.kmbaselib.player;
 
+import java.io.Serializable;
+
 /**
- * 播放器里的一首曲目（单曲、音频节目、陈立专栏等）。
- * buy: "1" 已购买，"2" 未购买（试听）；audition: 试听说明文字；sourceType / musicType: 来源与类型。
+ * 单曲。isBuy: "1" 已购买，"2" 未购买(只能试听 previewUrl)；isAudition: "试听" 表示可试听；
+ * Java 风格的 bean：调用方既用 getter/setter，也用 Kotlin 属性的写法 (buy / isBuy、audition、wanos)。
  */
-public class MusicBean {
+public class MusicBean implements Serializable {
     private String musicId = "";
     private String musicName = "";
     private String composerName = "";
@@ -16,16 +18,17 @@ public class MusicBean {
     private String previewDuration = "";
     private String pageid = "";
     private String imageUrl = "";
-    private String album_image = "";
     private String retentionB = "";
-    private String shareurl = "";
     private String musicDesc = "";
+    private String price = "";
     private int musicType;
     private int sourceType;
+    private String album_image = "";
+    private String shareurl = "";
     private boolean hasCopyrightProtection;
-    private boolean wanos;
-    private String buy = "";
-    private String audition = "";
+    private String isBuy = "";
+    private String isAudition = "";
+    private boolean isWanos;
 
     public String getMusicId() {
         return musicId;
@@ -115,14 +118,6 @@ public class MusicBean {
         this.imageUrl = imageUrl;
     }
 
-    public String getAlbum_image() {
-        return album_image;
-    }
-
-    public void setAlbum_image(String album_image) {
-        this.album_image = album_image;
-    }
-
     public String getRetentionB() {
         return retentionB;
     }
@@ -131,20 +126,20 @@ public class MusicBean {
         this.retentionB = retentionB;
     }
 
-    public String getShareurl() {
-        return shareurl;
-    }
-
-    public void setShareurl(String shareurl) {
-        this.shareurl = shareurl;
-    }
-
     public String getMusicDesc() {
         return musicDesc;
     }
 
     public void setMusicDesc(String musicDesc) {
         this.musicDesc = musicDesc;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 
     public int getMusicType() {
@@ -163,6 +158,62 @@ public class MusicBean {
         this.sourceType = sourceType;
     }
 
+    public String isBuy() {
+        return isBuy;
+    }
+
+    public String getIsBuy() {
+        return isBuy;
+    }
+
+    public void setIsBuy(String isBuy) {
+        this.isBuy = isBuy;
+    }
+
+    public String getBuy() {
+        return isBuy;
+    }
+
+    public void setBuy(String isBuy) {
+        this.isBuy = isBuy;
+    }
+
+    public String isAudition() {
+        return isAudition;
+    }
+
+    public String getIsAudition() {
+        return isAudition;
+    }
+
+    public void setAudition(String isAudition) {
+        this.isAudition = isAudition;
+    }
+
+    public boolean isWanos() {
+        return isWanos;
+    }
+
+    public void setWanos(boolean isWanos) {
+        this.isWanos = isWanos;
+    }
+
+    public String getAlbum_image() {
+        return album_image;
+    }
+
+    public void setAlbum_image(String album_image) {
+        this.album_image = album_image;
+    }
+
+    public String getShareurl() {
+        return shareurl;
+    }
+
+    public void setShareurl(String shareurl) {
+        this.shareurl = shareurl;
+    }
+
     public boolean getHasCopyrightProtection() {
         return hasCopyrightProtection;
     }
@@ -172,41 +223,10 @@ public class MusicBean {
     }
 
     public boolean getWanos() {
-        return wanos;
-    }
-
-    public void setWanos(boolean wanos) {
-        this.wanos = wanos;
-    }
-
-    public String getBuy() {
-        return buy;
-    }
-
-    public void setBuy(String buy) {
-        this.buy = buy;
+        return isWanos;
     }
 
     public String getAudition() {
-        return audition;
-    }
-
-    public void setAudition(String audition) {
-        this.audition = audition;
-    }
-
-    /** 购买状态，同 getBuy() */
-    public String isBuy() {
-        return buy;
-    }
-
-    /** 试听说明，同 getAudition() */
-    public String isAudition() {
-        return audition;
-    }
-
-    /** 是否全景声 */
-    public boolean isWanos() {
-        return wanos;
+        return isAudition;
     }
 }
