@@ -2,7 +2,7 @@ package com.km.kmbaselib.base
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
-import com.km.kmbaselib.utils.SPUtils
+import com.km.kmbaselib.utils.Utils
 import com.tencent.mmkv.MMKV
 
 /**
@@ -29,7 +29,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         baseApplication = this
         ARouter.init(this)
-        SPUtils.init(this)
+        Utils.init(this)
         MMKV.initialize(this)
     }
 }
