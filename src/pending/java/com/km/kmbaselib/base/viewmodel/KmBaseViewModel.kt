@@ -136,12 +136,12 @@ open class KmBaseViewModel(application: Application) : AndroidViewModel(applicat
         if (uuid.isNullOrEmpty()) return
         val paramsCardIndexData = ParamsCancelCardData(
             productId = ConstantUtils.HUIYUAN_PRODUCTID,
-            uuid = uuid,
+            uid = uuid,
             cardNo = cardNo,
-            paypwd = cardPwd.orEmpty(),
-            needCall = if (isSend) "1" else "0",
-            callphone = sendPhone,
-            callname = sendName
+            cardPwd = cardPwd.orEmpty(),
+            isPresent = if (isSend) "1" else "0",
+            phone = sendPhone,
+            presentName = sendName
 
         )
         val commonTest: CancelCardDataCommon =
