@@ -87,7 +87,7 @@ object VisitHistoryManager {
         val isHasList = (mmkv?.containsKey(type) == true)
         if (isHasList){
             val mHistorNormalBeanList = mmkv?.decodeParcelable(type,HistorNormalListBean::class.java)
-            if (mHistorNormalBeanList?.list != null && mHistorNormalBeanList?.list.size != 0){
+            if (mHistorNormalBeanList?.list != null && mHistorNormalBeanList.list.size != 0){
                 var isHasBean = false
                 for (item in mHistorNormalBeanList.list) {
                     if (item.uid == mHistorNormalBean.uid){
@@ -130,7 +130,7 @@ object VisitHistoryManager {
             val mHistorNormalBeanList = mmkv?.decodeParcelable(type,HistorNormalListBean::class.java)
             // A key that holds an empty or undecodable list is overwritten with a new one-item
             // list.
-            if (mHistorNormalBeanList?.list != null && mHistorNormalBeanList?.list.size != 0){
+            if (mHistorNormalBeanList?.list != null && mHistorNormalBeanList.list.size != 0){
                 var isHasBean = false
                 var isHasBeanCurrent:HistorNormalBean?=null
                 for (item in mHistorNormalBeanList.list) {

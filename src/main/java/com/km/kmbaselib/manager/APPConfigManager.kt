@@ -22,6 +22,10 @@ class APPConfigManager private constructor() {
         val instance: APPConfigManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             APPConfigManager()
         }
+
+        /** Kotlin callers reach the one instance as getInstance() too. */
+        @JvmName("getInstanceFn")
+        fun getInstance(): APPConfigManager = instance
     }
 
     /**
