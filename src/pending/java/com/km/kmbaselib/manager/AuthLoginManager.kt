@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.km.kmbaselib.R
 import com.km.kmbaselib.business.network.newa.FunctionUtils
 import com.km.kmbaselib.business.network.newa.HandlerListener
+import com.km.kmbaselib.business.network.newa.HandlerMessage
 import com.km.kmbaselib.business.network.newa.NewApiRequests
 import com.km.kmbaselib.ext.showToast
 import com.km.kmbaselib.utils.ConstantUtils
@@ -195,18 +196,18 @@ object AuthLoginManager {
                     override fun onViewCreated(view: View) {
                         // Each view looked up here must exist in custom_config_layout, or setting
                         // its listener throws.
-                        val ivCLose = view.findViewById<View>(R.id.ivCLose)
+                        val ivCLose = view.findViewById<View>(R.id.ivCLose)!!
                         ivCLose.setOnClickListener {
                             AuthManager.finishAuthActivity(context)
                         }
 
                         //运营商名字
                         val tvAuthLoginType =
-                            view.findViewById<AppCompatTextView>(R.id.tvAuthLoginType)
+                            view.findViewById<AppCompatTextView>(R.id.tvAuthLoginType)!!
                         tvAuthLoginType.text = getOperatorType(context)
 
                         val tvAuthLoginPwd =
-                            view.findViewById<AppCompatTextView>(R.id.tvAuthLoginPwd)
+                            view.findViewById<AppCompatTextView>(R.id.tvAuthLoginPwd)!!
                         tvAuthLoginPwd.setOnClickListener {
                             // The password login page is opened before the authorization page is
                             // closed.
@@ -217,7 +218,7 @@ object AuthLoginManager {
                         }
 
                         val ivAuthLoginSwitch =
-                            view.findViewById<AppCompatImageView>(R.id.ivAuthLoginSwitch)
+                            view.findViewById<AppCompatImageView>(R.id.ivAuthLoginSwitch)!!
                         ivAuthLoginSwitch.setOnClickListener {
                             AuthManager.finishAuthActivity(context)
                         }
@@ -256,7 +257,7 @@ object AuthLoginManager {
     private fun loginDJY(access_code: String, block: (String?) -> Unit) {
         // Seconds, not milliseconds: 1234567890123 ms becomes 1234567890.
         val time_stamp = System.currentTimeMillis() / 1000
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             Pair("appid", ConstantUtils.ANDROID_APP_ID),
             Pair("access_code", access_code),
             Pair("os_type", "apad"),
@@ -264,6 +265,9 @@ object AuthLoginManager {
         val type: Type = object : TypeToken<String>() {}.type
         // Created with the main looper so the response is handled there.
         val handlerListener = object : HandlerListener(Looper.getMainLooper()) {
+            // The result is read in handleMessage below.
+            override fun handlerMessage(msg: HandlerMessage) {}
+
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // A non-String obj becomes null, which the caller treats like a missing ticket.
@@ -289,11 +293,14 @@ object AuthLoginManager {
         }
 
         val time_stamp = System.currentTimeMillis() / 1000
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any>()
         map["appid"] = ConstantUtils.ANDROID_APP_ID
         map["ticket"] = ticket
         val type: Type = object : TypeToken<Any>() {}.type
         val handlerListener = object : HandlerListener(Looper.getMainLooper()) {
+            // The result is read in handleMessage below.
+            override fun handlerMessage(msg: HandlerMessage) {}
+
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Any non-null result counts as success; the content is not checked.
