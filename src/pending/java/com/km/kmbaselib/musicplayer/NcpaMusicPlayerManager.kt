@@ -63,6 +63,10 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         val instance: NcpaMusicPlayerManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
             Holder.holder
         }
+
+        /** Kotlin callers reach the one instance as getInstance() too. */
+        @JvmName("getInstanceFn")
+        fun getInstance(): NcpaMusicPlayerManager = instance
     }
 
     private object Holder {
@@ -456,7 +460,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         })
     }
 
-    private fun toPlayer(url: String, vToken: String = "",isLocalPlay: Boolean = false) {
+    internal fun toPlayer(url: String, vToken: String = "",isLocalPlay: Boolean = false) {
         mvToken = vToken
         if (!isInitMusicLister) {
             initMusicLister()
