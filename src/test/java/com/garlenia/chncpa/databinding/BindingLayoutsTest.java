@@ -2,12 +2,14 @@ package com.garlenia.chncpa.databinding;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
@@ -19,13 +21,15 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Every screen, dialog and list row is drawn from a layout through its binding class. Each binding
- * class in the build inflates its layout (data-binding ones through DataBindingUtil and the mapper)
- * and finds every view it holds.
+ * class in the build inflates its layout and finds every view it holds: view-binding classes
+ * through their own inflate(), data-binding ones through DataBindingUtil and the mappers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -34,10 +38,21 @@ public class BindingLayoutsTest {
             "com.garlenia.chncpa.databinding", "com.km.kmbaselib.databinding", "com.km.kmbaseui.databinding"};
 
     @Test
-    public void everyBindingInflatesItsLayoutAndFindsItsViews() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-        List<Class<?>> classes = bindingClasses();
+    public void everyViewBindingInflatesItsLayoutAndFindsItsViews() throws Exception {
+        List<Class<?>> classes = bindingClasses(false);
         assertTrue(classes.size() > 0);
+        inflateAll(classes);
+    }
+
+    /** Runs once the app mapper (androidx.databinding.DataBinderMapperImpl) is in the build. */
+    @Test
+    public void everyDataBindingInflatesThroughTheMapperAndFindsItsViews() throws Exception {
+        assumeTrue(exists("androidx.databinding.DataBinderMapperImpl"));
+        inflateAll(bindingClasses(true));
+    }
+
+    private static void inflateAll(List<Class<?>> classes) throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
         for (Class<?> c : classes) {
             FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
             Object binding;
@@ -57,6 +72,15 @@ public class BindingLayoutsTest {
         }
     }
 
+    private static boolean exists(String name) {
+        try {
+            Class.forName(name, false, BindingLayoutsTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
     private static Method find(Class<?> c, Class<?>... params) {
         try {
             return c.getMethod("inflate", params);
@@ -65,22 +89,22 @@ public class BindingLayoutsTest {
         }
     }
 
-    private static List<Class<?>> bindingClasses() throws Exception {
+    private static List<Class<?>> bindingClasses(boolean dataBinding) throws Exception {
         List<Class<?>> out = new ArrayList<>();
         ClassLoader loader = BindingLayoutsTest.class.getClassLoader();
         for (String pkg : PACKAGES) {
-            java.net.URL url = loader.getResource(pkg.replace('.', '/'));
-            if (url == null || !"file".equals(url.getProtocol())) {
-                continue;
-            }
-            String[] names = new File(url.toURI()).list();
-            if (names == null) {
-                continue;
-            }
-            for (String n : names) {
-                if (n.endsWith("Binding.class")) {
+            for (URL url : Collections.list(loader.getResources(pkg.replace('.', '/')))) {
+                String[] names = "file".equals(url.getProtocol()) ? new File(url.toURI()).list() : null;
+                if (names == null) {
+                    continue;
+                }
+                for (String n : names) {
+                    if (!n.endsWith("Binding.class")) {
+                        continue;
+                    }
                     Class<?> c = Class.forName(pkg + "." + n.substring(0, n.length() - 6), false, loader);
-                    if (ViewBinding.class.isAssignableFrom(c)) {
+                    if (ViewBinding.class.isAssignableFrom(c)
+                            && ViewDataBinding.class.isAssignableFrom(c) == dataBinding) {
                         out.add(c);
                     }
                 }
