@@ -1,0 +1,70 @@
+package com.garlenia.chncpa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlenia.chncpa.R;
+import com.garlenia.chncpa.ui.main.viewmodel.PayGoodsItemViewModel;
+
+public abstract class ItemPaygoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivHeadImg;
+
+  @Bindable
+  protected PayGoodsItemViewModel mMItemViewModel;
+
+  protected ItemPaygoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivHeadImg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivHeadImg = ivHeadImg;
+  }
+
+  public abstract void setMItemViewModel(@Nullable PayGoodsItemViewModel mItemViewModel);
+
+  @Nullable
+  public PayGoodsItemViewModel getMItemViewModel() {
+    return mMItemViewModel;
+  }
+
+  @NonNull
+  public static ItemPaygoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPaygoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPaygoodsBinding>inflateInternal(inflater, R.layout.item_paygoods, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPaygoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPaygoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemPaygoodsBinding>inflateInternal(inflater, R.layout.item_paygoods, null, false, component);
+  }
+
+  public static ItemPaygoodsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPaygoodsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPaygoodsBinding)bind(component, view, R.layout.item_paygoods);
+  }
+}
