@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.business.bean.NewPayParagramBean
+import com.km.kmbaselib.business.bean.PayGoodsBean
 import com.km.kmbaselib.business.bean.OrderNewData
 import com.km.kmbaselib.business.bean.PayMemberBuyGoodsColumnInfo
 import com.km.kmbaselib.business.bean.PayMemberBuyGoodsInfo
@@ -88,11 +89,10 @@ class OrderManager {
             loadDataSuccess { data, _ ->
                 // 会员卡信息连同商品名称和图片交给调用方
                 data?.let {
-                    // Built only from a non-null card list. collectName and imageUrlslara are then
-                    // set from the caller's name and imageurl.
-                    val payParagramBean = NewPayParagramBean(it)
-                    payParagramBean.collectName = name
-                    payParagramBean.imageUrlslara = imageurl
+                    // Built only from a non-null card list: its first card and rule, with the
+                    // caller's price, name and imageurl as the one goods item.
+                    val payParagramBean = NewPayParagramBean(price, 1, SPUtils.getString(ConstantUtils.SP_USER_PHONE) ?: "",
+                        "购买账号", it[0], it[0].ruleList[0], arrayListOf(PayGoodsBean(price, name, imageurl)))
                     block(payParagramBean)
                 }
             }

@@ -6,14 +6,14 @@ import java.io.Serializable
  * 音频专辑信息(json 文件)
  */
 data class AudioAlbumInfo(
-    val data: AudioAlbumDataBean?
+    val data: AudioAlbumDataBean
 ) : Serializable
 
 data class AudioAlbumDataBean(
-    val id: String?,
-    val title: String?,
-    val brief: String?,
-    val guest: String?,
-    val image: String?,
-    val url: String?
+    val id: String,
+    val title: String,
+    val brief: String,
+    val guest: String,
+    val image: String,
+    val url: String
 ) : Serializable

@@ -6,5 +6,5 @@ import java.io.Serializable
  * 国泰接口的列表数据
  */
 data class DataListBean<T>(
-    val dataList: ArrayList<T>?
+    val dataList: ArrayList<T>
 ) : Serializable

@@ -6,8 +6,7 @@ import java.io.Serializable
  * H5 页面传来的分享信息
  */
 data class H5ShareInfoBean(
-    val title: String?,
-    val desc: String?,
-    val image: String?,
-    val url: String?
+    val title: String,
+    val desc: String,
+    val image: String
 ) : Serializable

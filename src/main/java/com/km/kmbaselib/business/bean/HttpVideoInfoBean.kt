@@ -6,17 +6,16 @@ import java.io.Serializable
  * 视频信息接口(VIDEOINFO_URL)的返回
  */
 data class HttpVideoInfoBean(
-    val title: String?,
-    val column: String?,
-    val video: HttpVideoBean?
+    val title: String,
+    val column: String,
+    val video: HttpVideoBean
 ) : Serializable
 
 data class HttpVideoBean(
-    val chapters: ArrayList<HttpVideoChapterBean>?
+    val chapters: ArrayList<HttpVideoChapterBean>
 ) : Serializable
 
 data class HttpVideoChapterBean(
-    val duration: String?,
-    val image: String?,
-    val url: String?
+    val duration: String,
+    val image: String
 ) : Serializable

@@ -6,6 +6,5 @@ import java.io.Serializable
  * 音乐二级分类
  */
 data class MusicCategorySecondBean(
-    val musicCategoryId: String,
-    val musicCategoryName: String?
+    val musicCategoryId: String
 ) : Serializable

@@ -9,14 +9,14 @@ import java.io.Serializable
 data class MusicPackageBean(
     val musicPackageId: String,
     val musicPackageName: String,
-    val musicPackageDesc: String?,
-    val imgUrl: String?,
-    val price: String?,
-    var isBuy: String?, //1 已购买
-    val musicNo: String?,
+    val musicPackageDesc: String,
+    val imgUrl: String,
+    val price: String,
+    var isBuy: String, //1 已购买
+    val musicNo: String,
     val musicList: ArrayList<MusicBean>,
-    val editor: String?,
+    val editor: String,
     val editorId: String,
-    val editorPic: String?,
-    val editorProfile: String?
+    val editorPic: String,
+    val editorProfile: String
 ) : Serializable

@@ -5,7 +5,4 @@ import java.io.Serializable
 /**
  * 音乐包二级分类
  */
-data class MusicPackageCategorySecondBean(
-    val musicPackageCategoryId: String,
-    val musicPackageCategoryName: String?
-) : Serializable
+class MusicPackageCategorySecondBean : Serializable

@@ -7,11 +7,11 @@ import java.io.Serializable
  */
 data class MusicServiceBeanNew(
     val columnId: String,
-    val columnName: String?,
-    val columnDesc: String?,
+    val columnName: String,
+    val columnDesc: String,
     val columnType: Int,
-    val imgUrl: String?,
-    var isBuy: String?,
+    val imgUrl: String,
+    var isBuy: String,
     val productId: String,
-    val webUrl: String?
+    val webUrl: String
 ) : Serializable

@@ -6,5 +6,5 @@ import java.io.Serializable
  * 导航栏
  */
 data class NavgationListBean(
-    val templates: ArrayList<NavgationBean>?
+    val templates: ArrayList<NavgationBean>
 ) : Serializable

@@ -6,24 +6,20 @@ import java.io.Serializable
  * 新闻/视频详情内容
  */
 data class NewsDetailByIDBean(
-    val id: String?,
-    val guid: String?,
-    val title: String?,
-    val source: String?,
-    val create_date: String?,
-    val content: String?,
-    val desc: String?,
-    val image: String?,
-    val url: String?,
-    val frame_url: String?,
-    val album_ids: String?,
-    val column_key: String?,
-    val videos: ArrayList<NewsVideoBean>?
+    val guid: String,
+    val title: String,
+    val source: String,
+    val create_date: String,
+    val content: String,
+    val desc: String,
+    val image: String,
+    val url: String,
+    val frame_url: String,
+    val album_ids: String,
+    val column_key: String,
+    val videos: ArrayList<NewsVideoBean>
 ) : Serializable
 
 data class NewsVideoBean(
-    val relateid: String?,
-    val guid: String?,
-    val title: String?,
-    val image: String?
+    val relateid: String
 ) : Serializable

@@ -10,18 +10,18 @@ data class OrderNewData(
     val orderStatus: Int, //0 待支付
     val orderType: Int,
     val type: Int,
-    val payType: String?,
+    val payType: String,
     val actualAmt: Double,
     val totalAmt: Double,
     val createTime: Long,
     val payTime: Long,
-    val phone: String?,
-    val presentName: String?,
-    val presentShort: String?,
-    val presentStatus: String?,
-    val payMemberBuyGoodsInfo: PayMemberBuyGoodsInfo?,
-    val payMemberBuyGoodsMusicInfo: PayMemberBuyGoodsMusicInfo?,
-    val payMemberBuyGoodsMusicPackageInfo: PayMemberBuyGoodsMusicPackageInfo?,
-    val payMemberBuyGoodsColumnInfo: PayMemberBuyGoodsColumnInfo?,
-    val payMemberBuyGoodsLiveInfo: PayMemberBuyGoodsLiveInfo?
+    val phone: String,
+    val presentName: String,
+    val presentShort: String,
+    val presentStatus: String,
+    val payMemberBuyGoodsInfo: PayMemberBuyGoodsInfo,
+    val payMemberBuyGoodsMusicInfo: PayMemberBuyGoodsMusicInfo,
+    val payMemberBuyGoodsMusicPackageInfo: PayMemberBuyGoodsMusicPackageInfo,
+    val payMemberBuyGoodsColumnInfo: PayMemberBuyGoodsColumnInfo,
+    val payMemberBuyGoodsLiveInfo: PayMemberBuyGoodsLiveInfo
 ) : Serializable

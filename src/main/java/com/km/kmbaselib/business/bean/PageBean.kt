@@ -6,5 +6,5 @@ import java.io.Serializable
  * 页面信息：模板列表
  */
 data class PageBean(
-    val templates: ArrayList<TemplateBean>?
+    val templates: ArrayList<TemplateBean>
 ) : Serializable

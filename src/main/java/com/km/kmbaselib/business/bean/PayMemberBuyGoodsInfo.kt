@@ -12,12 +12,13 @@ data class PayMemberBuyGoodsInfo(
     val goodsDesc: String,
     val goodsName: String,
     val goodsSpec: String,
-    val goodsImg: String?,
-    val membershipCardId: String?,
+    val goodsImg: String,
+    val membershipCardId: String,
     val isDiscount: Int,
     val num: Int,
     val payCardInfoId: Int,
     val payCardRuleId: Int,
     val productCharge: Double,
-    val productId: String
+    val productId: String,
+    val type: Int
 ) : Serializable

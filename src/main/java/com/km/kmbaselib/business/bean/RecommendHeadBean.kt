@@ -6,7 +6,7 @@ import java.io.Serializable
  * 音乐商城顶部推荐：图片及对应的音乐包
  */
 data class RecommendHeadBean(
-    val dataId: String?,
-    val imageUrl: String?,
-    val musicPackageModel: MusicPackageBean?
+    val dataId: String,
+    val imageUrl: String,
+    val musicPackageModel: MusicPackageBean
 ) : Serializable

@@ -7,8 +7,8 @@ import java.io.Serializable
  * 购物车内容
  */
 data class SearchBean(
-    val musicList: ArrayList<MusicBean>?,
-    val musicPackageList: ArrayList<MusicPackageBean>?,
-    val musicServiceList: ArrayList<MusicServiceBean>?,
-    val columnList: ArrayList<ColumnBean>?
+    val musicList: ArrayList<MusicBean>,
+    val musicPackageList: ArrayList<MusicPackageBean>,
+    val musicServiceList: ArrayList<MusicServiceBean>,
+    val columnList: ArrayList<ColumnBean>
 ) : Serializable

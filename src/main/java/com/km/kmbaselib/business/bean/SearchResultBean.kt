@@ -15,5 +15,15 @@ data class SearchResultBean(
     var PAGELINK: String,
     var SOURCEDB_ID: String,
     var DETAILSID: String,
-    var YINYUECHONGTYPE: String
+    var YINYUECHONGTYPE: String,
+    var XWID: String,
+    var VTYPE: String,
+    var FEE_TYPE: String,
+    var OBJECTTYPE: String,
+    var COLUMNTYPE: Int,
+    var VIPFLAG: Int,
+    var ALBUMID: String,
+    var ALBUMIMAGELINK: String,
+    var originalPrice: String,
+    var price: String
 )

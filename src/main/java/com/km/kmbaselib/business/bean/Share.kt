@@ -6,7 +6,7 @@ import java.io.Serializable
  * 专栏分享信息
  */
 data class Share(
-    val title: String?,
-    val description: String?,
-    val imgUrl: String?
+    val title: String,
+    val description: String,
+    val imgUrl: String
 ) : Serializable

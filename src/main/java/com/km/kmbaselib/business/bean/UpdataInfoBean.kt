@@ -6,8 +6,7 @@ import java.io.Serializable
  * 版本更新信息
  */
 data class UpdataInfoBean(
-    val versionName: String?,
-    val versionCode: Int,
+    val versionName: String,
     val forceUpdate: Int, //0 可取消
-    val url: String?
+    val url: String
 ) : Serializable

@@ -6,5 +6,5 @@ import java.io.Serializable
  * 远程配置
  */
 data class UrlConfigBean(
-    val data: ArrayList<ConfigBean>?
+    val data: ArrayList<ConfigBean>
 ) : Serializable

@@ -6,14 +6,14 @@ import java.io.Serializable
  * 视频集/相关视频列表(json 文件)
  */
 data class VideoCollectionDataBean(
-    val data: VideoCollectionListBean?,
-    val result: VideoCollectionListBean?,
+    val data: VideoCollectionListBean,
+    val result: VideoCollectionListBean,
     val videos: VideoCollectionItemsBean
 ) : Serializable
 
 data class VideoCollectionListBean(
     val total: Int,
-    val list: ArrayList<VideoCollectionDetailBean>?
+    val list: ArrayList<VideoCollectionDetailBean>
 ) : Serializable
 
 data class VideoCollectionItemsBean(

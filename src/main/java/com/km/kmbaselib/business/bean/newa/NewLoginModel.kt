@@ -6,5 +6,5 @@ import java.io.Serializable
  * 授权登录服务的登录结果
  */
 data class NewLoginModel(
-    val ticket: String?
+    val ticket: String
 ) : Serializable

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class NewUserInfoModel(
     val userId: String,
-    val nickName: String?,
-    val faceUrl: String?,
-    val mobile: String?
+    val nickName: String,
+    val faceUrl: String,
+    val mobile: String
 ) : Serializable

@@ -16,4 +16,5 @@ data class ParamsQueryPayData(
     var source: String = "8",
     //华为 HUAWEI  小米 Xiaomi 锤子 smartisan
     var modelName: String = Build.MANUFACTURER,
+    var oneSet: String = "",
 )

@@ -7,9 +7,9 @@ import java.io.Serializable
  */
 data class PayOrderData(
     val orderId: String,
-    val payParam: PayParam?
+    val payParam: PayParam
 ) : Serializable
 
 data class PayParam(
-    val body: String?
+    val body: String
 ) : Serializable

@@ -31,5 +31,6 @@ data class Rule(
     val validType: Int,
     var firstSubscribePrice: Double = 0.0,
     var discountPrice: Double = 0.0,
+    val activityName: String = "",
     var mXuanze: Boolean = false//用来标记是否选中
 ) : Serializable

@@ -648,12 +648,12 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
 
         val dataBody = ParamsMusicData(
             if (TextUtils.isEmpty(token)) "" else token!!,
-            keyword = composerId,
+            composerId = composerId,
             musicCategoryId = "" + musicCategoryId1,
             rStartNo,
             rEndNo,
             productId = ConstantUtils.HUIYUAN_PRODUCTID,
-            nodeId = "8"
+            source = "8"
         )
         val body = RequestCommon(
             header,
@@ -730,10 +730,10 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
 
 
         val dataBody = ParamsRecommendData(
-            mobile = phoneNumber!!,
-            nodeId = ConstantUtils.HUIYUAN_PRODUCTID,
-            rStartNo = rStartNo,
-            rEndNo = rEndNo
+            uid = phoneNumber!!,
+            productId = ConstantUtils.HUIYUAN_PRODUCTID,
+            startNo = rStartNo,
+            endNo = rEndNo
         )
         val body = RecommendDataCommon(
             header,

@@ -212,11 +212,11 @@ class BottomVipViewModel : ViewModel() {
         // !! throws if the hash util returns null.
         val header = CommandHeader(ConstantUtils.HUIYUAN_APPID, sign!!, time)
         val data = ParamsQueryPayData(
-            commodityId = id.toString(),
-            uuid = SPUtils.getString(ConstantUtils.SP_USER_UUID) ?: "",
-            businessType = type,
+            input = id.toString(),
+            uid = SPUtils.getString(ConstantUtils.SP_USER_UUID) ?: "",
+            type = type,
             productId = ConstantUtils.HUIYUAN_PRODUCTID,
-            channelName = NewCommonUtil.getIPAddress(true),
+            ip = NewCommonUtil.getIPAddress(true),
             oneSet = if (mChenLi) "1" else ""
         )
         val payQueryTypeCommon = PayQueryTypeCommon(header, data, ConstantUtils.HUIYUAN_TOKEN)
@@ -313,9 +313,9 @@ class BottomVipViewModel : ViewModel() {
             header,
             ParamsPayVmsData(
                 productId = ConstantUtils.HUIYUAN_PRODUCTID,
-                uuid = userName ?: "",
-                vmid = vmsId,
-                channelName = "",
+                uid = userName ?: "",
+                vmsId = vmsId,
+                guid = "",
                 payCardId = payCardId,
             ),
             ConstantUtils.HUIYUAN_TOKEN
@@ -355,19 +355,19 @@ class BottomVipViewModel : ViewModel() {
                         list.add(
                             PayGoodsBean(
                                 price = originalPrice,
-                                title = data.name,
-                                imgUrl = mColumnBean.value?.imgUrl ?: ""
+                                name = data.name,
+                                imageurl = mColumnBean.value?.imgUrl ?: ""
                             )
                         )
 
                         val newPayParagramBean = NewPayParagramBean(
                             allPrice = originalPrice,
-                            type = 1,
+                            payType = 1,
                             phone = name ?: "",
-                            buyPerson = "购买账号",
-                            vipData = data,
-                            ruleData = data.ruleList[0],
-                            playList = list
+                            title = "购买账号",
+                            mHuiYuanData = data,
+                            mRule = data.ruleList[0],
+                            dataList = list
                         )
                         gotoNewSureOrder.value = newPayParagramBean
 

@@ -406,8 +406,8 @@ class LiveDetailViewModel(application: Application) : KmBaseViewModel(applicatio
                         data.add(
                             PayGoodsBean(
                                 price = mColumnBean.value?.price?:"",
-                                title = mColumnBean.value?.columnName?:"",
-                                imgurl = mColumnBean.value?.imgUrl?:""
+                                name = mColumnBean.value?.columnName?:"",
+                                imageurl = mColumnBean.value?.imgUrl?:""
                             )
                         )
                         // The early-bird discountPrice overwrites the column price in place, so
@@ -419,7 +419,7 @@ class LiveDetailViewModel(application: Application) : KmBaseViewModel(applicatio
                         }
 
                         gotoNewSureOrder.value = NewPayParagramBean(
-                            price = mColumnBean.value?.price?:"",count = 1, cardno = "" + phone, title = "购买账号" ,mHuiYuanData=mHuiYuanData.value!!, rule = mRule!!, payGoods =data
+                            allPrice = mColumnBean.value?.price?:"",payType = 1, phone = "" + phone, title = "购买账号" ,mHuiYuanData=mHuiYuanData.value!!, mRule = mRule!!, dataList =data
                         )
                     }
 

@@ -491,8 +491,8 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
                     }
 
                     // 保存浏览记录
-                    val visitHistoryBean = HistorNormalBean(musicPackageId = data.musicPackageId, musicPackageName = data.musicPackageName
-                    ,musicPackageImgUrl = data.imgUrl, musicPackageBigImgUrl = data.imgUrl)
+                    val visitHistoryBean = HistorNormalBean(uid = data.musicPackageId, title = data.musicPackageName
+                    ,image = data.imgUrl, url = data.imgUrl)
                     // History entries are stored under the "VisitHistoryMusicPackagelist" key.
                     VisitHistoryManager.addVisitHistoryBean("VisitHistoryMusicPackagelist",visitHistoryBean)
 

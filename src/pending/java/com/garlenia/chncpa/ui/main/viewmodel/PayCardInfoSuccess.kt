@@ -10,7 +10,7 @@ class PayCardInfoSuccess(private val model: AllMusicViewModel) : (ArrayList<HuiY
     override fun invoke(result: ArrayList<HuiYuanData>?, msg: String) {
         // A null result throws here. Only the first card and its first rule are used.
         if (!result!!.isEmpty() && result.size > 0){
-            val huiYuanData = result[0]
+            val mHuiYuanData = result[0]
             model.mHuiYuanData.value = huiYuanData
             // With no rule, mHuiYuanData stays set but no order is opened.
             if (huiYuanData.ruleList.isEmpty()){
@@ -23,13 +23,13 @@ class PayCardInfoSuccess(private val model: AllMusicViewModel) : (ArrayList<HuiY
             // rebateAmount.
             payGoods.add(PayGoodsBean(model.mTotalPrice.value?:"", "全曲库购买", ""))
             model.mGotoNewSureOrder.value = NewPayParagramBean(
-                    rebateAmount = model.mTotalPrice.value?:"",  //金额
-                    cardType = 1,  //购买全曲库
-                    phoneNum = "$name", //电话号码
-                    rightName = "购买账号",
-                    huiYuanData = model.mHuiYuanData.value!!,
-                    rule = model.mRule!!, //参数
-                    payGoods = payGoods
+                    allPrice = model.mTotalPrice.value?:"",  //金额
+                    payType = 1,  //购买全曲库
+                    phone = "$name", //电话号码
+                    title = "购买账号",
+                    mHuiYuanData = model.mHuiYuanData.value!!,
+                    mRule = model.mRule!!, //参数
+                    dataList = payGoods
             )
         }
     }

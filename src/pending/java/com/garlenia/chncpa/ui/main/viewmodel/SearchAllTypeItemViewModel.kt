@@ -21,12 +21,12 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
     /**
      * 数量
      */
-    var uiVIDEOCOUNT : String = if (data.vIDEOCOUNT.isNotEmpty()) "共"+data.vIDEOCOUNT+"个$textType" else ""
+    var uiVIDEOCOUNT : String = if (data.VIDEOCOUNT.isNotEmpty()) "共"+data.VIDEOCOUNT+"个$textType" else ""
     /**
      * 是否需要开通会员支付
      */
-    val isVip = data.fEE_TYPE == "1" || data.fEE_TYPE == "2"
-    val isVipBuy = data.fEE_TYPE == "3"
+    val isVip = data.FEE_TYPE == "1" || data.FEE_TYPE == "2"
+    val isVipBuy = data.FEE_TYPE == "3"
     /**
      * 原价框的内容 :"会员"+价格+"购买"
      */
@@ -42,25 +42,25 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
     /**
      * 时长
      */
-    val uiDirection = if (data.dURATION.isNotEmpty()) {
-        TimeUtils.handleTimeShows(data.dURATION,true)
+    val uiDirection = if (data.DURATION.isNotEmpty()) {
+        TimeUtils.handleTimeShows(data.DURATION,true)
     } else ""
 
     var itemClick: BindingCommand<Boolean> =  BindingCommand(object : BindingAction {
         override fun call() {
 
-            // oBJECTTYPE is compared against SearchType.type strings. Types with no branch here
+            // OBJECTTYPE is compared against SearchType.type strings. Types with no branch here
             // (such as ALL and RECOMMEND) fall through to AllTypeJumpHelper.
-            when (data.oBJECTTYPE) {
+            when (data.OBJECTTYPE) {
                 /** 视频  */
                SearchType.VIDEO.type -> {
                     ARouter.getInstance().build("/app/VideoDetailActivity")
                         .withString(
                             ConstantUtils.bundle_key_tovideo_withguid,
                             if (isTop) {
-                                data.xWID
+                                data.XWID
                             } else {
-                                data.sOURCEDB_ID
+                                data.SOURCEDB_ID
                             }
                         )
                         .navigation()
@@ -71,9 +71,9 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
                             if (isTop) {
-                                data.xWID
+                                data.XWID
                             } else {
-                                data.sOURCEDB_ID
+                                data.SOURCEDB_ID
                             }
                         )
                         .navigation()
@@ -86,22 +86,22 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                     ARouter.getInstance().build("/base/MusicPlayerActivity")
                         .withBoolean(
                             "isNeedPay",
-                            data.vIPFLAG == 1
+                            data.VIPFLAG == 1
                         )
                         .withString(
                             ConstantUtils.KEY_INDEX_MODE,
-                            if (data.vIPFLAG == 1) "0" else "1"
+                            if (data.VIPFLAG == 1) "0" else "1"
                         )
                         .withString(
                             ConstantUtils.bundle_key_SearchHasNewImgUrl,
-                            data.aLBUMIMAGELINK
+                            data.ALBUMIMAGELINK
                         )
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
-                            if (data.vIPFLAG == 1) {
-                                data.sOURCEDB_ID
+                            if (data.VIPFLAG == 1) {
+                                data.SOURCEDB_ID
                             } else {
-                                data.dETAILSID
+                                data.DETAILSID
                             }
                         )
                         .navigation()
@@ -112,9 +112,9 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
                             if (isTop) {
-                                data.xWID
+                                data.XWID
                             } else {
-                                data.sOURCEDB_ID
+                                data.SOURCEDB_ID
                             }
                         )
                         .withBoolean(
@@ -129,9 +129,9 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
                             if (isTop) {
-                                data.xWID
+                                data.XWID
                             } else {
-                                data.sOURCEDB_ID
+                                data.SOURCEDB_ID
                             }
                         )
                         .navigation()
@@ -142,9 +142,9 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
                             if (isTop) {
-                                data.xWID
+                                data.XWID
                             } else {
-                                data.sOURCEDB_ID
+                                data.SOURCEDB_ID
                             }
                         )
                         .navigation()
@@ -155,9 +155,9 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
                             if (isTop) {
-                                data.xWID
+                                data.XWID
                             } else {
-                                data.sOURCEDB_ID
+                                data.SOURCEDB_ID
                             }
                         )
                         .navigation()
@@ -165,7 +165,7 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                 // The package screen always takes dETAILSID, whatever isTop is.
                 SearchType.FEE_AUDIO_LIST.type -> {
                     ARouter.getInstance().build("/app/MusicPackageDetailActivity")
-                        .withString("musicpackId", data.dETAILSID)
+                        .withString("musicpackId", data.DETAILSID)
                         .navigation()
                 }
                 // Same id choice as AUDIO, but bundle_key_searchManBuMusic is set and no index
@@ -174,7 +174,7 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                     ARouter.getInstance().build("/base/MusicPlayerActivity")
                         .withBoolean(
                             "isNeedPay",
-                            data.vIPFLAG == 1
+                            data.VIPFLAG == 1
                         )
                         .withBoolean(
                             ConstantUtils.bundle_key_searchManBuMusic,
@@ -182,10 +182,10 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                         )
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
-                            if (data.vIPFLAG == 1) {
-                                data.sOURCEDB_ID
+                            if (data.VIPFLAG == 1) {
+                                data.SOURCEDB_ID
                             } else {
-                                data.dETAILSID
+                                data.DETAILSID
                             }
                         )
                         .navigation()
@@ -198,12 +198,12 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                 SearchType.FEE_CLOLUMN.type -> {
                     // Only column types 1, 2, 3 and 5 have dedicated screens. Type 4 and any
                     // unknown value open a web page built from dRETITLE and pAGELINK.
-                    when (data.cOLUMNTYPE) {
+                    when (data.COLUMNTYPE) {
                         1 -> {
                             ARouter.getInstance().build("/base/ChenliActivity")
                                 .withString(
                                     "serviceId",
-                                    if (isTop) data.xWID else data.sOURCEDB_ID
+                                    if (isTop) data.XWID else data.SOURCEDB_ID
                                 )
                                 .navigation()
                         }
@@ -211,7 +211,7 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                             ARouter.getInstance().build("/app/ChangZhengVideoDetailActivity")
                                 .withString(
                                     ConstantUtils.bundle_key_columd_with,
-                                    if (isTop) data.xWID else data.sOURCEDB_ID
+                                    if (isTop) data.XWID else data.SOURCEDB_ID
                                 )
                                 .navigation()
                         }
@@ -220,7 +220,7 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                             ARouter.getInstance().build("/base/LiveDetailActivity")
                                 .withString(
                                     "url",
-                                    data.pAGELINK
+                                    data.PAGELINK
                                 )
                                 .navigation()
                         }
@@ -228,7 +228,7 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                             ARouter.getInstance().build("/base/Classical100MusicActivity")
                                 .withString(
                                     ConstantUtils.bundle_key_totemplatelist_withid,
-                                    if (isTop) data.xWID else data.sOURCEDB_ID
+                                    if (isTop) data.XWID else data.SOURCEDB_ID
                                 )
                                 .navigation()
 
@@ -236,11 +236,11 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                         else -> ARouter.getInstance().build("/base/WebviewActivity")
                             .withString(
                                 ConstantUtils.bundle_key_towebshow_withtitle,
-                                data.dRETITLE
+                                data.DRETITLE
                             )
                             .withString(
                                 ConstantUtils.bundle_key_towebshow_withurl,
-                                data.pAGELINK
+                                data.PAGELINK
                             )
                             .navigation()
                     }
@@ -249,7 +249,7 @@ class SearchAllTypeItemViewModel(parent: KmBaseViewModel, val data: SearchResult
                     // Fallback for every other oBJECTTYPE. vTYPE, the ids, the link and fEE_TYPE
                     // are handed to AllTypeJumpHelper. xWID fills both the second and the last
                     // argument.
-                    AllTypeJumpHelper.jump(JumpTypeBean(data.vTYPE,data.xWID,data.pAGELINK,data.aLBUMID,data.fEE_TYPE,data.dRETITLE,data.sOURCEDB_ID,data.xWID))
+                    AllTypeJumpHelper.jump(JumpTypeBean(data.VTYPE,data.XWID,data.PAGELINK,data.ALBUMID,data.FEE_TYPE,data.DRETITLE,data.SOURCEDB_ID,data.XWID))
                 }
             }
         }

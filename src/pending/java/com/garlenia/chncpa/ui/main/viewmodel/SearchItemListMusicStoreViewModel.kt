@@ -21,15 +21,15 @@ class SearchItemListMusicStoreViewModel(parent: KmBaseViewModel, val data: Searc
      * Built without an empty check. An empty vIDEOCOUNT gives "共个节目", and an empty price gives
      * just "￥".
      */
-    var allCount : String = "共${data.vIDEOCOUNT}个节目"
+    var allCount : String = "共${data.VIDEOCOUNT}个节目"
     var dPrice : String = "￥${data.price}"
 
     var itemClick: BindingCommand<Boolean> = BindingCommand(object : BindingAction {
         override fun call() {
-            when (data.oBJECTTYPE) {
+            when (data.OBJECTTYPE) {
                 SearchType.FEE_AUDIO_LIST.type -> {
                     ARouter.getInstance().build("/app/MusicPackageDetailActivity")
-                        .withString("musicpackId", data.dETAILSID)
+                        .withString("musicpackId", data.DETAILSID)
                         .navigation()
                 }
                 // Always opens as paid (isNeedPay true) with sOURCEDB_ID, without looking at
@@ -39,19 +39,19 @@ class SearchItemListMusicStoreViewModel(parent: KmBaseViewModel, val data: Searc
                         .withBoolean("isNeedPay", true)
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
-                            data.sOURCEDB_ID
+                            data.SOURCEDB_ID
                         )
                         .navigation()
                 }
                 SearchType.FEE_CLOLUMN.type -> {
                     // Same column-type mapping as the all-type row, but every id comes from
                     // sOURCEDB_ID.
-                    when (data.cOLUMNTYPE) {
+                    when (data.COLUMNTYPE) {
                         1 -> {
                             ARouter.getInstance().build("/base/ChenliActivity")
                                 .withString(
                                     "serviceId",
-                                    data.sOURCEDB_ID
+                                    data.SOURCEDB_ID
                                 )
                                 .navigation()
                         }
@@ -59,7 +59,7 @@ class SearchItemListMusicStoreViewModel(parent: KmBaseViewModel, val data: Searc
                             ARouter.getInstance().build("/app/ChangZhengVideoDetailActivity")
                                 .withString(
                                     ConstantUtils.bundle_key_columd_with,
-                                    data.sOURCEDB_ID
+                                    data.SOURCEDB_ID
                                 )
                                 .navigation()
                         }
@@ -67,7 +67,7 @@ class SearchItemListMusicStoreViewModel(parent: KmBaseViewModel, val data: Searc
                             ARouter.getInstance().build("/base/LiveDetailActivity")
                                 .withString(
                                     "url",
-                                    data.pAGELINK
+                                    data.PAGELINK
                                 )
                                 .navigation()
                         }
@@ -75,7 +75,7 @@ class SearchItemListMusicStoreViewModel(parent: KmBaseViewModel, val data: Searc
                             ARouter.getInstance().build("/base/Classical100MusicActivity")
                                 .withString(
                                     ConstantUtils.bundle_key_totemplatelist_withid,
-                                    data.sOURCEDB_ID
+                                    data.SOURCEDB_ID
                                 )
                                 .navigation()
 
@@ -83,11 +83,11 @@ class SearchItemListMusicStoreViewModel(parent: KmBaseViewModel, val data: Searc
                         else -> ARouter.getInstance().build("/base/WebviewActivity")
                             .withString(
                                 ConstantUtils.bundle_key_towebshow_withtitle,
-                                data.dRETITLE
+                                data.DRETITLE
                             )
                             .withString(
                                 ConstantUtils.bundle_key_towebshow_withurl,
-                                data.pAGELINK
+                                data.PAGELINK
                             )
                             .navigation()
                     }
@@ -95,10 +95,10 @@ class SearchItemListMusicStoreViewModel(parent: KmBaseViewModel, val data: Searc
                 else -> {
                     // Other object types respond only when vTYPE is "82"; otherwise the click does
                     // nothing.
-                    if (data.vTYPE == "82") {
+                    if (data.VTYPE == "82") {
                         OnItemClickUtils.customJump(
-                            data.xWID,
-                            data.dRETITLE
+                            data.XWID,
+                            data.DRETITLE
                         )
                     }
                 }
@@ -113,7 +113,7 @@ class SearchItemListMusicStoreViewModel(parent: KmBaseViewModel, val data: Searc
      */
     var moreActionCarClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            when (data.oBJECTTYPE) {
+            when (data.OBJECTTYPE) {
                 SearchType.FEE_CLOLUMN.type -> {
                     (parent as SearchListMusicStoreViewModel).moreMusicService(data)
                 }

@@ -24,10 +24,10 @@ class SearchVideoItemViewModel(
 ) : KmItemViewModel<KmBaseViewModel>(parent) {
 
     var isAudioGroup: Boolean =
-        typeTemplate == "6" && data.yINYUECHONGTYPE == "1" //是否是音频系列 多集音频
+        typeTemplate == "6" && data.YINYUECHONGTYPE == "1" //是否是音频系列 多集音频
 
     //多集音频 共多少个节目数
-    var allCount: String = "共" + data.vIDEOCOUNT + "个节目"
+    var allCount: String = "共" + data.VIDEOCOUNT + "个节目"
 
 
     //点击item事件
@@ -42,54 +42,54 @@ class SearchVideoItemViewModel(
                         ARouter.getInstance().build("/app/VideoDetailActivity")
                             .withString(
                                 ConstantUtils.bundle_key_tovideo_withguid,
-                                data.sOURCEDB_ID
+                                data.SOURCEDB_ID
                             )
                             .navigation()
                     }
                     "1" -> {//模板 列表
                         ARouter.getInstance().build("/base/VideoClassDetailActivity")
                             .withString(
-                                ConstantUtils.bundle_key_totemplatelist_withid, data.sOURCEDB_ID
+                                ConstantUtils.bundle_key_totemplatelist_withid, data.SOURCEDB_ID
                             ).navigation()
                     }
 
                     "2" -> {//音乐播放页面
                         // This route is keyed by dETAILSID, not sOURCEDB_ID. A null or empty id
                         // shows a toast and opens nothing.
-                        if (!TextUtils.isEmpty(data.dETAILSID)) {
+                        if (!TextUtils.isEmpty(data.DETAILSID)) {
                             // A null pAGELINK is passed as an empty share url, so the extra is
                             // always a String.
                             ARouter.getInstance().build("/base/MusicPlayerActivity")
                                 .withBoolean("isNeedPay", false)
                                 .withString(ConstantUtils.KEY_INDEX_MODE, "1")
-                                .withString(ConstantUtils.bundle_key_tomusicplayer_withshareurl, data.pAGELINK ?: "")
-                                .withString(ConstantUtils.bundle_key_totemplatelist_withid, data.dETAILSID)
+                                .withString(ConstantUtils.bundle_key_tomusicplayer_withshareurl, data.PAGELINK ?: "")
+                                .withString(ConstantUtils.bundle_key_totemplatelist_withid, data.DETAILSID)
                                 .navigation()
                         } else showToast("音频数据异常")
                     }
 
                     "3" -> {
                         ARouter.getInstance().build("/app/DigitalRecordDetailActivity")
-                            .withString(ConstantUtils.bundle_key_totemplatelist_withid, data.sOURCEDB_ID)
+                            .withString(ConstantUtils.bundle_key_totemplatelist_withid, data.SOURCEDB_ID)
                             .navigation()
                     }
                     "5"->{//资讯
                         ARouter.getInstance().build("/app/NewsDetailActivity")
-                            .withString(ConstantUtils.bundle_key_totemplatelist_withid, data.sOURCEDB_ID)
+                            .withString(ConstantUtils.bundle_key_totemplatelist_withid, data.SOURCEDB_ID)
                             .navigation()
                     }
                     "6"->{
                         // If yINYUECHONGTYPE is "1", the entry is a multi-episode series and opens
                         // the package page. Any other value opens the single-audio page.
-                        if (data.yINYUECHONGTYPE == "1") {
+                        if (data.YINYUECHONGTYPE == "1") {
                             ARouter.getInstance().build("/app/AudioPackageDetailActivity")
                                 .withString(
-                                    ConstantUtils.bundle_key_totemplatelist_withid, data.sOURCEDB_ID
+                                    ConstantUtils.bundle_key_totemplatelist_withid, data.SOURCEDB_ID
                                 ).navigation()
                         } else {
                             ARouter.getInstance().build("/app/AudioDetailActivity")
                                 .withString(
-                                    ConstantUtils.bundle_key_totemplatelist_withid, data.sOURCEDB_ID
+                                    ConstantUtils.bundle_key_totemplatelist_withid, data.SOURCEDB_ID
                                 ).navigation()
                         }
                     }

@@ -136,7 +136,7 @@ class SearchVipZoneItemViewModel(
                         // Template "10" needs zhuanxiang to be non-null. Only entries whose
                         // VIDEO_TYPE equals StateZhuanXiang.video do anything; other types ignore
                         // the click.
-                        if (zhuanxiang!!.getVIDEO_TYPE() == StateZhuanXiang.video.name) {
+                        if (zhuanxiang!!.VIDEO_TYPE == StateZhuanXiang.video.name) {
                             // There are two gates, checked in this order: a stored user uuid
                             // (logged in), then the main membership flag. If either fails, the
                             // same toast shows and the method returns before navigating.
@@ -155,7 +155,7 @@ class SearchVipZoneItemViewModel(
                                 .withString(ConstantUtils.bundle_key_tovideo_vip_flog,"2")
                                 .withString(
                                     ConstantUtils.bundle_key_tovideo_withguid,
-                                    zhuanxiang!!.getSOURCEDB_ID()!!
+                                    zhuanxiang!!.SOURCEDB_ID!!
                                 )
                                 .navigation()
 

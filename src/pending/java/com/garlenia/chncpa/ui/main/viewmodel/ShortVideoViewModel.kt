@@ -154,9 +154,9 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
                                         this@ShortVideoViewModel,
                                         "精彩瞬间",
                                         item,
-                                        item.dRETITLE,
-                                        item.iMAGELINK2,
-                                        item.pLAYTIME,
+                                        item.DRETITLE,
+                                        item.IMAGELINK2,
+                                        item.PLAYTIME,
                                         ""
                                     )
                                 )

@@ -234,9 +234,9 @@ class VideoLivePerformanceViewModel(application: Application) :
                                         this@VideoLivePerformanceViewModel,
                                         "演出实况",
                                         bean,
-                                        bean.getDRETITLE(),
-                                        bean.getIMAGELINK2(),
-                                        bean.getPLAYTIME(),
+                                        bean.DRETITLE,
+                                        bean.IMAGELINK2,
+                                        bean.PLAYTIME,
                                         "")
                                 )
                             }
