@@ -23,6 +23,9 @@ public class MusicBean implements Serializable {
     private String price = "";
     private int musicType;
     private int sourceType;
+    private String album_image = "";
+    private String shareurl = "";
+    private boolean hasCopyrightProtection;
     private String isBuy = "";
     private String isAudition = "";
     private boolean isWanos;
@@ -193,5 +196,37 @@ public class MusicBean implements Serializable {
 
     public void setWanos(boolean isWanos) {
         this.isWanos = isWanos;
+    }
+
+    public String getAlbum_image() {
+        return album_image;
+    }
+
+    public void setAlbum_image(String album_image) {
+        this.album_image = album_image;
+    }
+
+    public String getShareurl() {
+        return shareurl;
+    }
+
+    public void setShareurl(String shareurl) {
+        this.shareurl = shareurl;
+    }
+
+    public boolean getHasCopyrightProtection() {
+        return hasCopyrightProtection;
+    }
+
+    public void setHasCopyrightProtection(boolean hasCopyrightProtection) {
+        this.hasCopyrightProtection = hasCopyrightProtection;
+    }
+
+    public boolean getWanos() {
+        return isWanos;
+    }
+
+    public String getAudition() {
+        return isAudition;
     }
 }
