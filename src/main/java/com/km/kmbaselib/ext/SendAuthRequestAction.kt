@@ -9,7 +9,7 @@ class SendAuthRequestAction<T>(var isNeedLogin: Boolean = false) {
 
     var startNetworkRequest: () -> Unit = {}
 
-    var sendRequestApi: suspend () -> BaseAuthResponse<T>? = { null }
+    var sendRequestApi: suspend () -> BaseAuthResponse<out T>? = { null }
 
     var loadSuccess: (T?, String) -> Unit = { _, _ -> }
 
@@ -23,7 +23,7 @@ class SendAuthRequestAction<T>(var isNeedLogin: Boolean = false) {
         startNetworkRequest = block
     }
 
-    fun sendRequestApi(block: suspend () -> BaseAuthResponse<T>?) {
+    fun sendRequestApi(block: suspend () -> BaseAuthResponse<out T>?) {
         sendRequestApi = block
     }
 

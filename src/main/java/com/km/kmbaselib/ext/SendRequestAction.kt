@@ -9,7 +9,7 @@ class SendRequestAction<T>(var isNeedLogin: Boolean = false) {
 
     var startNetworkRequest: () -> Unit = {}
 
-    var sendRequestApi: suspend () -> BaseResponse<T>? = { null }
+    var sendRequestApi: suspend () -> BaseResponse<out T>? = { null }
 
     var loadSuccess: (T?, String) -> Unit = { _, _ -> }
 
@@ -23,7 +23,7 @@ class SendRequestAction<T>(var isNeedLogin: Boolean = false) {
         startNetworkRequest = block
     }
 
-    fun sendRequestApi(block: suspend () -> BaseResponse<T>?) {
+    fun sendRequestApi(block: suspend () -> BaseResponse<out T>?) {
         sendRequestApi = block
     }
 

@@ -9,7 +9,7 @@ class SendRequestActionGuoTai<T>(var isNeedLogin: Boolean = false) {
 
     var startNetworkRequest: () -> Unit = {}
 
-    var sendRequestApi: suspend () -> BaseResponseGuotai<T>? = { null }
+    var sendRequestApi: suspend () -> BaseResponseGuotai<out T>? = { null }
 
     var loadSuccess: (T?, String) -> Unit = { _, _ -> }
 
@@ -23,7 +23,7 @@ class SendRequestActionGuoTai<T>(var isNeedLogin: Boolean = false) {
         startNetworkRequest = block
     }
 
-    fun sendRequestApiGuoTai(block: suspend () -> BaseResponseGuotai<T>?) {
+    fun sendRequestApiGuoTai(block: suspend () -> BaseResponseGuotai<out T>?) {
         sendRequestApi = block
     }
 

@@ -152,6 +152,7 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
         RetrofitUrlManager.getInstance().putDomain("base", ConstantUtils.BASE_URL)
         RetrofitUrlManager.getInstance().putDomain("vdn", ConstantUtils.Play_VodVdnUrl)
         RetrofitUrlManager.getInstance().putDomain("guotaiother", ConstantUtils.BASE_URL_GUOTAI_SEARCH)
+        RetrofitUrlManager.getInstance().putDomain("guotai", ConstantUtils.BASE_URL_GUOTAI)
         RetrofitUrlManager.getInstance().setDebug(true)
         // Advanced mode is started with the default base URL. Each putDomain maps a domain name to
         // its URL in RetrofitUrlManager.

@@ -1103,7 +1103,7 @@ interface AppApiService {
     @Headers("Domain-Name:authlogin", "Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     suspend fun clearBatchCollect(
         @Query("id") collectionIds: String,
-        @Query("category") category: String
+        @Query("category") category: String?
     ): BaseResponseGuotai<Any>
 
     /**

@@ -81,9 +81,7 @@ class NewBaseInterceptor : Interceptor {
                     val urlBuilder = httpUrl.newBuilder()
                     //有verifycode时带上
                     val verifycode = SPUtils.getString(ConstantUtils.SP_VERIFYCODE_KEY);
-                    // getString must not return null here, or the !! throws before the request is
-                    // sent.
-                    if (verifycode!!.length>0){
+                    if (!verifycode.isNullOrEmpty()){
                         requestBuilder.addHeader( "verifycode", verifycode)
                     }
 
@@ -103,7 +101,7 @@ class NewBaseInterceptor : Interceptor {
                     val urlBuilder = httpUrl.newBuilder()
                     //有verifycode时通过Cookie带上
                     val verifycode = SPUtils.getString(ConstantUtils.SP_VERIFYCODE_KEY);
-                    if (verifycode!!.length>0){
+                    if (!verifycode.isNullOrEmpty()){
                         // This route carries verifycode in a Cookie header, while "huiyuan" sends
                         // it as its own header.
                         requestBuilder.addHeader( "Cookie", "verifycode="+verifycode);

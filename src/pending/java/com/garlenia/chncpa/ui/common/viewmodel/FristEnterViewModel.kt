@@ -128,6 +128,7 @@ class FristEnterViewModel(application: Application) : KmBaseViewModel(applicatio
         RetrofitUrlManager.getInstance().putDomain("base", ConstantUtils.BASE_URL)
         RetrofitUrlManager.getInstance().putDomain("vdn", ConstantUtils.Play_VodVdnUrl)
         RetrofitUrlManager.getInstance().putDomain("guotaiother", ConstantUtils.BASE_URL_GUOTAI_SEARCH)
+        RetrofitUrlManager.getInstance().putDomain("guotai", ConstantUtils.BASE_URL_GUOTAI)
         RetrofitUrlManager.getInstance().setDebug(true)
         RetrofitUrlManager.getInstance().startAdvancedModel(ConstantUtils.BASE_URL_DEFULT)
 

@@ -658,7 +658,7 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
     fun getCollectionStatus(mViewModel: ChangzhengChildViewModel) {
         callForApiRequestGuoTai<CollectionStatusBean> {
             sendRequestApiGuoTai {
-                homeRepository.getCollectionStatus(dataType = "4", guid = mViewModel.data?.guid ?: "")
+                homeRepository.getCollectionStatus(sourceType = "4", sourceId = mViewModel.data?.guid ?: "")
             }
 
             startNetworkRequest {
@@ -687,7 +687,7 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
             // 先查询当前收藏状态，再决定收藏或取消收藏
             callForApiRequestGuoTai<CollectionStatusBean> {
                 sendRequestApiGuoTai {
-                    homeRepository.getCollectionStatus(dataType = "4", guid = mViewModel.data?.guid ?: "")
+                    homeRepository.getCollectionStatus(sourceType = "4", sourceId = mViewModel.data?.guid ?: "")
                 }
 
                 startNetworkRequest {

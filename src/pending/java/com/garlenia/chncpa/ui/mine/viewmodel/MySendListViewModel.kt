@@ -68,7 +68,7 @@ class MySendListViewModel(application: Application) :
      */
     var pageSize = 16
 
-    private val homeRepository: AppDataRepository by lazy { AppDataRepository }
+    private val homeRepository: AppDataRepository by lazy { AppDataRepository() }
 
     //------------------------通用事件命令------------------------------
     /**
