@@ -18,6 +18,7 @@ import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.Info.VodVideoInfo;
 import cntv.sdk.player.bean.BitrateBean;
 import cntv.sdk.player.bean.Definition;
+import cntv.sdk.player.bean.LiveVdnInfo;
 import cntv.sdk.player.bean.VodDefinitionBean;
 import cntv.sdk.player.bean.VodVdnInfo;
 import cntv.sdk.player.code.PlayerFactory;
@@ -124,7 +125,7 @@ public class PlayerRulesTest {
     }
 
     @Test
-    public void vodVdnAnswersMapToErrorCodesInOrder() {
+    public void vdnAnswersMapToErrorCodesInOrder() {
         VideoErrorInfo badAck = VideoErrorInfoHelper.getVodVDNErrorCodeS(1001, vdn("no", "2", "无版权"));
         assertEquals("V-4001", badAck.getCode());
         assertEquals("无版权", badAck.getMessage());
@@ -135,5 +136,13 @@ public class PlayerRulesTest {
         VideoErrorInfo noStream = VideoErrorInfoHelper.getVodVDNErrorCodeS(1001, vdn("yes", "1", null));
         assertEquals("V-4006", noStream.getCode());
         assertEquals("ack:yes", noStream.getMessage());
+
+        LiveVdnInfo notPlayable = new LiveVdnInfo();
+        notPlayable.setPlay("0");
+        notPlayable.setStatus("5");
+        notPlayable.setVideoTips("区域限制");
+        VideoErrorInfo live = VideoErrorInfoHelper.getLiveVDNErrorCodeS(1001, notPlayable);
+        assertEquals("V_play0", live.getCode());
+        assertEquals("5+区域限制", live.getMessage());
     }
 }

@@ -217,17 +217,17 @@ object CNPlayer {
         }
 
 
-    // The getter reads from playConfig; the setter only stores the value locally
+    // The config's factory wins; a factory set here serves when the config has none
     var exoFactory:IPlayerFactory? = null
         get(){
-            return playConfig?.exoFactory
+            return playConfig?.exoFactory ?: field
         }
         set(value){
             field=value
         }
     var kooFactory:IPlayerFactory? = null
         get(){
-            return playConfig?.kooFactory
+            return playConfig?.kooFactory ?: field
         }
         set(value){
             field=value
