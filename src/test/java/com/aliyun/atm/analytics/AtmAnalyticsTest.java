@@ -8,12 +8,15 @@ import android.util.Base64;
 import org.robolectric.RuntimeEnvironment;
 
 import com.aliyun.atm.spm.SpmAgent;
+import com.garlenia.chncpa.MyApplication;
 import com.aliyun.atm.spm.ext.SpmImpl;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import cntv.sdk.player.tracker.CNVideoTracker;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,20 +27,19 @@ public class AtmAnalyticsTest {
 
     @Before
     public void setUp() {
-        ATMAnalytics.init(RuntimeEnvironment.getApplication(), "key", null, "1.0", "ch");
+        ((MyApplication) RuntimeEnvironment.getApplication()).initFullMode();
         SpmAgent.clearSentHits();
     }
 
     @Test
-    public void eventIsRecordedOnTheCurrentPageAndThePageViewCarriesItsProperties() {
+    public void playerEventIsRecordedOnTheCurrentPageAndThePageViewCarriesItsProperties() {
         Object page = new Object();
         ATMPageTracker.getInstance().pageAppear(page);
         ATMPageTracker.getInstance().updatePageName(page, "page_4_idx");
         ATMPageTracker.getInstance().updateCurrentSpm(page, "4.0");
-        ATMEvent event = new ATMEvent();
-        event.setEventCode("910008");
-        event.setEventArgs(Collections.singletonMap("keyword", "opera"));
-        ATMTracker.getInstance().sendEvent(event);
+        CNVideoTracker.INSTANCE.creatDefTrackerFactory("PAD_NCPA_VOD_AUDIO_PLAYER");
+        CNVideoTracker.INSTANCE.sendBigDataEvent(1, "920001", Collections.singletonMap("v_id", "m1"));
+        CNVideoTracker.INSTANCE.sendBigDataEvent(2, "920003", Collections.singletonMap("v_id", "m1"));
         ATMPageTracker.getInstance().updatePageProperties(page, Collections.singletonMap("page_name", "page_4_idx"));
         ATMPageTracker.getInstance().pageDisAppear(page);
 
@@ -45,8 +47,8 @@ public class AtmAnalyticsTest {
         assertEquals(2, hits.size());
         assertEquals("event", hits.get(0).kind);
         assertEquals("page_4_idx", hits.get(0).page);
-        assertEquals("910008", hits.get(0).fields.get("arg1"));
-        assertEquals("opera", hits.get(0).fields.get("keyword"));
+        assertEquals("920001", hits.get(0).fields.get("arg1"));
+        assertEquals("m1", hits.get(0).fields.get("v_id"));
         assertEquals("pv", hits.get(1).kind);
         assertEquals("4.0", hits.get(1).name);
         assertEquals("page_4_idx", hits.get(1).fields.get("page_name"));
