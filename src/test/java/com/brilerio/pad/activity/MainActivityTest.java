@@ -1,15 +1,21 @@
 package com.brilerio.pad.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.brilerio.pad.PadTestRunner;
 import com.brilerio.pad.PadTests;
@@ -50,5 +56,19 @@ public class MainActivityTest {
 		Intent live = shadowOf(home).getNextStartedActivity();
 		assertEquals(LivePlayer.class.getName(), live.getComponent().getClassName());
 		assertEquals("LIVE", live.getStringExtra("VIDEOTYPE"));
+	}
+
+	/** Back on the home page asks first; confirming closes every open screen. */
+	@Test
+	public void backAsksThenClosesEveryScreen() throws Exception {
+		MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Dialog ask = ShadowDialog.getLatestDialog();
+		assertEquals("确定退出？", ((TextView) ask.findViewById(R.id.dialog_title4)).getText().toString());
+		assertFalse(more.isFinishing());
+		ask.findViewById(R.id.m_dialog3_buton1).performClick();
+		assertTrue(more.isFinishing());
+		assertTrue(home.isFinishing());
 	}
 }
