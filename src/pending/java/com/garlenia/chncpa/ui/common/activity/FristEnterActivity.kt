@@ -24,10 +24,10 @@ import com.km.kmbaselib.utils.Utils
 import org.greenrobot.eventbus.EventBus
 
 class FristEnterActivity : KmBaseActivity<ActivityFristEnterBinding, FristEnterViewModel>() {
-    override val layoutId: Int = R.layout.activity_frist_enter
+    override fun getLayoutId(): Int = R.layout.activity_frist_enter
 
     // data binding variable id of the view model
-    override val viewModelId: Int = 34
+    override fun getViewModelId(): Int = 34
 
 
     override fun initImmersionBar() {

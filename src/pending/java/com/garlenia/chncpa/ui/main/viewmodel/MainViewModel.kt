@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.business.bean.UpdataInfoBean
 import com.km.kmbaselib.business.network.AppDataRepository
+import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.rxbus.event.SingleLiveEvent
 import com.km.kmbaselib.utils.AppUtils
 import com.km.kmbaselib.utils.ConstantUtils
@@ -15,7 +16,7 @@ import com.km.kmbaselib.utils.Utils
 class MainViewModel(application: Application) : KmBaseViewModel(application) {
 
     val homeRepository: AppDataRepository by lazy {
-        Injection.provideTasksRepository()
+        AppInjection.provideAppDataRepository()
     }
 
     var gotoVersonupdate: SingleLiveEvent<UpdataInfoBean> = SingleLiveEvent()
