@@ -937,6 +937,10 @@ public class AuthUiConfig {
         return clauseUrl3;
     }
 
+    public Drawable getNavReturnImgDrawble() {
+        return navReturnImgDrawble;
+    }
+
     /**
      * Null unless set through setAuthLayoutResID or setAbstractViewDelegate. Shared with the
      * builder, not copied.
