@@ -3,49 +3,52 @@ package app.plugin.loader;
 import java.lang.reflect.Field;
 
 /**
- * 反射读写对象的字段：with(对象).field(名称).get() / set(值)
+ * Reads and writes a private field of an object by name: with(object), field(name), then get() or
+ * set(value). get(other) reads the same field of another object of that class.
  */
 public class Reflector {
-    private final Object target;
-    private Field field;
 
-    private Reflector(Object target) {
-        this.target = target;
+    private final Object mObject;
+    private final Class<?> mType;
+    private Field mField;
+
+    private Reflector(Object object) {
+        mObject = object;
+        mType = object.getClass();
     }
 
-    public static Reflector with(Object target) {
-        return new Reflector(target);
+    public static Reflector with(Object object) {
+        return new Reflector(object);
     }
 
     /**
-     * Looks the field up in the target's class and then its superclasses.
+     * Finds the field in the class or one of its superclasses.
      */
     public Reflector field(String name) throws NoSuchFieldException {
-        Class<?> cls = target.getClass();
-        while (cls != null) {
+        Class<?> type = mType;
+        while (type != null) {
             try {
-                field = cls.getDeclaredField(name);
+                Field field = type.getDeclaredField(name);
                 field.setAccessible(true);
+                mField = field;
                 return this;
             } catch (NoSuchFieldException e) {
-                cls = cls.getSuperclass();
+                type = type.getSuperclass();
             }
         }
-        throw new NoSuchFieldException(name);
+        throw new NoSuchFieldException(name + " in " + mType.getName());
     }
 
     public Object get() throws IllegalAccessException {
-        return field.get(target);
+        return get(mObject);
     }
 
-    /**
-     * Reads the chosen field from another object of the same class.
-     */
-    public Object get(Object other) throws IllegalAccessException {
-        return field.get(other);
+    public Object get(Object object) throws IllegalAccessException {
+        return mField.get(object);
     }
 
-    public void set(Object value) throws IllegalAccessException {
-        field.set(target, value);
+    public Reflector set(Object value) throws IllegalAccessException {
+        mField.set(mObject, value);
+        return this;
     }
 }
