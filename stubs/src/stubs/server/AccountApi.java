@@ -1,5 +1,7 @@
 // Stand-in for the app's account API (domain "authlogin", openapi/v2): slider captcha, SMS codes, SMS login,
-// tickets, user info, logout and favourites. It keeps everything in memory and checks only codes it issued.
+// tickets, user info, logout, QR login, account cancellation and favourites; password, third-party and one-tap
+// logins are refused (it can't decrypt the form or check a platform's token). It keeps everything in memory and
+// checks only codes it issued.
 // The SMS it "sends" is printed to the server's output (and readable by tests through lastSmsCode).
 package stubs.server;
 
@@ -43,10 +45,16 @@ public class AccountApi {
     static final String TICKET_INVALID = "-21040";
     static final String COLLECT_EXISTS = "-31001";
     static final String COLLECT_MISSING = "-31002";
+    static final String CANNOT_DECRYPT = "-20003";
+    static final String OAUTH_REFUSED = "-21030";
+    static final String NUMBER_AUTH_REFUSED = "-21031";
+    static final String QRCODE_INVALID = "-21050";
+    static final String QRCODE_EXPIRED = "-21051";
 
     static final long SMS_VALID_MS = 180_000;
     static final long SMS_INTERVAL_MS = 180_000;
     static final long CAPTCHA_VALID_MS = 300_000;
+    static final long QRCODE_VALID_MS = 120_000;
     /** Puzzle image size in dp, as the client measures it (310 wide), and the piece's size. */
     static final int PUZZLE_W = 310, PUZZLE_H = 155, PIECE = 50, TOLERANCE = 5;
 
@@ -56,6 +64,8 @@ public class AccountApi {
 
     static class Sms { String code, type; long issued; }
     static class User { String id, mobile, nickName, faceUrl = "", mail = "", passwordHash; }
+    /** A login QR code shown on a web page; confirmed once, by a logged-in app user. */
+    static class QrLogin { long issued; User confirmedBy; }
 
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
@@ -67,6 +77,7 @@ public class AccountApi {
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final Map<String, User> tickets = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> collects = new ConcurrentHashMap<>();
+    private final Map<String, QrLogin> qrLogins = new ConcurrentHashMap<>();
     private int nextUserId = 100001, nextCollectId = 1;
 
     AccountApi(StubServer server) {
@@ -79,6 +90,15 @@ public class AccountApi {
         server.route(u + "captcha/dynamic/puzzle/check", this::checkPuzzle);
         server.route(u + "verification/sms/code", this::sendSms);
         server.route(u + "quickLogin", this::quickLogin);
+        server.route(u + "login", this::passwordLogin);
+        for (String platform : new String[]{"qq", "weChat", "sina"}) {
+            server.route(u + "oauth/" + platform + "/app", this::oauthLogin);
+        }
+        server.route(u + "number/authentication/login", this::numberLogin);
+        server.route(u + "QRCode/login/create", req -> StubServer.ok(newQrLogin()));
+        server.route(u + "QRCode/login/status", this::qrLoginStatus);
+        server.route(u + "QRCode/login/qrcodeLogin", req -> withUser(req, user -> confirmQrLogin(user, req.param("qrcode"))));
+        server.route(u + "account/cancellation", req -> withUser(req, this::cancelAccount));
         server.route(u + "forget/mobile/reset/password", this::resetPassword);
         server.route(u + "verification/mobile/binding", req -> withUser(req, user -> bindMobile(user, req)));
         server.route(u + "getTicket", req -> withUser(req, user -> StubServer.ok(newTicket(user))));
@@ -309,6 +329,68 @@ public class AccountApi {
         data.put("faceUrl", user.faceUrl);
         data.put("mobile", user.mobile);
         return data;
+    }
+
+    // ---- password, third-party and one-tap login, QR login, cancellation ----
+
+    /**
+     * Password login. The app sends every field AES-encrypted under a nonce that it RSA-encrypts with the service's
+     * public key; this stand-in holds no private key, so it can't read the form and refuses it, as the service
+     * does with a form it can't decrypt.
+     */
+    private Object passwordLogin(StubServer.Req req) {
+        if (req.param("nonce").isEmpty() || req.param("encryptdata").isEmpty()) {
+            return StubServer.guotai(CANNOT_DECRYPT, "请求参数错误", null);
+        }
+        return StubServer.guotai(CANNOT_DECRYPT, "登录信息解密失败，请使用验证码登录", null);
+    }
+
+    /** QQ / WeChat / Sina login: the platform's token can't be checked with the platform from here, so it is refused. */
+    private Object oauthLogin(StubServer.Req req) {
+        return StubServer.guotai(OAUTH_REFUSED, "第三方授权验证失败，请使用手机号登录", null);
+    }
+
+    /** One-tap login: the carrier's token can't be checked with the carrier from here, so it is refused. */
+    private Object numberLogin(StubServer.Req req) {
+        return StubServer.guotai(NUMBER_AUTH_REFUSED, "本机号码认证失败，请使用验证码登录", null);
+    }
+
+    /** A new login QR code, as the web login page fetches it to show. */
+    public String newQrLogin() {
+        String code = randomToken(10);
+        QrLogin qr = new QrLogin();
+        qr.issued = System.currentTimeMillis();
+        qrLogins.put(code, qr);
+        return code;
+    }
+
+    /** What the web page polls: who confirmed its code (null until then). */
+    private Object qrLoginStatus(StubServer.Req req) {
+        QrLogin qr = qrLogins.get(req.param("qrcode"));
+        if (qr == null) return StubServer.guotai(QRCODE_INVALID, "二维码无效", null);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("confirmed", qr.confirmedBy != null);
+        data.put("ticket", qr.confirmedBy == null ? null : newTicket(qr.confirmedBy));
+        return StubServer.ok(data);
+    }
+
+    /** The app's user confirms a code: once, within its lifetime. */
+    private synchronized Object confirmQrLogin(User user, String code) {
+        QrLogin qr = qrLogins.get(code);
+        if (qr == null || qr.confirmedBy != null) return StubServer.guotai(QRCODE_INVALID, "二维码无效", null);
+        if (System.currentTimeMillis() - qr.issued > QRCODE_VALID_MS) return StubServer.guotai(QRCODE_EXPIRED, "二维码已过期，请刷新后重新扫描", null);
+        qr.confirmedBy = user;
+        return StubServer.ok(null);
+    }
+
+    /** Deletes the session's account: its sessions, tickets, favourites and its hold on its mobile number. */
+    private synchronized Object cancelAccount(User user) {
+        sessions.values().removeIf(u -> u == user);
+        tickets.values().removeIf(u -> u == user);
+        collects.remove(user.id);
+        usersById.remove(user.id);
+        if (user.mobile != null) usersByMobile.remove(user.mobile);
+        return StubServer.ok(null);
     }
 
     // ---- favourites (category = source_type: 1 video, 2 audio, 3 news) ----
