@@ -18,12 +18,14 @@ mkdir -p $T/classes $T/test-libs/classes $T/generated-sources/r $T/test-classes/
 # app packages whose R the code imports, besides the manifest's package
 EXTRA="com.km.kmbaselib:com.km.kmbaseui:com.drarano.authali"
 
+# an AAR is unpacked again when this script or build/jetify.py changes
+STAMP=$(cat build/android.sh build/jetify.py 2>/dev/null | md5sum | cut -c1-32)
 RES_ARGS=()
 for aar in $T/aar/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  if [ ! -f "$dir/.done" ]; then
+  if [ "$(cat "$dir/.done" 2>/dev/null)" != "$STAMP" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     dest=$T/classes
@@ -42,7 +44,7 @@ for aar in $T/aar/*.aar; do
         -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
       find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
-    touch "$dir/.done"
+    echo "$STAMP" > "$dir/.done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     case "$name" in monitor-*) continue;; esac
