@@ -18,16 +18,20 @@ mkdir -p $T/classes $T/test-libs/classes $T/generated-sources/r $T/test-classes/
 # app packages whose R the code imports, besides the manifest's package
 EXTRA="com.km.kmbaselib:com.km.kmbaseui:com.drarano.authali"
 
+# an AAR is unpacked again when this script or build/jetify.py changes
+STAMP=$(cat build/android.sh build/jetify.py 2>/dev/null | md5sum | cut -c1-32)
 RES_ARGS=()
 for aar in $T/aar/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  if [ ! -f "$dir/.done" ]; then
+  if [ "$(cat "$dir/.done" 2>/dev/null)" != "$STAMP" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     dest=$T/classes
     case "$name" in monitor-*) dest=$T/test-libs/classes;; esac
+    # SmartRefreshLayout's AARs are built on the old Support Library: their classes are mapped to AndroidX first
+    case "$name" in refresh-*) python3 build/jetify.py "$dir/classes.jar" "$dir/classes-x.jar" && mv "$dir/classes-x.jar" "$dir/classes.jar";; esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true
     # Kotlin finds an AAR's top-level functions (view.clicks(), viewModelScope) through its .kotlin_module
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
@@ -40,7 +44,7 @@ for aar in $T/aar/*.aar; do
         -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
       find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
-    touch "$dir/.done"
+    echo "$STAMP" > "$dir/.done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     case "$name" in monitor-*) continue;; esac
