@@ -30,6 +30,16 @@ public class MusicBean implements Serializable {
     private String isAudition = "";
     private boolean isWanos;
 
+    public MusicBean() {
+    }
+
+    public MusicBean(String musicId, String musicName, String musicDesc, String imageUrl) {
+        this.musicId = musicId;
+        this.musicName = musicName;
+        this.musicDesc = musicDesc;
+        this.imageUrl = imageUrl;
+    }
+
     public String getMusicId() {
         return musicId;
     }

@@ -8,17 +8,8 @@ import java.io.Serializable
 data class VideoAlbumInfo(
     val album: AllAlbumBean,
     val data: AllAlbumBean,
-    val video: VideoAlbumVideoBean,
+    val video: NewsDetailByIDBean,
     val resource: VideoAlbumResourceBean
-) : Serializable
-
-data class VideoAlbumVideoBean(
-    val title: String,
-    val videos: ArrayList<VideoAlbumVideoItemBean>
-) : Serializable
-
-data class VideoAlbumVideoItemBean(
-    val relateid: String
 ) : Serializable
 
 data class VideoAlbumResourceBean(
