@@ -31,6 +31,8 @@ class DomainSwitchTest {
     private val huiyuan = MockWebServer()
     private val auth = MockWebServer()
 
+    private val saved = listOf(ConstantUtils.BASE_URL_GUOTAI, ConstantUtils.HUIYUAN_BASE_URL, ConstantUtils.Base_AUTH_URL)
+
     @Before
     fun setUp() {
         for (server in listOf(guotai, huiyuan, auth)) {
@@ -46,6 +48,10 @@ class DomainSwitchTest {
     @After
     fun tearDown() {
         guotai.shutdown(); huiyuan.shutdown(); auth.shutdown()
+        ConstantUtils.BASE_URL_GUOTAI = saved[0]
+        ConstantUtils.HUIYUAN_BASE_URL = saved[1]
+        ConstantUtils.Base_AUTH_URL = saved[2]
+        if (saved[0].isNotEmpty()) RetrofitUrlManager.getInstance().putDomain("guotai", saved[0])
     }
 
     @Test
