@@ -24,9 +24,9 @@ object DefultLiveVDNManager {
     var cacheFileName = "liveVdnCache"
 
     private var mCallback: DefaultLiveStrategyCallback? = null
-    private val mContext: Application? by lazy {
-        CNPlayer.appContext
-    }
+    // Read on each use: build() loads the assets before CNPlayer.playConfig is assigned
+    private val mContext: Application?
+        get() = CNPlayer.appContext
 
     fun loadDefaultVdnFromServer(url: String, tracker: CNTracker?, out:DefaultLiveStrategyCallback?) {
 
