@@ -49,6 +49,7 @@ public class CNVideoViewPlayTest {
                 .setAppSecret("chncpa-secret")
                 .setExoFactory(ExoPlayerFactory.INSTANCE)
                 .setVodVdnUrl(server + "api/getHttpVideoInfo.do")
+                .setVodConfigUrl(server + "app/online/vodbitratemapping763/index.json")
                 .setNewLiveDefaultVdnUrl(server + "livestatic/zs/livestatic_config/unity_androidapp.json")
                 .build());
 
