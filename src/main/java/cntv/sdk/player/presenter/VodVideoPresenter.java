@@ -162,7 +162,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
                 }
                 return;
             }
-            VodModel().getVodM3u8List(videoInfo.getVodHlsUrl(),videoInfo.getVodHlsUrl(),true, this);
+            VodModel().getVodM3u8List(videoInfo.getVodHlsUrl(),videoInfo.getClientSid(),true, this);
         }else{
             // Error code 1010 is built from the answer when no info came back. Otherwise ack
             // errors map to 1017 and other failures to 1010, both built from the info.
@@ -179,7 +179,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
             setDefaultDefinition(videoInfo);
             videoInfo.addStatus(2);
             CallBack().onAnalyzeTargetVideoSync();
-            VodModel().getVodM3u8List(videoInfo.getVodHlsUrl(),videoInfo.getVodHlsUrl(),true, this);
+            VodModel().getVodM3u8List(videoInfo.getVodHlsUrl(),videoInfo.getClientSid(),true, this);
         }else{
             //版权验证错误
             videoInfo.addStatus(48);
