@@ -57,7 +57,7 @@ public class PadFeedServer {
 		return base;
 	}
 
-	/** The paths asked for so far, in order. */
+	/** The addresses (path and query) asked for so far, in order. */
 	public List<String> requests() {
 		synchronized (requests) {
 			return new ArrayList<String>(requests);
@@ -70,7 +70,7 @@ public class PadFeedServer {
 
 	private void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
-		requests.add(path);
+		requests.add(ex.getRequestURI().toString());
 		Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
 		ex.getRequestBody().readAllBytes();
 		try {

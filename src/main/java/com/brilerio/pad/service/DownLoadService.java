@@ -28,7 +28,7 @@ public class DownLoadService {
 			}
 			workQueue.add(task);
 		}
-		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, qData);
+		task.execute(qData);
 	}
 
 	/** Cancels the downloads not yet done: their results are not delivered. */

@@ -35,7 +35,7 @@ public class SeachActivityTest {
 		search.findViewById(R.id.seachBar_button).performClick();
 
 		ListView list = search.findViewById(R.id.seachBar_list);
-		// the first ten fit on the screen with room to spare, so its end shows and the next page comes
+		// a page is ten; the end of the list showing asks for the next page
 		PadTests.waitFor(() -> list.getAdapter() != null && results(list).getCount() == 15);
 
 		list.performItemClick(null, 0, 0);

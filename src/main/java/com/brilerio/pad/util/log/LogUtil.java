@@ -19,10 +19,6 @@ public class LogUtil {
 		Log.e(tag, String.valueOf(msg));
 	}
 
-	public static void v(String msg) {
-		v(TAG, msg);
-	}
-
 	public static void i(String msg) {
 		i(TAG, msg);
 	}

@@ -21,7 +21,7 @@ public class RequestData {
 	private boolean cache = true;
 	private boolean maxPic;
 	private int imgId;
-	private Hashtable<String, String> paramList = new Hashtable<String, String>();
+	private final Hashtable<String, String> paramList = new Hashtable<String, String>();
 
 	public int getOrder() {
 		return order;
@@ -75,10 +75,6 @@ public class RequestData {
 		return maxPic;
 	}
 
-	public void setMaxPic(boolean maxPic) {
-		this.maxPic = maxPic;
-	}
-
 	public int getImgId() {
 		return imgId;
 	}
@@ -89,9 +85,5 @@ public class RequestData {
 
 	public Hashtable<String, String> getParamList() {
 		return paramList;
-	}
-
-	public void setParamList(Hashtable<String, String> paramList) {
-		this.paramList = paramList;
 	}
 }
