@@ -185,11 +185,4 @@ public class PadFeedServer {
 			out.write(body);
 		}
 	}
-
-	/** Runs the server on its own: prints its address, and the setting to give the tablet. */
-	public static void main(String[] args) throws Exception {
-		PadFeedServer s = args.length > 0 ? start(new File(args[0])) : start();
-		System.out.println("pad feeds at " + s.base() + "  (-Dpad.server=" + s.base() + ")");
-		Thread.currentThread().join();
-	}
 }
