@@ -57,7 +57,7 @@ public class PadFeedServer {
 		return base;
 	}
 
-	/** The paths asked for so far, in order. */
+	/** The addresses (path and query) asked for so far, in order. */
 	public List<String> requests() {
 		synchronized (requests) {
 			return new ArrayList<String>(requests);
@@ -70,7 +70,7 @@ public class PadFeedServer {
 
 	private void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
-		requests.add(path);
+		requests.add(ex.getRequestURI().toString());
 		Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
 		ex.getRequestBody().readAllBytes();
 		try {
@@ -184,12 +184,5 @@ public class PadFeedServer {
 		try (OutputStream out = ex.getResponseBody()) {
 			out.write(body);
 		}
-	}
-
-	/** Runs the server on its own: prints its address, and the setting to give the tablet. */
-	public static void main(String[] args) throws Exception {
-		PadFeedServer s = args.length > 0 ? start(new File(args[0])) : start();
-		System.out.println("pad feeds at " + s.base() + "  (-Dpad.server=" + s.base() + ")");
-		Thread.currentThread().join();
 	}
 }
