@@ -195,7 +195,7 @@ class CaptchaViewModel(application: Application) : KmBaseViewModel(application) 
     }
 
     //校验验证码是否通过
-    fun postSlideBlockCheck(aesPoint: String, token: String) {
+    fun postSlideBlockCheck(point: String, token: String) {
         // The network is checked before showDialog. Returning here leaves no dialog open, because
         // a dialog is only dismissed when a handler message arrives.
         if (!FunctionUtils.checkNetworkInfo()) {
@@ -206,7 +206,7 @@ class CaptchaViewModel(application: Application) : KmBaseViewModel(application) 
 
         val map = hashMapOf<String, String>()
         map["appid"] = ConstantUtils.ANDROID_APP_ID
-        map["aes_point"] = aesPoint
+        map["aes_point"] = point
         map["token"] = token
 
         val type = object : TypeToken<NewResponseModel<SlideBlockCheckData>>() {}.type
@@ -223,14 +223,14 @@ class CaptchaViewModel(application: Application) : KmBaseViewModel(application) 
 
 
     //发送短信验证码
-    fun sendSmsCode(checkCode: String, phone: String, sendType: String) {
+    fun sendSmsCode(captchaCheckedCode: String, phone: String, codeType: String) {
         val localMap = hashMapOf<String, String?>()
         localMap["appid"] = ConstantUtils.ANDROID_APP_ID
         localMap["mobile"] =phone
         localMap["captcha_type"]="1"
         localMap["dynamic_captcha_type"]="PUZZLE"
-        localMap["captcha_pass_code"] = checkCode
-        localMap["send_type"] = sendType
+        localMap["captcha_pass_code"] = captchaCheckedCode
+        localMap["send_type"] = codeType
         // Unix time in seconds, e.g. 1700000000123 ms becomes "1700000000".
         localMap["timestamp"] = (System.currentTimeMillis() / 1000).toString()
 
@@ -257,7 +257,7 @@ class CaptchaViewModel(application: Application) : KmBaseViewModel(application) 
      * Declared after the methods that use it. Property initializers run during construction, so it
      * is set before any of those methods can be called.
      */
-    private val mNewApiRequests = NewApiRequests(object : HandlerListener {
+    private val mNewApiRequests = NewApiRequests(object : HandlerListener() {
         override fun handlerMessage(mHandlerMessage: HandlerMessage?) {
             // Dismisses for every message, whether the request succeeded or failed.
             dismissDialog()

@@ -95,13 +95,13 @@ class LoginPwdViewModel(application: Application) : KmBaseViewModel(application)
     })
 
 
-    private val mNewApiRequests = NewApiRequests(object : HandlerListener {
+    private val mNewApiRequests = NewApiRequests(object : HandlerListener() {
         override fun handlerMessage(msg: HandlerMessage?) {
             dismissDialog()
             try {
                 // A null msg throws here and lands in the catch below, showing "error". An arg1 of
                 // -1 marks a failed request whose obj carries the text to show.
-                if (msg!!.arg1 == -1) {
+                if (msg!!.whatTag == -1) {
                     showToast(msg.obj.toString())
                 } else {
                     // 1011 and 1008 are the request codes passed by newUserLogin and

@@ -75,7 +75,7 @@ class LoginQRCodeModel(application: Application) : KmBaseViewModel(application) 
         )
     }
 
-    private val mNewApiRequests = NewApiRequests(object : HandlerListener {
+    private val mNewApiRequests = NewApiRequests(object : HandlerListener() {
         override fun handlerMessage(msg: HandlerMessage?) {
             when (msg?.what) {
                 1013 -> {

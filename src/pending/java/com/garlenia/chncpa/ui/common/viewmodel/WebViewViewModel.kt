@@ -314,12 +314,12 @@ class WebViewViewModel (application: Application): KmBaseViewModel(application) 
      * Every reply dismisses the dialog first, whatever its outcome. An arg1 of -1 carries the
      * error text in obj.
      */
-    private val mNewApiRequests: NewApiRequests = NewApiRequests(object : HandlerListener {
+    private val mNewApiRequests: NewApiRequests = NewApiRequests(object : HandlerListener() {
         override fun handlerMessage(msg: HandlerMessage?) {
             dismissDialog()
             try {
                 // 网络请求异常的情况
-                when (msg!!.arg1) {
+                when (msg!!.whatTag) {
                     -1 -> {
                         showToast(msg.obj.toString())
                     }
