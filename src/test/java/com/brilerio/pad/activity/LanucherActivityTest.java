@@ -1,10 +1,18 @@
 package com.brilerio.pad.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TabHost;
@@ -15,6 +23,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import com.brilerio.pad.PadTestRunner;
@@ -52,5 +62,20 @@ public class LanucherActivityTest {
 		}
 		((RadioButton) tabs.findViewById(R.id.radio_button6)).setChecked(true);
 		assertEquals("MORE", host.getCurrentTabTag());
+	}
+
+	/** With no network the splash warns, and OK closes the program. */
+	@Test
+	public void noNetworkWarnsThenCloses() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		LanucherActivity splash = Robolectric.buildActivity(LanucherActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+		assertFalse(splash.isFinishing());
+		warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(splash.isFinishing());
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }
