@@ -207,7 +207,7 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
                     // its first item's title as the show time and adds no ads.
                     if (ConstantUtils.TEMPLATE_SUPPORT.contains(ele.templateType)) {
                         if (ConstantUtils.TEMPLATE_TYPE_AD_TIME == ele.templateType) {
-                            if (ele.items != null && ele.items.isNotEmpty()) {
+                            if (ele.items != null && ele.items!!.isNotEmpty()) {
                                 adShowTime = ele.items?.get(0)?.title ?: "3000"
                             }
                         } else {
