@@ -1,5 +1,6 @@
 package com.km.kmbaselib.ext
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.http.BaseAuthResponse
 import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.net.UnknownHostException
 
 /**
@@ -55,8 +57,11 @@ class RequestHelpersTest {
 
     @Test
     fun loginNeededWithoutUserSendsNothing() {
+        ARouter.openLog()
         runGuoTai(true) { guotai(NetCodeRuleGuoTai.CODE_sucess) }
         assertEquals(listOf("failure ${NetCodeRuleGuoTai.CODE_no_login} 未登录", "end"), events)
+        // the login screen is asked for (its route table is not in this build, so ARouter logs the path)
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("/base/URL_LoginSmsActivity") })
     }
 
     @Test
