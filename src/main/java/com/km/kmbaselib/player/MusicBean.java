@@ -172,10 +172,6 @@ public class MusicBean implements Serializable {
         return isBuy;
     }
 
-    public String getIsBuy() {
-        return isBuy;
-    }
-
     public void setIsBuy(String isBuy) {
         this.isBuy = isBuy;
     }
