@@ -588,6 +588,23 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         player(getMusicSingle(playerMode), -1)
     }
 
+    fun next() = next(getPlayerMode())
+
+    fun playNext() = next()
+
+    fun nextMusic() = next()
+
+    fun playOrPause() = if (isPlaying()) pause() else start()
+
+    fun download(music: MusicBean?) = getMusicPlayUrl(music)
+
+    @JvmName("musicInfoNow")
+    fun getMusicInfo(): MusicBean? = musicInfo
+
+    val isPlaying: Boolean @JvmName("isPlayingNow") get() = isPlaying()
+
+    val playerMode: Int @JvmName("playerModeNow") get() = getPlayerMode()
+
     fun start() {
         if (mCNVideoView != null && isMCNVideoPause) {
             mCNVideoView?.start()
