@@ -115,7 +115,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             data.mContentBottom = data.mBottom;
             mPositionDataList.add(data);
         }
-        if (mIndicator != null) mIndicator.onPositionDataProvide(mPositionDataList);
+        if (mIndicator != null) {
+            mIndicator.onPositionDataProvide(mPositionDataList);
+            if (mSelectedIndex >= 0) mIndicator.onPageSelected(mSelectedIndex);
+        }
     }
 
     @Override
