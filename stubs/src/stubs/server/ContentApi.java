@@ -1,12 +1,16 @@
 // Stand-in for the app's config file (URL_CONFIG) and its content API (domain "base": navigation, page
-// templates, update check). Pages and navigation come from stubs/data; the config names this server for
+// templates, update check; the news list and detail feeds; the PHP search of domain "guotaiother"). Pages and navigation come from stubs/data; the config names this server for
 // every domain.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 class ContentApi {
@@ -14,6 +18,8 @@ class ContentApi {
     /** Codes of the base domain's envelope {code:Int, message, data}. */
     static final int BASE_OK = 0;
     static final int BASE_NOT_FOUND = 404;
+    /** Items per page of a news feed (NEWS_LIST_URL pages count from 1). */
+    static final int NEWS_PAGE_SIZE = 10;
 
     private final StubServer server;
 
@@ -29,6 +35,10 @@ class ContentApi {
         server.routePrefix("api/navigation/", req -> navigation(last(req)));
         // api/page/{application}/{channel}/{version}/{pageId}
         server.routePrefix("api/page/", req -> page(last(req)));
+        // NEWS_LIST_URL: news/list?id={feed}&page={n}; NEWS_DETAIL_URL: news/detail/{id}.json
+        server.route("news/list", this::newsList);
+        server.routePrefix("news/detail/", req -> newsDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
+        server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         // checkUpdate: a form POST to the base URL itself
         server.route("", this::checkUpdate);
     }
@@ -89,5 +99,54 @@ class ContentApi {
     private static int parse(String s) {
         String digits = s.replaceAll("\\D.*$", "");
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /** A page of one news feed: {data:{total, list}}; an unknown feed or a page past the end has an empty list. */
+    private Object newsList(StubServer.Req req) throws Exception {
+        JsonElement feed = server.readJson("news.json").getAsJsonObject().get(req.param("id"));
+        JsonArray all = feed != null && feed.isJsonArray() ? feed.getAsJsonArray() : new JsonArray();
+        int page = Math.max(parse(req.param("page")), 1);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * NEWS_PAGE_SIZE; i < Math.min(all.size(), page * NEWS_PAGE_SIZE); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", all.size());
+        data.add("list", list);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** One article: {data:{title, source, create_date, content, desc, image, url}}, or {data:null}. */
+    private Object newsDetail(String id) throws Exception {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", server.readJson("news_detail.json").getAsJsonObject().get(id));
+        return out;
+    }
+
+    /**
+     * The search: items of the asked category whose title holds the text, page by page (pages count
+     * from 0, num per page). With searchtype "textnull" (no keyword) the category's first items are
+     * answered as suggestions whatever the text.
+     */
+    private Object searchMobile(StubServer.Req req) throws Exception {
+        String text = req.param("text").trim().toLowerCase(Locale.ROOT);
+        boolean noWord = "textnull".equals(req.param("searchtype"));
+        String category = req.param("category");
+        int num = Math.max(parse(req.param("num")), 1);
+        int page = parse(req.param("page"));
+        List<JsonElement> hits = new ArrayList<>();
+        for (JsonElement e : server.readJson("search.json").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            if (!category.isEmpty() && !category.equals(item.get("category").getAsString())) continue;
+            if (noWord || item.get("DRETITLE").getAsString().toLowerCase(Locale.ROOT).contains(text)) hits.add(item);
+        }
+        List<JsonElement> result = new ArrayList<>();
+        for (int i = page * num; i < Math.min(hits.size(), (page + 1) * num); i++) result.add(hits.get(i));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("isSuccess", true);
+        out.put("result", result);
+        return out;
     }
 }
