@@ -469,7 +469,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         isShowAudio = true
         // PlayMusicVideoInfo reads mvToken and clears it, so the token has to be stored on the
         // line above before this call, and it is sent with one request only.
-        mCNVideoView?.videoInfo = PlayMusicVideoInfo(musicInfo)
+        mCNVideoView?.setVideoInfo(PlayMusicVideoInfo(musicInfo))
 
         if (musicInfo != null && musicInfo!!.isWanos()) {
             val mmkv = MMKV.defaultMMKV()
@@ -551,7 +551,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         }
         info.setPlayModeList(list)
         info.setKernelType(true)
-        mCNVideoView?.videoInfo = info
+        mCNVideoView?.setVideoInfo(info)
         mCNVideoView?.prepare()
         mCNVideoView?.start()
         lastTime = System.currentTimeMillis()
@@ -588,6 +588,23 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         player(getMusicSingle(playerMode), -1)
     }
 
+    fun next() = next(getPlayerMode())
+
+    fun playNext() = next()
+
+    fun nextMusic() = next()
+
+    fun playOrPause() = if (isPlaying()) pause() else start()
+
+    fun download(music: MusicBean?) = getMusicPlayUrl(music)
+
+    @JvmName("musicInfoNow")
+    fun getMusicInfo(): MusicBean? = musicInfo
+
+    val isPlaying: Boolean @JvmName("isPlayingNow") get() = isPlaying()
+
+    val playerMode: Int @JvmName("playerModeNow") get() = getPlayerMode()
+
     fun start() {
         if (mCNVideoView != null && isMCNVideoPause) {
             mCNVideoView?.start()
@@ -607,7 +624,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
     }
 
     fun seekTo(time: Int) {
-        mCNVideoView?.seekTo(time)
+        mCNVideoView?.seekTo(time.toLong())
     }
 
     fun isPlaying(): Boolean {
