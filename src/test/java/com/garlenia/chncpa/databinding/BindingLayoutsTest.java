@@ -44,6 +44,30 @@ public class BindingLayoutsTest {
         inflateAll(classes);
     }
 
+    /** Each data-binding class maps its own layout: root tag, binding_N tags, ids and view types. */
+    @Test
+    public void everyDataBindingImplFindsItsViewsInItsLayout() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (Class<?> c : bindingClasses(true)) {
+            String name = c.getSimpleName().replaceAll("Binding$", "").replaceAll("(?<!^)([A-Z])", "_$1").toLowerCase();
+            Field field;
+            try {
+                field = com.garlenia.chncpa.R.layout.class.getField(name);
+            } catch (NoSuchFieldException e) {
+                field = com.garlenia.chncpa.R.layout.class.getField(name.replaceAll("([a-z])([0-9])", "$1_$2"));
+            }
+            int layout = field.getInt(null);
+            View root = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
+            Object binding = Class.forName(c.getName() + "Impl")
+                    .getConstructor(androidx.databinding.DataBindingComponent.class, View.class).newInstance(null, root);
+            for (Field f : c.getFields()) {
+                if (Modifier.isFinal(f.getModifiers()) && View.class.isAssignableFrom(f.getType())) {
+                    assertNotNull(c.getSimpleName() + "." + f.getName() + " not found", f.get(binding));
+                }
+            }
+        }
+    }
+
     /** Runs once the app mapper (androidx.databinding.DataBinderMapperImpl) is in the build. */
     @Test
     public void everyDataBindingInflatesThroughTheMapperAndFindsItsViews() throws Exception {
