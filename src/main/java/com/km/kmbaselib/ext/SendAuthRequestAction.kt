@@ -9,7 +9,7 @@ class SendAuthRequestAction<T>(var isNeedLogin: Boolean = false) {
 
     var startNetworkRequest: () -> Unit = {}
 
-    var sendRequestApi: suspend () -> BaseAuthResponse<out T>? = { null }
+    var sendRequestApi: suspend () -> BaseAuthResponse<T>? = { null }
 
     var loadSuccess: (T?, String) -> Unit = { _, _ -> }
 
@@ -23,8 +23,10 @@ class SendAuthRequestAction<T>(var isNeedLogin: Boolean = false) {
         startNetworkRequest = block
     }
 
+    /** Takes a response of T or of a subtype of T (the response is only read). */
+    @Suppress("UNCHECKED_CAST")
     fun sendRequestApi(block: suspend () -> BaseAuthResponse<out T>?) {
-        sendRequestApi = block
+        sendRequestApi = block as suspend () -> BaseAuthResponse<T>?
     }
 
     fun loadDataSuccess(block: (T?, String) -> Unit) {

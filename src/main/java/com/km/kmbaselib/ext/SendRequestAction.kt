@@ -9,7 +9,7 @@ class SendRequestAction<T>(var isNeedLogin: Boolean = false) {
 
     var startNetworkRequest: () -> Unit = {}
 
-    var sendRequestApi: suspend () -> BaseResponse<out T>? = { null }
+    var sendRequestApi: suspend () -> BaseResponse<T>? = { null }
 
     var loadSuccess: (T?, String) -> Unit = { _, _ -> }
 
@@ -23,8 +23,10 @@ class SendRequestAction<T>(var isNeedLogin: Boolean = false) {
         startNetworkRequest = block
     }
 
+    /** Takes a response of T or of a subtype of T (the response is only read). */
+    @Suppress("UNCHECKED_CAST")
     fun sendRequestApi(block: suspend () -> BaseResponse<out T>?) {
-        sendRequestApi = block
+        sendRequestApi = block as suspend () -> BaseResponse<T>?
     }
 
     fun loadDataSuccess(block: (T?, String) -> Unit) {

@@ -9,7 +9,7 @@ class SendRequestActionGuoTai<T>(var isNeedLogin: Boolean = false) {
 
     var startNetworkRequest: () -> Unit = {}
 
-    var sendRequestApi: suspend () -> BaseResponseGuotai<out T>? = { null }
+    var sendRequestApi: suspend () -> BaseResponseGuotai<T>? = { null }
 
     var loadSuccess: (T?, String) -> Unit = { _, _ -> }
 
@@ -23,8 +23,10 @@ class SendRequestActionGuoTai<T>(var isNeedLogin: Boolean = false) {
         startNetworkRequest = block
     }
 
+    /** Takes a response of T or of a subtype of T (the response is only read). */
+    @Suppress("UNCHECKED_CAST")
     fun sendRequestApiGuoTai(block: suspend () -> BaseResponseGuotai<out T>?) {
-        sendRequestApi = block
+        sendRequestApi = block as suspend () -> BaseResponseGuotai<T>?
     }
 
     fun loadDataSuccess(block: (T?, String) -> Unit) {
