@@ -172,10 +172,6 @@ public class MusicBean implements Serializable {
         return isBuy;
     }
 
-    public String getIsBuy() {
-        return isBuy;
-    }
-
     public void setIsBuy(String isBuy) {
         this.isBuy = isBuy;
     }
@@ -189,10 +185,6 @@ public class MusicBean implements Serializable {
     }
 
     public String isAudition() {
-        return isAudition;
-    }
-
-    public String getIsAudition() {
         return isAudition;
     }
 

@@ -355,7 +355,7 @@ abstract class KmBaseActivity<VIEW_DATABING : ViewDataBinding, VIEW_MODEL : KmBa
                     onProgressMusic(progress, duration)
                 }
 
-                override fun onError(msg: String?) {
+                override fun onError(msg: String) {
                     msg?.let { showToast(it) }
                     onErrorMusic(msg)
                 }

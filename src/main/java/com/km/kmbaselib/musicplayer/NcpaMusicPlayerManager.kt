@@ -469,7 +469,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         isShowAudio = true
         // PlayMusicVideoInfo reads mvToken and clears it, so the token has to be stored on the
         // line above before this call, and it is sent with one request only.
-        mCNVideoView?.videoInfo = PlayMusicVideoInfo(musicInfo)
+        mCNVideoView?.setVideoInfo(PlayMusicVideoInfo(musicInfo))
 
         if (musicInfo != null && musicInfo!!.isWanos()) {
             val mmkv = MMKV.defaultMMKV()
@@ -551,7 +551,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         }
         info.setPlayModeList(list)
         info.setKernelType(true)
-        mCNVideoView?.videoInfo = info
+        mCNVideoView?.setVideoInfo(info)
         mCNVideoView?.prepare()
         mCNVideoView?.start()
         lastTime = System.currentTimeMillis()
@@ -607,8 +607,12 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
     }
 
     fun seekTo(time: Int) {
-        mCNVideoView?.seekTo(time)
+        mCNVideoView?.seekTo(time.toLong())
     }
+
+    /** The same state, for callers that read it as a property. */
+    val isPlaying: Boolean
+        @JvmName("isPlayingProp") get() = isPlaying()
 
     fun isPlaying(): Boolean {
         return mCNVideoView?.isPlaying ?: false

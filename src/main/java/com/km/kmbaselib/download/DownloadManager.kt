@@ -32,7 +32,7 @@ object DownloadManager {
      * list. With no stored user uuid every caller shares the plain "Download" key.
      */
     fun getDownloadKey(): String {
-        val userId: String = SPUtils.getString(ConstantUtils.SP_USER_UUID);
+        val userId: String? = SPUtils.getString(ConstantUtils.SP_USER_UUID);
             if(TextUtils.isEmpty(userId)) {
                 MyLogger.e("DownloadManager-->","下载超级异常");
                 return "Download";
