@@ -5,22 +5,24 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 /**
- * 网络状态
+ * 网络状态：是否有网络、是否 WiFi
  */
-object NetworkUtil {
+class NetworkUtil {
+    companion object {
 
-    /** 当前有可用的网络连接 */
-    @JvmStatic
-    fun isNetworkAvailable(context: Context): Boolean = capabilities(context)
-        ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        @JvmStatic
+        fun isNetworkAvailable(context: Context?): Boolean {
+            return capabilities(context)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        }
 
-    /** 当前连接是 WiFi */
-    @JvmStatic
-    fun isWifi(context: Context): Boolean = capabilities(context)
-        ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+        @JvmStatic
+        fun isWifi(context: Context?): Boolean {
+            return capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+        }
 
-    private fun capabilities(context: Context): NetworkCapabilities? {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return manager.getNetworkCapabilities(manager.activeNetwork)
+        private fun capabilities(context: Context?): NetworkCapabilities? {
+            val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return null
+            return cm.getNetworkCapabilities(cm.activeNetwork)
+        }
     }
 }

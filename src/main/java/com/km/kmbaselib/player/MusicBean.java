@@ -188,6 +188,10 @@ public class MusicBean implements Serializable {
         return isAudition;
     }
 
+    public String getIsAudition() {
+        return isAudition;
+    }
+
     public void setAudition(String isAudition) {
         this.isAudition = isAudition;
     }
