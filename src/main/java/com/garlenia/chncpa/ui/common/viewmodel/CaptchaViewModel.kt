@@ -204,7 +204,7 @@ class CaptchaViewModel(application: Application) : KmBaseViewModel(application) 
         }
         showDialog()
 
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any>()
         map["appid"] = ConstantUtils.ANDROID_APP_ID
         map["aes_point"] = point
         map["token"] = token
@@ -224,7 +224,7 @@ class CaptchaViewModel(application: Application) : KmBaseViewModel(application) 
 
     //发送短信验证码
     fun sendSmsCode(captchaCheckedCode: String, phone: String, codeType: String) {
-        val localMap = hashMapOf<String, String?>()
+        val localMap = hashMapOf<String, Any?>()
         localMap["appid"] = ConstantUtils.ANDROID_APP_ID
         localMap["mobile"] =phone
         localMap["captcha_type"]="1"

@@ -192,7 +192,7 @@ class LoginPwdViewModel(application: Application) : KmBaseViewModel(application)
         showDialog()
         // TreeMap iterates its keys in sorted order. Unlike userLogin, the password goes into the
         // body as typed, with no MD5.
-        val body = TreeMap<String, String>()
+        val body = TreeMap<String, Any>()
         // Seconds, not milliseconds. For example, 1700000000123 ms becomes 1700000000.
         val timeStamp = System.currentTimeMillis() / 1000
 
@@ -223,7 +223,7 @@ class LoginPwdViewModel(application: Application) : KmBaseViewModel(application)
             return
         }
         val timeStamp = System.currentTimeMillis() / 1000
-        val body = HashMap<String, String>()
+        val body = HashMap<String, Any>()
         body["appid"] = ConstantUtils.ANDROID_APP_ID
         // A missing ticket is sent as an empty string.
         body["ticket"] = mTicket.value ?: ""
@@ -262,7 +262,7 @@ class LoginPwdViewModel(application: Application) : KmBaseViewModel(application)
             return
         }
         // The hash is lowercased before sending.
-        val password = MD5.md5(pwd.value?.trim()).toLowerCase()
+        val password = MD5.md5(pwd.value?.trim() ?: "").lowercase()
         val builder = SendRequestActionGuoTai<UserinfoBean>(false)
         builder.apply {
             sendRequestApiGuoTai {
