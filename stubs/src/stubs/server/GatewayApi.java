@@ -46,6 +46,10 @@ public class GatewayApi {
         server.route(api + "pay/payOrder", req -> signed(req, this::payOrder));
         server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
         server.route(api + "memberInfo/memberDetailInfo", req -> signed(req, this::memberDetail));
+        server.route(api + "memberEquity/memberVideoAuth", req -> signed(req, this::memberVideoAuth));
+        server.route(api + "pay/queryPriceByDjy", req -> signed(req, this::queryPrice));
+        server.route(api + "djy/musicPackage/list", req -> signed(req, this::musicPackageList));
+        server.route(api + "djy/musicPackage/detail", req -> signed(req, this::musicPackageDetail));
     }
 
     static Map<String, Object> auth(int code, String message, Object result) {
@@ -168,6 +172,104 @@ public class GatewayApi {
         result.put("status", 1);
         result.put("memberPayCardsRelationRespList", cards);
         return auth(OK, "success", result);
+    }
+
+    /** Whether the user holds a paid member card that has not expired yet. */
+    private boolean isMember(String uid) throws Exception {
+        for (Map<String, Object> order : orders.values()) {
+            if (uid.equals(order.get("uid")) && PAID == (Integer) order.get("status")) {
+                JsonObject card = card((Integer) order.get("payCardInfoId"));
+                long expires = (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000;
+                if (expires > System.currentTimeMillis()) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A member's play token for one track (vmsId): only a valid member card earns one; others get isHave false. */
+    private Object memberVideoAuth(JsonObject params) throws Exception {
+        String uid = uid(params);
+        if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
+        String vmsId = str(params, "vmsId");
+        if (vmsId.isEmpty()) return auth(BAD_PARAMS, "参数错误", null);
+        boolean member = isMember(uid);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("isHave", member);
+        result.put("playToken", member ? StubServer.hex(MessageDigest.getInstance("SHA-256")
+                .digest((uid + "|" + vmsId + "|" + System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8))) : "");
+        return auth(OK, "success", result);
+    }
+
+    /** The price of a product (input: a member card id, e.g. the whole library) and whether the user holds it, paid and unexpired. */
+    private Object queryPrice(JsonObject params) throws Exception {
+        JsonObject card = card(AccountApi.parseInt(str(params, "input"), -1));
+        if (card == null) return auth(BAD_PARAMS, "商品不存在", null);
+        boolean bought = false;
+        for (Map<String, Object> order : orders.values()) {
+            if (uid(params).equals(order.get("uid")) && PAID == (Integer) order.get("status")
+                    && card.get("id").getAsInt() == (Integer) order.get("payCardInfoId")
+                    && (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000 > System.currentTimeMillis()) {
+                bought = true;
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("isBuy", bought);
+        result.put("price", String.format(java.util.Locale.ROOT, "%.2f", card.get("price").getAsDouble()));
+        result.put("status", bought ? PAID : UNPAID);
+        result.put("discountInfo", new ArrayList<>());
+        return auth(OK, "success", result);
+    }
+
+    /** A music package as the app reads it: not bought, its tracks with their preview only (absolute addresses). */
+    private Map<String, Object> musicPackage(JsonObject p, int from, int to) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String key : p.keySet()) {
+            if (!key.equals("musicList") && !key.equals("musicPackageCategoryId")) m.put(key, p.get(key).getAsString());
+        }
+        List<Map<String, Object>> tracks = new ArrayList<>();
+        com.google.gson.JsonArray list = p.getAsJsonArray("musicList");
+        for (int i = Math.max(0, from); i < Math.min(to, list.size()); i++) {
+            JsonObject t = list.get(i).getAsJsonObject();
+            Map<String, Object> track = new LinkedHashMap<>();
+            for (String key : t.keySet()) track.put(key, t.get(key).getAsString());
+            track.put("previewUrl", server.baseUrl() + t.get("previewUrl").getAsString());
+            track.put("isBuy", "2");
+            track.put("isAudition", "试听");
+            tracks.add(track);
+        }
+        m.put("isBuy", "2");
+        m.put("musicNo", String.valueOf(list.size()));
+        m.put("musicList", tracks);
+        return m;
+    }
+
+    /** The packages of a category ("" for all), the slice [startNo, endNo) of them, and how many there are. */
+    private Object musicPackageList(JsonObject params) throws Exception {
+        String category = str(params, "musicPackageCategoryId");
+        int from = AccountApi.parseInt(str(params, "startNo"), 0), to = AccountApi.parseInt(str(params, "endNo"), 0);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            String own = p.getAsJsonObject().get("musicPackageCategoryId").getAsString();
+            if (category.isEmpty() || category.equals(own)) found.add(p.getAsJsonObject());
+        }
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = Math.max(0, from); i < Math.min(to, found.size()); i++) page.add(musicPackage(found.get(i), 0, 0));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("count", found.size());
+        result.put("list", page);
+        return auth(OK, "success", result);
+    }
+
+    /** One package with the slice [startNo, endNo) of its tracks. */
+    private Object musicPackageDetail(JsonObject params) throws Exception {
+        String id = str(params, "musicPackageId");
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            if (id.equals(p.getAsJsonObject().get("musicPackageId").getAsString())) {
+                return auth(OK, "success", musicPackage(p.getAsJsonObject(),
+                        AccountApi.parseInt(str(params, "startNo"), 0), AccountApi.parseInt(str(params, "endNo"), 0)));
+            }
+        }
+        return auth(BAD_PARAMS, "音乐包不存在", null);
     }
 
     /** For tests alone: marks an order paid, as a completed payment would. */
