@@ -188,10 +188,6 @@ public class MusicBean implements Serializable {
         return isAudition;
     }
 
-    public String getIsAudition() {
-        return isAudition;
-    }
-
     public void setAudition(String isAudition) {
         this.isAudition = isAudition;
     }

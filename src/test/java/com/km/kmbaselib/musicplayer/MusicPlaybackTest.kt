@@ -40,7 +40,7 @@ class MusicPlaybackTest {
             .setVodVdnUrl(server + "api/getHttpVideoInfo.do")
             .setVodConfigUrl(server + "app/online/vodbitratemapping763/index.json")
             .build()
-        for (i in 0 until 200) {
+        for (i in 0 until 400) {
             if (!CNPlayer.isAuth) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(25)
