@@ -242,10 +242,10 @@ class VodVideoController(private val mActivity: Activity,
                     // The flag is flipped before the call. The receiver callbacks set it again
                     // from the receiver's actual state.
                     isProjectionPlaying = false
-                    LeBoManager.getInstance().pause()
+                    LeBoManager.instance.pause()
                 } else {
                     isProjectionPlaying = true
-                    LeBoManager.getInstance().resume()
+                    LeBoManager.instance.resume()
                 }
             }
         }
@@ -268,10 +268,10 @@ class VodVideoController(private val mActivity: Activity,
             } else {
                 if (isProjectionPlaying) {
                     isProjectionPlaying = false
-                    LeBoManager.getInstance().pause()
+                    LeBoManager.instance.pause()
                 } else {
                     isProjectionPlaying = true
-                    LeBoManager.getInstance().resume()
+                    LeBoManager.instance.resume()
                 }
             }
         }
@@ -288,10 +288,10 @@ class VodVideoController(private val mActivity: Activity,
             } else {
                 if (isProjectionPlaying) {
                     isProjectionPlaying = false
-                    LeBoManager.getInstance().pause()
+                    LeBoManager.instance.pause()
                 } else {
                     isProjectionPlaying = true
-                    LeBoManager.getInstance().resume()
+                    LeBoManager.instance.resume()
                 }
             }
         }
@@ -367,7 +367,7 @@ class VodVideoController(private val mActivity: Activity,
                     // unchanged.
                     Player().seekTo(seekBar.progress)
                 else
-                    LeBoManager.getInstance().seekTo(seekBar.progress)
+                    LeBoManager.instance.seekTo(seekBar.progress)
             }
         })
         seek_bar_fullscreen?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -386,7 +386,7 @@ class VodVideoController(private val mActivity: Activity,
                     // seconds for the receiver.
                     Player().seekTo(seekBar.progress)
                 else
-                    LeBoManager.getInstance().seekTo(seekBar.progress)
+                    LeBoManager.instance.seekTo(seekBar.progress)
             }
         })
 
@@ -596,7 +596,7 @@ class VodVideoController(private val mActivity: Activity,
         isProjection = false
         isProjectionPlaying = false
         cl_projection!!.visibility = View.GONE
-        LeBoManager.getInstance().exitLelink(false)
+        LeBoManager.instance.exitLelink(false)
         // continue local playback where the projection stopped
         Player().seekToAndStart(projectionPosition * 1000)
         if (isProjection) {
@@ -1019,7 +1019,7 @@ class VodVideoController(private val mActivity: Activity,
         playInfo.startPosition = if (mPosition == 0) projectionPosition.toInt() else mPosition
         MyLogger.i("lelink", "\u6295\u5c4f\u5f00\u59cb\u64ad\u653e\u7684\u4f4d\u7f6e=====>startPosition:" + playInfo.startPosition)
         mPosition = 0
-        playInfo.lelinkServiceInfo = LeBoManager.getInstance().selectInfo
+        playInfo.lelinkServiceInfo = LeBoManager.instance.getSelectInfo()
         LelinkSourceSDK.getInstance().startPlayMedia(playInfo)
 
         // users who are not logged in get one minute of projection
@@ -1129,8 +1129,8 @@ class VodVideoController(private val mActivity: Activity,
             isProjection = true
             projectionPosition = (Player().currentPosition / 1000)
         }
-        if (LeBoManager.getInstance().selectInfo != null) {
-            tv_projection_devicename!!.text = LeBoManager.getInstance().selectInfo!!.name
+        if (LeBoManager.instance.getSelectInfo() != null) {
+            tv_projection_devicename!!.text = LeBoManager.instance.getSelectInfo()!!.name
         }
         cl_projection!!.visibility = View.VISIBLE
         if (isProjection) {

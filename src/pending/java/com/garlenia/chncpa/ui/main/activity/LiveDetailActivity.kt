@@ -468,10 +468,10 @@ class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailV
      */
     private fun initLelink(mLelinkServiceInfo: LelinkServiceInfo) {
         (viewDataBinding?.videoView?.videoController as LiveVideoNewController).showLeboUI()
-        if (LeBoManager.getInstance().updateState.hasObservers()) {
-            LeBoManager.getInstance().updateState.removeObservers(this)
+        if (LeBoManager.instance.updateState.hasObservers()) {
+            LeBoManager.instance.updateState.removeObservers(this)
         }
-        LeBoManager.getInstance().updateState.observe(this) {
+        LeBoManager.instance.updateState.observe(this) {
             printLog("updateState--${it.state}-", "initLelink-updateState")
             when (it.state) {
                 ScreenStatus.STATE_SDK_BIND_SUCCESS -> {
@@ -503,7 +503,7 @@ class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailV
             }
         }
 
-        LeBoManager.getInstance().connect(mLelinkServiceInfo)
+        LeBoManager.instance.connect(mLelinkServiceInfo)
 
     }
 

@@ -85,7 +85,7 @@ class ProjectionActivity : KmBaseActivity<ActivityProjectionBinding, ProjectionV
         // Observers are attached before the SDK bind call so the bind-success state reaches the
         // observer that starts browsing.
         addLister()
-        LeBoManager.getInstance().ininBindSDK()
+        LeBoManager.instance.ininBindSDK()
         mNetworkReceiver = NetworkReceiver()
         mNetworkReceiver?.setUIListener(mUIListener)
         val intentFilter = IntentFilter()
@@ -128,10 +128,10 @@ class ProjectionActivity : KmBaseActivity<ActivityProjectionBinding, ProjectionV
     fun addLister(){
         // Both observers are tied to this activity's lifecycle and stop receiving updates once it
         // is destroyed.
-        LeBoManager.getInstance().getUpdateState().observe(this, Observer {
+        LeBoManager.instance.updateState.observe(this, Observer {
             printLog("updateState-${it.state}-","ProjectionActivity-updateState")
             when(it.state ){
-                ScreenStatus.STATE_SDK_BIND_SUCCESS ->LeBoManager.getInstance().startBrowse()
+                ScreenStatus.STATE_SDK_BIND_SUCCESS ->LeBoManager.instance.startBrowse()
                 // A disconnect leaves the search state and UI unchanged.
                 ScreenStatus.STATE_DISCONNECT ->{}
                 ScreenStatus.STATE_BROWSE_START -> viewModel?.searchIng?.value=true
@@ -153,15 +153,15 @@ class ProjectionActivity : KmBaseActivity<ActivityProjectionBinding, ProjectionV
                 }
             }
         })
-        LeBoManager.getInstance().getLeboSearchSuccess().observe(this, Observer {
+        LeBoManager.instance.leboSearchSuccess.observe(this, Observer {
             it?.let {
                 viewModel?.updateBrowseData(it)
             }
         })
         // If binding already finished, browsing starts here directly instead of waiting for the
         // bind-success state in the observer above.
-        if(LeBoManager.getInstance().isBindSdk().value==true){//已经绑定
-            LeBoManager.getInstance().startBrowse()
+        if(LeBoManager.instance.isBindSdk.value==true){//已经绑定
+            LeBoManager.instance.startBrowse()
         }
 
     }
@@ -183,7 +183,7 @@ class ProjectionActivity : KmBaseActivity<ActivityProjectionBinding, ProjectionV
             mNetworkReceiver = null
         }
         // Runs even when browsing never started, for example after the permission was denied.
-        LeBoManager.getInstance().stopBrowse()
+        LeBoManager.instance.stopBrowse()
     }
 
     override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {

@@ -240,12 +240,12 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding?, VideoDet
         controller?.showLeboUI()
         // removeObservers(this) drops only this activity's observers, so repeated casts do not
         // stack update handlers.
-        if (LeBoManager.getInstance().getUpdateState().hasObservers()) {
-            LeBoManager.getInstance().getUpdateState().removeObservers(this)
+        if (LeBoManager.instance.updateState.hasObservers()) {
+            LeBoManager.instance.updateState.removeObservers(this)
         }
         // The observer is attached before connect() so state changes caused by the connection are
         // seen.
-        LeBoManager.getInstance().getUpdateState().observe(this, { entity ->
+        LeBoManager.instance.updateState.observe(this, { entity ->
             printLog("updateState--${entity.state}-", "initLelink-updateState")
 
             when (entity.state) {
@@ -287,7 +287,7 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding?, VideoDet
                 }
             }
         })
-        LeBoManager.getInstance().connect(mPlayerInfo)
+        LeBoManager.instance.connect(mPlayerInfo)
     }
 
     override fun initImmersionBar() {

@@ -30,6 +30,7 @@ class LelinkItemViewModel(parent: KmBaseViewModel, var mLelinkServiceInfo: Lelin
     fun onPostEventBus(parent: KmBaseViewModel,mLelinkServiceInfo1: LelinkServiceInfo){
         // Closes the parent screen first, then posts the chosen device on the default EventBus.
         parent.finish()
+        useLelinkServiceInfo = mLelinkServiceInfo1
         EventBus.getDefault().post(mLelinkServiceInfo1)
     }
 }

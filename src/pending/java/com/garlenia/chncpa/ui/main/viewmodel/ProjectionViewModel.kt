@@ -14,6 +14,15 @@ import com.km.kmbaselib.business.network.AppDataRepository
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
+/** The stream URL per bandwidth of the video being cast (filled before the device list opens). */
+var lelinkMap: Map<String, String> = emptyMap()
+
+/** The stream URL chosen for casting; blank means the player's own URL. */
+var lelinkUrl: String = ""
+
+/** The device last chosen in the device list; a new definition is cast to it again. */
+var useLelinkServiceInfo: LelinkServiceInfo? = null
+
 // 乐播投屏设备搜索
 class ProjectionViewModel(application: Application) : KmBaseViewModel(application) {
     var networkStr = MutableLiveData<String>()

@@ -1,0 +1,6 @@
+// Stand-in for the Lebo/Lelink casting SDK (com.hpplay, not served): a device service; this machine has no cast device, so a search finds none and a connection fails.
+package com.hpplay.sdk.source.api;
+
+public interface IBindSdkListener {
+    void onBindCallback(boolean success);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Lebo/Lelink casting SDK (com.hpplay, not served): a device service; this machine has no cast device, so a search finds none and a connection fails.
+package com.hpplay.sdk.source.api;
+
+public interface IConnectListener {
+    void onConnect(com.hpplay.sdk.source.browse.api.LelinkServiceInfo serviceInfo, int extra);
+
+    void onDisconnect(com.hpplay.sdk.source.browse.api.LelinkServiceInfo serviceInfo, int what, int extra);
+}
