@@ -120,6 +120,6 @@ public abstract class FmHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FmHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view tree, which must come from R.layout.fm_home.
-    return ViewDataBinding.<FmHomeBinding>bind(component, view, R.layout.fm_home);
+    return (FmHomeBinding)bind(component, view, R.layout.fm_home);
   }
 }

@@ -28,7 +28,7 @@ class TemplateItemChildChildViewModel(
      * Video entries use the smaller scale; every other entry, including a null bean, gets 0.56.
      */
     fun getScale(): Float {
-        return if (templateContentBean?.isVideo() == true) {
+        return if (templateContentBean?.isVideo == true) {
             0.353f
         } else {
             0.56f
@@ -36,7 +36,7 @@ class TemplateItemChildChildViewModel(
     }
 
     fun isShowLiveInfo(): Boolean {
-        return if (templateContentBean?.isVideo() == true) {
+        return if (templateContentBean?.isVideo == true) {
             true
         } else {
             !TextUtils.isEmpty(templateContentBean?.itemUrl)
@@ -49,7 +49,7 @@ class TemplateItemChildChildViewModel(
      * missing endTime also counts as 0, so it reads as over: "回放" if a playid exists, else "已结束".
      */
     fun liveStateStr(): String {
-        if (templateContentBean?.isVideo() == true) {
+        if (templateContentBean?.isVideo == true) {
             return "回放"
         } else {
             // entries with a mid also honour the expiry time
@@ -107,23 +107,23 @@ class TemplateItemChildChildViewModel(
     fun liveTimeStr(): String {
         // A missing startTime formats as the epoch, Date(0).
         val startTime = templateContentBean?.startTime ?: 0L
-        val timeStr = toHm(Date(startTime))
+        val timeStr = Date(startTime).toHm()
         return timeStr.addSpace()
     }
 
     fun liveWeekStr(): String {
         val startTime = templateContentBean?.startTime ?: 0L
-        return getCurrentWeek(Date(startTime))
+        return Date(startTime).getCurrentWeek()
     }
 
     fun liveMonthStr(): String {
         val startTime = templateContentBean?.startTime ?: 0L
-        return getCurrentMonth(Date(startTime))
+        return Date(startTime).getCurrentMonth()
     }
 
     fun liveDayStr(): String {
         val startTime = templateContentBean?.startTime ?: 0L
-        return getCurrentDay(Date(startTime))
+        return Date(startTime).getCurrentDay()
     }
 
 

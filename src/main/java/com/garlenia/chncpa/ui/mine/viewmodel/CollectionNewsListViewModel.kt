@@ -81,8 +81,8 @@ class CollectionNewsListViewModel(application: Application) : KmBaseViewModel(ap
         // With no data there are no rows to update.
         if(isNotData.value == true)return
         observableList.forEach {
-            it.isShowBox().value = isShowBox
-            it.isCheckBox().value = isAllClick
+            it.isShowBox.value = isShowBox
+            it.isCheckBox.value = isAllClick
         }
 
     }
@@ -272,7 +272,7 @@ class CollectionNewsListViewModel(application: Application) : KmBaseViewModel(ap
         val tempStr = StringBuffer()
 
         observableList.forEach {
-            if(it.isCheckBox().value == true){
+            if(it.isCheckBox.value == true){
                 // Each selected id is followed by a comma, for example "a,b,".
                 tempStr.append("${it.mNewsListBean.collectionId}").append(",")
             }

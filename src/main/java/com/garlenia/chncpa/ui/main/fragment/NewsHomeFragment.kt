@@ -49,7 +49,7 @@ class NewsHomeFragment : KmBaseLazyFragment<FmNewshomeBinding, NewsHomeViewModel
         // Requires arguments built by newInstance. The non-null cast throws when "mBean" is
         // missing.
         mNewsHomeBean = arguments?.getSerializable("mBean") as NavgationBean
-        getViewModel()?.setPageid(mNewsHomeBean?.pageId ?: "")
+        getViewModel()?.pageid = mNewsHomeBean?.pageId ?: ""
     }
 
     override fun getLayoutId(): Int {
@@ -57,7 +57,7 @@ class NewsHomeFragment : KmBaseLazyFragment<FmNewshomeBinding, NewsHomeViewModel
     }
 
     override fun initData() {
-        getViewModel()?.setPageid(mNewsHomeBean?.pageId.orEmpty())
+        getViewModel()?.pageid = mNewsHomeBean?.pageId.orEmpty()
         getViewModel()?.getTemplateById(null)
 
         initTab()

@@ -83,7 +83,7 @@ class NewsHomeViewModel(
             observableList.clear()
             if (data != null
                 && data?.templates != null
-                && !data?.templates.isEmpty()
+                && !data.templates.isEmpty()
             ) {
                 for (i in 0 until data.templates.size) {
                     val templateBean = data.templates[i]
