@@ -54,7 +54,7 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
     var nameHintStr: MutableLiveData<String> =  MutableLiveData()
     var mNewPayParagramBean: MutableLiveData<NewPayParagramBean> =  MutableLiveData() // 支付数据
     val observableList = ObservableArrayList<PayGoodsItemViewModel>()
-    val itemBinding: ItemBinding<PayGoodsItemViewModel> = ItemBinding.of<PayGoodsItemViewModel>(BR.viewModel,
+    val itemBinding: ItemBinding<PayGoodsItemViewModel> = ItemBinding.of<PayGoodsItemViewModel>(BR.mItemViewModel,
         R.layout.item_paygoods
     )
     /**
