@@ -147,7 +147,7 @@ public class ItemClassical100MusicBindingImpl extends ItemClassical100MusicBindi
             // The root LinearLayout width comes from the view model's with80 value on each bind.
             com.garlenia.chncpa.utils.LayoutUtil.setLayoutWidth(this.mboundView0, mItemViewModelWith80);
             com.km.kmbaselib.vmadapter.linearlayout.LinearLayoutAdapter.onClickCommand(this.mboundView1, mItemViewModelItemClick, false);
-            com.km.kmbaselib.vmadapter.image.ImageViewAdapter.setImageUri(this.mboundView2, mItemViewModelImageUrl, (android.graphics.drawable.Drawable) null, 0, 0, 0, false, false, 0f, false, 0, 0, false, false, false, false, 0f, 0f);
+            com.km.kmbaselib.vmadapter.image.ImageViewAdapter.setImageUri(this.mboundView2, mItemViewModelImageUrl, null, 0, 0, 0, false, false, 0f, false, 0, 0, false, false, false, false, 0f, 0f);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMusicList, mItemViewModelItemBindingMusicItemList, mItemViewModelList, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMusicListName, mItemViewModelName);
         }

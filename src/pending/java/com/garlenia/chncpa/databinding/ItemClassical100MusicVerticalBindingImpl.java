@@ -139,7 +139,7 @@ public class ItemClassical100MusicVerticalBindingImpl extends ItemClassical100Mu
             com.km.kmbaselib.vmadapter.linearlayout.LinearLayoutAdapter.onClickCommand(this.mboundView1, mItemViewModelItemClick, false);
             // The ic_defult_img169 resource is passed in both resource slots, where the horizontal
             // row passes 0.
-            com.km.kmbaselib.vmadapter.image.ImageViewAdapter.setImageUri(this.mboundView2, mItemViewModelImageUrl, (android.graphics.drawable.Drawable) null, R.mipmap.ic_defult_img169, R.mipmap.ic_defult_img169, 0, false, true, 6f, false, 0, 0, false, false, false, false, 0f, 0f);
+            com.km.kmbaselib.vmadapter.image.ImageViewAdapter.setImageUri(this.mboundView2, mItemViewModelImageUrl, null, R.mipmap.ic_defult_img169, R.mipmap.ic_defult_img169, 0, false, true, 6f, false, 0, 0, false, false, false, false, 0f, 0f);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMusicList, mItemViewModelItemBindingMusicItemList, mItemViewModelList, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMusicListName, mItemViewModelName);
         }

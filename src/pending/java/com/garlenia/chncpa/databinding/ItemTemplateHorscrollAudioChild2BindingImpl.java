@@ -171,7 +171,7 @@ public class ItemTemplateHorscrollAudioChild2BindingImpl extends ItemTemplateHor
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.km.kmbaselib.vmadapter.linearlayout.LinearLayoutAdapter.onClickCommand(this.mboundView0, mMTemplateItemChildChildViewModel2ItemClick, false);
-            com.km.kmbaselib.vmadapter.image.ImageViewAdapter.setImageUri(this.mboundView1, mMTemplateItemChildChildViewModel2TemplateContentBeanImg1, (android.graphics.drawable.Drawable) null, R.mipmap.ic_defult_img11, R.mipmap.ic_defult_img11, 0, false, true, 3.0f, false, false, 0, 0, false, false, false, false, 0.0f, 0.0f);
+            com.km.kmbaselib.vmadapter.image.ImageViewAdapter.setImageUri(this.mboundView1, mMTemplateItemChildChildViewModel2TemplateContentBeanImg1, null, R.mipmap.ic_defult_img11, R.mipmap.ic_defult_img11, 0, false, true, 3.0f, false, false, 0, 0, false, false, false, false, 0.0f, 0.0f);
             com.km.kmbaselib.vmadapter.view.ViewAdapter.isVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxMMTemplateItemChildChildViewModel2TemplateContentBeanPriceEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mMTemplateItemChildChildViewModel2TemplatePrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mMTemplateItemChildChildViewModel2TemplateContentBeanTitle);
