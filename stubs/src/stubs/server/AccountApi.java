@@ -46,10 +46,10 @@ public class AccountApi {
     static final String COLLECT_EXISTS = "-31001";
     static final String COLLECT_MISSING = "-31002";
     static final String CANNOT_DECRYPT = "-20003";
-    static final String OAUTH_REFUSED = "-21030";
-    static final String NUMBER_AUTH_REFUSED = "-21031";
-    static final String QRCODE_INVALID = "-21050";
-    static final String QRCODE_EXPIRED = "-21051";
+    static final String OAUTH_REFUSED = "-21044";
+    static final String NUMBER_AUTH_REFUSED = "-21045";
+    static final String QRCODE_INVALID = "-21051";
+    static final String QRCODE_EXPIRED = "-21052";
 
     static final long SMS_VALID_MS = 180_000;
     static final long SMS_INTERVAL_MS = 180_000;

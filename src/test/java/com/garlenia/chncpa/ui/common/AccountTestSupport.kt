@@ -1,0 +1,53 @@
+package com.garlenia.chncpa.ui.common
+
+import android.graphics.Color
+import android.os.Looper
+import com.garlenia.chncpa.ui.common.viewmodel.CaptchaViewModel
+import com.km.kmbaselib.business.bean.data.SendCodeType
+import com.km.kmbaselib.utils.Base64Util
+import com.km.kmbaselib.utils.newutlis.AESUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Runs the main looper (and lets the network answer) until the value shows up. */
+fun <T> waitFor(what: String = "value", value: () -> T?): T {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(25)
+    }
+    fail("no $what")
+    throw IllegalStateException()
+}
+
+/**
+ * What a user does with the slider captcha: look at the puzzle for the gap, drop the piece there,
+ * then the dialog asks for the SMS code. Returns the code the phone receives.
+ */
+fun passCaptchaAndReceiveSms(captcha: CaptchaViewModel, phone: String, type: SendCodeType): String {
+    captcha.getDynamicCaptchaData_2()
+    val puzzle = waitFor("puzzle") { captcha.dynamicCaptchaData.value }
+    val cover = Base64Util.base64ToBitmap(puzzle.origin_image_data!!)!!
+    val gapX = (0 until cover.width).first { Color.red(cover.getPixel(it, cover.height / 2)) < 0x30 }
+    captcha.postSlideBlockCheck(AESUtil.Encrypt("""{"x":$gapX,"y":5}""", puzzle.secret_key), puzzle.token!!)
+    val passCode = waitFor("captcha pass") { captcha.slideBlockCheckData.value?.captcha_checked_code }
+    captcha.sendSmsCode(passCode, phone, type.codeType)
+    assertEquals("0", waitFor("sms answer") { captcha.sendSmsCodeData.value })
+    return StubServer.shared().account.lastSmsCode(phone)
+}
+
+/** Logs a user in through the SMS login screen's view model (M5's path); returns the user id. */
+fun loginBySms(app: android.app.Application, phone: String): String {
+    val code = passCaptchaAndReceiveSms(CaptchaViewModel(app), phone, SendCodeType.LOGIN_FAST_TYPE)
+    com.garlenia.chncpa.ui.common.viewmodel.LoginSmsViewModel(app).apply {
+        checkIsAgree.execute(true)
+        phoneTextChanged.execute(phone)
+        smscodeTextChanged.execute(code)
+        loginClick.execute()
+    }
+    return waitFor("user id") {
+        com.km.kmbaselib.utils.SPUtils.getString(com.km.kmbaselib.utils.ConstantUtils.SP_USER_UUID)?.ifEmpty { null }
+    }
+}
