@@ -84,6 +84,14 @@ class LoginPwdViewModel(application: Application) : KmBaseViewModel(application)
             isAgree.value = value
         }
     })
+    var phoneTextChanged: BindingCommand<String> = BindingCommand(BindingConsumer<String> {
+        phone.value = it
+    })
+
+    var pwdTextChanged: BindingCommand<String> = BindingCommand(BindingConsumer<String> {
+        pwd.value = it
+    })
+
     var gotoRegisterClick: BindingCommand<Boolean> = BindingCommand(GotoRegisterClickAction())
 
     var forgetpwdClick: BindingCommand<Boolean> = BindingCommand(ForgetpwdClickAction())

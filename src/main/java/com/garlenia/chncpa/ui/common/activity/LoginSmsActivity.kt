@@ -145,7 +145,7 @@ class LoginSmsActivity : KmBaseActivity<ActivityLoginSmsBinding, LoginSmsViewMod
     fun onThirdLoginEvent(event: ThirdLoginEvent) {
         // The access token from a third-party login is handed to the third-party ViewModel to
         // finish signing in.
-        thirdViewModel.thirdLoginClick(event.accessToken)
+        thirdViewModel.thirdLoginClick(event.accessToken ?: "")
     }
 
     override fun onDestroy() {

@@ -66,7 +66,7 @@ class ResetPwdActivity :KmBaseActivity<ActivityResetPwdBinding, ResetPwdViewMode
             // With no phone entered, the captcha dialog still opens, with an empty number.
             var phoneNumber = viewModel?.phone?.value?:""
             val dialogFragment: CaptchaDialogFragment = CaptchaDialogFragment.newInstance(phoneNumber, SendCodeType.RESET_PWD_TYPE)
-            dialogFragment.setMSendSmsCodeListener(object :SendSmsCodeListener{
+            dialogFragment.mSendSmsCodeListener = (object :SendSmsCodeListener{
                 // The get-code button is disabled and the countdown started only after the SMS is
                 // reported sent. On failure the button stays usable.
                 override fun sendSuccess() {

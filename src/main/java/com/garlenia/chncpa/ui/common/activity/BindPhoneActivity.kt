@@ -14,12 +14,10 @@ import com.km.kmbaselib.business.bean.data.SendCodeType
  */
 class BindPhoneActivity : KmBaseActivity<ActivityBindPhoneBinding, BindPhoneViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bind_phone
+    override fun getLayoutId(): Int = R.layout.activity_bind_phone
 
     // data binding variable id of the view model
-    override val viewModelId: Int
-        get() = 10
+    override fun getViewModelId(): Int = 10
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
@@ -46,7 +44,7 @@ class BindPhoneActivity : KmBaseActivity<ActivityBindPhoneBinding, BindPhoneView
             val dialog = CaptchaDialogFragment.newInstance(phone, SendCodeType.BIND_PHONE_TYPE)
             // The get-code button is disabled and the countdown started only after the dialog
             // reports the code was sent.
-            dialog.setMSendSmsCodeListener(object : SendSmsCodeListener{
+            dialog.mSendSmsCodeListener = (object : SendSmsCodeListener{
                 override fun sendSuccess() {
                     viewModel?.enableGetCode?.value = false
                     viewModel?.countDownTimer?.start()
