@@ -5,6 +5,7 @@ import com.garlenia.chncpa.ui.common.viewmodel.CaptchaViewModel
 import com.garlenia.chncpa.ui.common.viewmodel.LoginPwdViewModel
 import com.garlenia.chncpa.ui.common.viewmodel.LoginQRCodeModel
 import com.garlenia.chncpa.ui.common.viewmodel.RegisterViewModel
+import com.garlenia.chncpa.ui.common.viewmodel.WebViewViewModel
 import com.garlenia.chncpa.ui.mine.viewmodel.ResetPwdViewModel
 import com.km.kmbaselib.business.bean.data.SendCodeType
 import com.km.kmbaselib.utils.ConstantUtils
@@ -19,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** M6-M10: password login, register, bind phone, reset password, QR login confirmation. */
+/** M6-M10: password login, register, bind phone, reset password, QR login confirmation; M13's account cancellation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountScreensTest {
@@ -113,5 +114,14 @@ class AccountScreensTest {
         ShadowToast.reset()
         LoginQRCodeModel(app).apply { this.qrCode = qrCode }.qrCodeLoginClick.execute()
         assertEquals("二维码无效", toast())
+    }
+
+    /** M13 (the web page's account cancellation): the account is gone on the server and the app forgets the user. */
+    @Test
+    fun cancelAccountFromTheWebPage() {
+        val userId = loginBySms(app, "13700009999")
+        WebViewViewModel(app).loginOutO1()
+        waitFor("cancelled") { StubServer.shared().account.profile(userId)?.let { null } ?: true }
+        waitFor("forgotten") { SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty().takeIf { it } }
     }
 }

@@ -132,9 +132,9 @@ class WebViewViewModel (application: Application): KmBaseViewModel(application) 
                         "购买账号",
                         2,
                         list,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
                         false,
                     )
                 }
@@ -300,7 +300,7 @@ class WebViewViewModel (application: Application): KmBaseViewModel(application) 
         // The timestamp in the query string is in seconds, not milliseconds.
         val timestamp: Long = System.currentTimeMillis() / 1000
 
-        val bodyMap: MutableMap<String, Any> = HashMap()
+        val bodyMap = HashMap<String, Any>()
         bodyMap["appid"] = ConstantUtils.ANDROID_APP_ID
 
         val type: Type = object : TypeToken<NewResponseModel<Void?>?>() {}.type
