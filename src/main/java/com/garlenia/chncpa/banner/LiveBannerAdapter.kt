@@ -60,7 +60,7 @@ class LiveBannerAdapter(datas: List<TemplateContentBean>?) :
         val tv_state_left : TextView? = holder?.itemView?.findViewById(R.id.tv_state_left);
 
         // The date and time overlay is shown only for items with a non-empty item URL.
-        if(!TextUtils.isEmpty(data?.getItemUrl())){
+        if(!TextUtils.isEmpty(data?.itemUrl)){
             cl_isshow_liveinfo?.setVisibility(View.VISIBLE);
         }else{
             cl_isshow_liveinfo?.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ class LiveBannerAdapter(datas: List<TemplateContentBean>?) :
         tv_day_left?.setText(liveDayStr(data));
         tv_month_left?.setText(liveMonthStr(data));
         tv_time_left?.setText(liveTimeStr(data));
-        tv_title_left?.setText(data?.getTitle());
+        tv_title_left?.setText(data?.title);
 
         val state : String = liveStateStr(data);
         tv_state_left?.setText(state);
@@ -107,11 +107,11 @@ class LiveBannerAdapter(datas: List<TemplateContentBean>?) :
             return "回放";
         }else{
             //有 mid 时先判断回放是否已过期
-            if(!TextUtils.isEmpty(templateContentBean?.getMid())){
+            if(!TextUtils.isEmpty(templateContentBean?.mid)){
                 val current = System.currentTimeMillis();
-                val startTime: Long = templateContentBean?.getStartTime() ?: 0;//开播时间
-                val endTime: Long = templateContentBean?.getEndTime() ?: 0;//结束时间
-                val expireTime: Long = templateContentBean?.getExpireTime() ?: 0;//回放结束时间
+                val startTime: Long = templateContentBean?.startTime ?: 0;//开播时间
+                val endTime: Long = templateContentBean?.endTime ?: 0;//结束时间
+                val expireTime: Long = templateContentBean?.expireTime ?: 0;//回放结束时间
 
                 //直播已结束
                 if ((current - expireTime) > 0) {

@@ -64,7 +64,7 @@ public class MyBannerMusicStoreAdapter extends BannerAdapter<RecommendHeadBean, 
             // The image comes from the bean itself, not from its package model.
             Glide.with(holder.itemView.getContext()).load(data.getImageUrl())
                     .apply(options).into(iv_img);
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // The title is cleared to "" when no name exists, so a reused holder does not show the

@@ -129,7 +129,7 @@ class MusicStoreViewModel(application: Application) : KmBaseViewModel(applicatio
      * after a failure code, on the not-logged-in exit and in the exception handler, so the spinner
      * always stops.
      */
-    fun getTemplateById(mSmartRefreshLayout: SmartRefreshLayout) {
+    fun getTemplateById(mSmartRefreshLayout: SmartRefreshLayout?) {
         val tai = SendRequestAction<PageBean>()
         // Network exceptions report code -1 to loadFailure and -520 to netErrorFailure. Any other
         // exception skips netErrorFailure. netErrorFailure is only called when a handler is set.
@@ -254,7 +254,7 @@ class MusicStoreViewModel(application: Application) : KmBaseViewModel(applicatio
                                     )
                                 }
                                 else ->
-                                    observableListbanner.add(TemplateItemChildViewModel(this, false, template))
+                                    observableListbanner.add(TemplateItemChildViewModel(this, false, template, null))
                             }
                         }
                     }
@@ -269,7 +269,7 @@ class MusicStoreViewModel(application: Application) : KmBaseViewModel(applicatio
         tai.loadDataFailure { _, _, _ ->
         }
         tai.endNetworkRequest {
-            mSmartRefreshLayout.finishRefresh()
+            mSmartRefreshLayout?.finishRefresh()
             dismissDialog()
         }
         viewModelScope.launch(exceptionHandler) {

@@ -112,7 +112,7 @@ public class MyBannerAdapter extends BannerAdapter<TemplateContentBean, MyBanner
                         .placeholder(R.mipmap.ic_defult_img169)).
                         into(iv_bg);
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         titeTv.setText(data.getTitle());
