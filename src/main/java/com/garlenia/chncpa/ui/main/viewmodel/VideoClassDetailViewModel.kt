@@ -146,7 +146,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                             observableList.clear()
                         }
                         for (m in bean.videos.items) {
-                            observableList.add(VideoClassDetailChildViewModel(this@VideoClassDetailViewModel, m))
+                            observableList.add(VideoClassDetailChildViewModel(this@VideoClassDetailViewModel, m, m.title, m.desc, m.image, MutableLiveData()))
                         }
                         handleEmptyData()
                         mSmartRefreshLayout?.finishRefresh()
@@ -303,7 +303,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                 // The held bean is changed in place and then posted again so observers see the new
                 // status and the id that a later cancel sends.
                 mViewModel.mCollectionStatusBean?.value?.status = 1
-                mViewModel.mCollectionStatusBean?.value?.id = responseDataBean?.id ?: 0L
+                mViewModel.mCollectionStatusBean?.value?.id = responseDataBean?.id ?: 0
                 mViewModel.mCollectionStatusBean?.postValue(mViewModel.mCollectionStatusBean?.value)
 
             }
@@ -355,9 +355,9 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
             loadDataSuccess { responseDataBean, _ ->
                 mViewModel.mCollectionStatusBean?.value = (responseDataBean)
                 if(null != responseDataBean && responseDataBean.status==1){
-                    mViewModel.collectionImage.set(mViewModel.application.getDrawable(R.mipmap.ic_collected))
+                    mViewModel.collected.value = true
                 }else{
-                    mViewModel.collectionImage.set(mViewModel.application.getDrawable(R.mipmap.ic_collect))
+                    mViewModel.collected.value = false
                 }
             }
             loadDataFailure { _, _, _ ->

@@ -191,23 +191,23 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
                     }
                     // Any parsed response, even a failed one, clears the network error. The empty
                     // state follows whatever the list now holds.
-                    getNetIsError().value = false
-                    getDataIsEmpty().value = observableList.isEmpty()
+                    netIsError.value = false
+                    dataIsEmpty.value = observableList.isEmpty()
                 }
 
                 override fun onError(e: Throwable) {
                     if (e is UnknownHostException) {
                         showToast("网络异常")
-                        getNetIsError().value=true
+                        netIsError.value=true
                     } else if (e is ConnectException) {
                         showToast("网络连接异常")
-                        getNetIsError().value=true
+                        netIsError.value=true
                     } else if (e is SocketTimeoutException) {
                         showToast("连接超时")
-                        getNetIsError().value=true
+                        netIsError.value=true
                     } else {
                         showToast("服务器异常")
-                        getNetIsError().value=true
+                        netIsError.value=true
                     }
                     // RxJava calls onError instead of onComplete, so the dialog has to be closed
                     // here as well.

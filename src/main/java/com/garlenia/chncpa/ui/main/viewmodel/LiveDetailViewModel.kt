@@ -191,7 +191,7 @@ class LiveDetailViewModel(application: Application) : KmBaseViewModel(applicatio
                     isCollected.value?.status = 1
                     // The id kept here is what cancleCollection later sends. It is 0 when the
                     // response body is null.
-                    isCollected.value?.id = data?.id ?: 0L
+                    isCollected.value?.id = data?.id ?: 0
                     updateCollectionState.postValue(true)
                     val map = HashMap<String, String>()
                     map["v_n"] = mLiveDataBean.value?.title?:""
@@ -236,7 +236,7 @@ class LiveDetailViewModel(application: Application) : KmBaseViewModel(applicatio
             NewCommonUtil.getIPAddress(true),
             "8"
         )
-        val vmsCommand = PayQueryTypeCommon<ParamsQueryPayData>(
+        val vmsCommand = PayQueryTypeCommon(
             header, data,  ConstantUtils.HUIYUAN_TOKEN //    loginToken   参与查询接口的token与商品接口相同
         )
         val json = Gson().toJson(vmsCommand)

@@ -60,6 +60,11 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
         initVideoData()
     }
 
+    /** Shows the page's data state (ConstantUtils.DATA_STATE_*). */
+    fun saveData(state: Int) {
+        dataState.value = state
+    }
+
     fun initVideoData(){
         // Every "ID" in the template is replaced by the current guid. A null guid is replaced by
         // an empty string.
@@ -158,7 +163,7 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                         }
                         dataListIsEmpty.value = false
                         for (bean in mVideoCollectionDataBean.result.list){
-                            observableList.add(RelateVideoItemViewModel(this@VideoDetailViewModel, bean))
+                            observableList.add(RelateVideoItemViewModel(this@VideoDetailViewModel, bean, bean.title, bean.image))
                         }
                     }else{
                         // An empty first page means there is nothing related to show. An empty
