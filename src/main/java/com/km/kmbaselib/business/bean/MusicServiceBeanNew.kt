@@ -13,5 +13,6 @@ data class MusicServiceBeanNew(
     val imgUrl: String,
     var isBuy: String,
     val productId: String,
-    val webUrl: String
+    val webUrl: String,
+    val price: String
 ) : Serializable

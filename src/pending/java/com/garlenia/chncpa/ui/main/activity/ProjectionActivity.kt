@@ -168,7 +168,7 @@ class ProjectionActivity : KmBaseActivity<ActivityProjectionBinding, ProjectionV
 
     override fun initViewObservable() {
         // Navigation happens only on a true value. False emissions are ignored.
-        viewModel?.isSureBtnClickState()?.observe(this){
+        viewModel?.isSureBtnClickState?.observe(this){
             if (it) {
                 viewModel?.goToProjectionScreenActivity()
             }

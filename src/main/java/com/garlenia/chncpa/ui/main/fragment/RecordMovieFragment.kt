@@ -21,7 +21,7 @@ class RecordMovieFragment : KmBaseLazyFragment<FmRecordMovieBinding, RecordMovie
     constructor()
 
     @SuppressLint("ValidFragment")
-    constructor(mJumpTypeBean: JumpTypeBean) {
+    constructor(mJumpTypeBean: JumpTypeBean?) {
         this.mJumpTypeBean = mJumpTypeBean
     }
 

@@ -6,6 +6,7 @@ import com.garlenia.chncpa.ui.main.viewmodel.TemplateListViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
 import com.km.kmbaselib.base.activity.KmBaseActivity
+import com.km.kmbaselib.utils.ConstantUtils
 
 class TemplateListActivity : KmBaseActivity<ActivityTemplateListBinding, TemplateListViewModel>() {
     override fun initImmersionBar() {
@@ -27,8 +28,8 @@ class TemplateListActivity : KmBaseActivity<ActivityTemplateListBinding, Templat
         viewDataBinding?.clHeader?.setPadding(0,statusBarHeight,0,0)
 
         // Missing extras become empty strings, so the view model never holds null.
-        val id = intent?.getStringExtra("pageid") ?: ""
-        val title = intent?.getStringExtra("title") ?: ""
+        val id = intent?.getStringExtra(ConstantUtils.bundle_key_totemplatelist_withid) ?: ""
+        val title = intent?.getStringExtra(ConstantUtils.bundle_key_totemplatelist_withtitle) ?: ""
 
         // Page id and title are set before getData runs.
         viewModel?.pageid?.value = id

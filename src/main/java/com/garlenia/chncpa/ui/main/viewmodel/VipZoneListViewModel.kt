@@ -300,7 +300,7 @@ class VipZoneListViewModel(application: Application) : KmBaseViewModel(applicati
                             null,
                             null,
                             v.musicName,
-                            v.imgUrl!!,
+                            v.imageUrl,
                             v.musicDesc,
                             type.value ?: "0",
                             "￥${v.price}",
@@ -477,7 +477,7 @@ class VipZoneListViewModel(application: Application) : KmBaseViewModel(applicati
                             "",
                             type.value ?: "0",
                             "￥${v.price}",
-                            msb = v
+                            dataNew = v
                         )
                         observableList.add(viewModel)
                     }
@@ -735,7 +735,7 @@ class VipZoneListViewModel(application: Application) : KmBaseViewModel(applicati
                             "",
                             type.value ?: "0",
                             "￥${msb.price}",
-                            msb = msb
+                            dataNew = msb
                         )
                         observableList.add(musicServiceItemViewModel)
                     }

@@ -22,7 +22,7 @@ class ShortVideoFragment() : KmBaseLazyFragment<FmShortVideoBinding, ShortVideoV
     var mJumpTypeBean: JumpTypeBean? = null
 
 
-    constructor(mJumpTypeBean: JumpTypeBean) : this() {
+    constructor(mJumpTypeBean: JumpTypeBean?) : this() {
         this.mJumpTypeBean = mJumpTypeBean
     }
 
