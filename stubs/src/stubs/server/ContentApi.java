@@ -39,6 +39,7 @@ class ContentApi {
         server.route("news/list", this::newsList);
         server.routePrefix("news/detail/", req -> newsDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
+        server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
         // checkUpdate: a form POST to the base URL itself
         server.route("", this::checkUpdate);
     }
@@ -148,5 +149,32 @@ class ContentApi {
         out.put("isSuccess", true);
         out.put("result", result);
         return out;
+    }
+
+    /**
+     * The video categories: a column's videos filtered by type, theme and year (an empty filter
+     * takes all), page by page (pages count from 0, num per page).
+     */
+    private Object playlistSearch(StubServer.Req req) throws Exception {
+        int num = Math.max(parse(req.param("num")), 1);
+        int page = parse(req.param("page"));
+        List<JsonElement> hits = new ArrayList<>();
+        for (JsonElement e : server.readJson("playlists.json").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            if (matches(item, "column", req.param("column")) && matches(item, "type", req.param("type"))
+                    && matches(item, "theme", req.param("theme")) && matches(item, "year", req.param("year"))) {
+                hits.add(item);
+            }
+        }
+        List<JsonElement> result = new ArrayList<>();
+        for (int i = page * num; i < Math.min(hits.size(), (page + 1) * num); i++) result.add(hits.get(i));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("isSuccess", true);
+        out.put("result", result);
+        return out;
+    }
+
+    private static boolean matches(JsonObject item, String field, String wanted) {
+        return wanted.isEmpty() || wanted.equals(item.get(field).getAsString());
     }
 }
