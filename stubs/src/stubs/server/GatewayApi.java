@@ -22,6 +22,8 @@ public class GatewayApi {
     static final int EXPIRED = 10003;
     static final int BAD_PARAMS = 10004;
     static final int NO_ORDER = 10014;
+    static final int BAD_CODE = 10021;
+    static final int CODE_USED = 10022;
     /** The app's "not logged in" code (AuthNetCodeRule.CODE_no_login): the uid is no user of the account API. */
     static final int NO_LOGIN = -20001;
     /** orderStatus of a paid member card, as the app reads it. */
@@ -35,6 +37,8 @@ public class GatewayApi {
 
     private final StubServer server;
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    /** Redeem codes by "cardNo|code": those of gateway.json (all spent) and those issued since; state per code. */
+    private final Map<String, Map<String, Object>> codes = new ConcurrentHashMap<>();
     private int nextOrder = 1;
 
     GatewayApi(StubServer server) {
@@ -46,6 +50,8 @@ public class GatewayApi {
         server.route(api + "pay/payOrder", req -> signed(req, this::payOrder));
         server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
         server.route(api + "memberInfo/memberDetailInfo", req -> signed(req, this::memberDetail));
+        server.route(api + "card/cancelCard", req -> signed(req, this::cancelCard));
+        server.route(api + "card/myExchange", req -> signed(req, this::myExchange));
     }
 
     static Map<String, Object> auth(int code, String message, Object result) {
@@ -124,21 +130,120 @@ public class GatewayApi {
         order.put("status", UNPAID);
         orders.put((String) order.get("orderId"), order);
         Map<String, Object> payParam = new LinkedHashMap<>();
-        payParam.put("body", "orderId=" + order.get("orderId") + "&totalFee=" + order.get("totalFee"));
+        JsonObject payInfo = params.has("orderPayInfo") ? params.getAsJsonObject("orderPayInfo") : new JsonObject();
+        payParam.put("body", payBody(str(payInfo, "payChannel"), order));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("orderId", order.get("orderId"));
         result.put("payParam", payParam);
         return auth(OK, "success", result);
     }
 
-    /** The trade status of the user's order: "SUCCESS" once paid, else "NOTPAY". */
+    /**
+     * The pay channel's parameters for an order: WeChat gets its pay request as JSON, Alipay (ALIPAY) its order
+     * string. Both name the order; no channel here can take the payment.
+     */
+    private String payBody(String channel, Map<String, Object> order) throws Exception {
+        String orderId = (String) order.get("orderId");
+        if ("ALIPAY".equals(channel)) {
+            return "out_trade_no=" + orderId + "&total_amount=" + order.get("totalFee") + "&subject=" + orderId;
+        }
+        Map<String, Object> wx = new LinkedHashMap<>();
+        wx.put("appid", "wx_stub_app");
+        wx.put("partnerid", "stub_partner");
+        wx.put("prepayid", orderId);
+        wx.put("package", "Sign=WXPay");
+        wx.put("noncestr", Long.toHexString(System.nanoTime()));
+        wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.put("sign", StubServer.hex(MessageDigest.getInstance("SHA-256")
+                .digest((orderId + "|" + wx.get("noncestr")).getBytes(StandardCharsets.UTF_8))));
+        return StubServer.GSON.toJson(wx);
+    }
+
+    /**
+     * The trade status of the user's order: "SUCCESS" once paid, else "NOTPAY". Where the app reports the
+     * outcome it saw ("status": FAIL), a failure is confirmed with "SUCCESS" (the query went through); a reported
+     * success is never taken on trust: an unpaid order answers "NOTPAY" whatever the app reports.
+     */
     private Object queryTrade(JsonObject params) {
         Map<String, Object> order = orders.get(str(params, "orderId"));
         if (order == null || !order.get("uid").equals(uid(params))) return auth(NO_ORDER, "订单不存在", null);
+        boolean paid = PAID == (Integer) order.get("status");
+        String reported = str(params, "status");
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("orderId", order.get("orderId"));
-        result.put("status", PAID == (Integer) order.get("status") ? "SUCCESS" : "NOTPAY");
+        result.put("status", paid || "FAIL".equals(reported) ? "SUCCESS" : "NOTPAY");
         return auth(OK, "success", result);
+    }
+
+    private Map<String, Object> code(String cardNo, String code) throws Exception {
+        String key = cardNo + "|" + code;
+        if (!codes.containsKey(key)) {
+            for (JsonElement e : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("redeemCodes")) {
+                JsonObject c = e.getAsJsonObject();
+                if ((str(c, "cardNo") + "|" + str(c, "code")).equals(key)) {
+                    Map<String, Object> spent = new LinkedHashMap<>();
+                    spent.put("payCardInfoId", c.get("payCardInfoId").getAsInt());
+                    spent.put("usedBy", str(c, "usedBy"));
+                    codes.put(key, spent);
+                }
+            }
+        }
+        return codes.get(key);
+    }
+
+    /**
+     * Redeems a code (cardPwd; with cardNo for a classical card): an unknown code or one already used is
+     * refused; a good one is spent and gives its card to the user, as a paid order would.
+     */
+    private synchronized Object cancelCard(JsonObject params) throws Exception {
+        String uid = uid(params);
+        if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
+        String cardPwd = str(params, "cardPwd").trim();
+        if (cardPwd.isEmpty()) return auth(BAD_PARAMS, "请输入兑换码", null);
+        Map<String, Object> code = code(str(params, "cardNo"), cardPwd);
+        if (code == null) return auth(BAD_CODE, "兑换码无效", null);
+        if (!((String) code.get("usedBy")).isEmpty()) return auth(CODE_USED, "兑换码已使用", null);
+        JsonObject card = card((Integer) code.get("payCardInfoId"));
+        code.put("usedBy", uid);
+        code.put("usedTime", System.currentTimeMillis());
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", String.format("STUB%08d", nextOrder++));
+        order.put("uid", uid);
+        order.put("payCardInfoId", card.get("id").getAsInt());
+        order.put("totalFee", 0.0);
+        order.put("status", PAID);
+        order.put("paidTime", System.currentTimeMillis());
+        orders.put((String) order.get("orderId"), order);
+        return auth(OK, "success", new LinkedHashMap<>());
+    }
+
+    /** The codes the user has redeemed, newest first. */
+    private Object myExchange(JsonObject params) throws Exception {
+        String uid = uid(params);
+        if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : codes.entrySet()) {
+            if (!uid.equals(e.getValue().get("usedBy"))) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("cardPwd", e.getKey().substring(e.getKey().indexOf('|') + 1));
+            item.put("payCardName", card((Integer) e.getValue().get("payCardInfoId")).get("name").getAsString());
+            item.put("exchangeTime", e.getValue().get("usedTime"));
+            list.add(0, item);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", list.size());
+        result.put("list", list);
+        return auth(OK, "success", result);
+    }
+
+    /** For tests alone: issues a fresh redeem code for a catalogue card and returns it. */
+    public synchronized String issueCode(int payCardInfoId) {
+        String value = String.format("T%07d", nextOrder++);
+        Map<String, Object> code = new LinkedHashMap<>();
+        code.put("payCardInfoId", payCardInfoId);
+        code.put("usedBy", "");
+        codes.put("|" + value, code);
+        return value;
     }
 
     /** The user's profile and member cards: one per paid order, valid for its card's days from payment. */

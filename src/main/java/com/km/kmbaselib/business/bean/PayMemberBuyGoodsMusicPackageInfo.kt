@@ -15,6 +15,7 @@ data class PayMemberBuyGoodsMusicPackageInfo(
     val imgUrl: String,
     val musicPackageId: String,
     val musicPackageName: String,
+    val musicPackageDesc: String = "",
     val isDiscount: Int,
     val num: Int,
     val payCardInfoId: Int,

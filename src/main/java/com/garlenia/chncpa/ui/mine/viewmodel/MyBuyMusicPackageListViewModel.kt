@@ -44,7 +44,7 @@ class MyBuyMusicPackageListViewModel(application: Application) : KmBaseViewModel
     )
 
     // 获取数据
-    private val homeRepository: AppDataRepository by lazy { createHomeRepository() }
+    private val homeRepository: AppDataRepository by lazy { AppDataRepository() }
 
     var pagenum = 1
 

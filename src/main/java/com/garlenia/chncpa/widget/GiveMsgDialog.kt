@@ -21,10 +21,10 @@ class GiveMsgDialog(context: Context, val msg: String) : Dialog(context, R.style
             attributes.height = -2
             it.attributes = attributes
         }
-        findViewById<AppCompatTextView>(R.id.tvGiveMsgContent).text=msg
+        findViewById<AppCompatTextView>(R.id.tvGiveMsgContent)?.text=msg
 
         // The close icon only cancels; this dialog has no confirm callback.
-        findViewById<AppCompatImageView>(R.id.ivSendMsgClose).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.ivSendMsgClose)?.setOnClickListener {
             cancel()
         }
 

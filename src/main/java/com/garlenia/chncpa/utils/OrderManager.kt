@@ -51,6 +51,10 @@ class OrderManager {
          * locals and calls may overlap.
          */
         val instance: OrderManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OrderManager() }
+
+        /** Kotlin callers reach the one instance as getInstance() too. */
+        @JvmName("getInstanceFn")
+        fun getInstance(): OrderManager = instance
     }
     /**
      * 购买
@@ -84,7 +88,7 @@ class OrderManager {
                 AppInjection.provideAppDataRepository().getPayCardInfoData(requestBody)
             }
             startNetworkRequest {
-                vm.startNetworkRequest()
+                vm.showDialog()
             }
             loadDataSuccess { data, _ ->
                 // 会员卡信息连同商品名称和图片交给调用方
@@ -101,7 +105,7 @@ class OrderManager {
             loadNetErrorFailure { _, _, _ ->
             }
             endNetworkRequest {
-                vm.endNetworkRequest()
+                vm.dismissDialog()
             }
         }
         //异步调用
@@ -302,7 +306,7 @@ class OrderManager {
                 AppInjection.provideAppDataRepository().getPayOrderTypeData(requestBody)
             }
             startNetworkRequest {
-                viewModel.startNetworkRequest()
+                viewModel.showDialog()
             }
             loadDataSuccess { data, _ ->
                 data?.let {
@@ -312,7 +316,7 @@ class OrderManager {
             loadDataFailure { _, _, _ ->
             }
             endNetworkRequest {
-                viewModel.endNetworkRequest()
+                viewModel.dismissDialog()
             }
         }
         //异步调用
@@ -475,7 +479,7 @@ class OrderManager {
                 AppInjection.provideAppDataRepository().getPayOrderTypeData(requestBody)
             }
             startNetworkRequest {
-                viewModel.startNetworkRequest()
+                viewModel.showDialog()
             }
             loadDataSuccess { data, _ ->
                 // 下单结果交给调用方拉起微信支付
@@ -488,7 +492,7 @@ class OrderManager {
             loadDataFailure { _, _, _ ->
             }
             endNetworkRequest {
-                viewModel.endNetworkRequest()
+                viewModel.dismissDialog()
             }
         }
         //异步调用
@@ -558,7 +562,7 @@ class OrderManager {
                 AppInjection.provideAppDataRepository().deleteOrderRequest(requestBody)
             }
             startNetworkRequest {
-                viewModel.startNetworkRequest()
+                viewModel.showDialog()
             }
             // The result body is ignored. Any CODE_sucess response is reported to the caller as a
             // completed delete.
@@ -568,7 +572,7 @@ class OrderManager {
             loadDataFailure { _, _, _ ->
             }
             endNetworkRequest {
-                viewModel.endNetworkRequest()
+                viewModel.dismissDialog()
             }
         }
         //异步调用

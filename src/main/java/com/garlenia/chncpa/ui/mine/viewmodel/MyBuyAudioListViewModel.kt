@@ -38,7 +38,7 @@ class MyBuyAudioListViewModel(application: Application) : KmBaseViewModel(applic
     //item的布局样式设置
     val itemBinding: ItemBinding<MyBuyAudioListItemViewModel> =
         ItemBinding.of<MyBuyAudioListItemViewModel>(
-            BR.viewModel, R.layout.item_mybuy_audiolist
+            BR.mItemViewModel, R.layout.item_mybuy_audiolist
         )
 
     private fun getHomeRepository(): AppDataRepository {
