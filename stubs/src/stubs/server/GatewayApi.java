@@ -51,6 +51,7 @@ public class GatewayApi {
         server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
         server.route(api + "memberInfo/memberDetailInfo", req -> signed(req, this::memberDetail));
         server.route(api + "card/cancelCard", req -> signed(req, this::cancelCard));
+        server.route(api + "memberEquity/payCardInfoData", req -> signed(req, this::payCardInfo));
         server.route(api + "card/myExchange", req -> signed(req, this::myExchange));
         server.route(api + "memberEquity/memberVideoAuth", req -> signed(req, this::memberVideoAuth));
         server.route(api + "pay/queryPriceByDjy", req -> signed(req, this::queryPrice));
@@ -117,6 +118,37 @@ public class GatewayApi {
     /** The ordering user: "uid", or "appid" where the order form names the user so (ParamsOrder). */
     private static String uid(JsonObject params) {
         return str(params, "uid", "appid");
+    }
+
+    /**
+     * The member cards on sale (gateway.json), each with its one price rule (id = the card's id): the card the
+     * request names (payCardId, or vmsId), else every card (each one opens any goods).
+     */
+    private Object payCardInfo(JsonObject params) throws Exception {
+        List<Map<String, Object>> list = new ArrayList<>();
+        JsonObject named = card(AccountApi.parseInt(str(params, "payCardId"), -1));
+        if (named == null) named = card(AccountApi.parseInt(str(params, "vmsId"), -1));
+        for (JsonElement e : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (named != null && !named.equals(card)) continue;
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("id", card.get("id").getAsInt());
+            rule.put("packageName", card.get("name").getAsString());
+            rule.put("price", card.get("price").getAsDouble());
+            rule.put("validRange", card.get("days").getAsInt());
+            rule.put("isAutoPay", false);
+            rule.put("isBuy", false);
+            rule.put("isEnable", 1);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", card.get("id").getAsInt());
+            info.put("name", card.get("name").getAsString());
+            info.put("description", card.get("name").getAsString());
+            info.put("phone", "");
+            info.put("ruleList", List.of(rule));
+            info.put("discountInfo", List.of());
+            list.add(info);
+        }
+        return auth(OK, "success", list);
     }
 
     /** Opens an order for a user and a catalogue card; it stays unpaid (no payment channel can complete here). */

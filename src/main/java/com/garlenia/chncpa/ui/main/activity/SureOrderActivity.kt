@@ -23,6 +23,7 @@ import com.garlenia.chncpa.ui.main.viewmodel.SureOrderViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.km.kmbaselib.base.activity.KmBaseActivity
 import com.km.kmbaselib.business.bean.NewPayParagramBean
+import com.km.kmbaselib.business.bean.PayParagramBean
 import com.km.kmbaselib.business.bean.PayResult
 import com.km.kmbaselib.business.bean.requset.OrderSuccessStatus
 import com.km.kmbaselib.business.bean.requset.StateOrder
@@ -67,8 +68,9 @@ class SureOrderActivity : KmBaseActivity<ActivitySureOrderBinding, SureOrderView
         //隐藏音频悬浮窗
         setHideAudioWindow()
 
-        // The caller must pass "newPayParagramBean". The non-null cast throws when it is missing.
-        mNewPayParagramBean = intent?.getSerializableExtra("newPayParagramBean") as NewPayParagramBean
+        // Card orders pass "newPayParagramBean"; the music package screens pass their goods as "PayParagramBean".
+        mNewPayParagramBean = intent?.getSerializableExtra("newPayParagramBean") as? NewPayParagramBean
+        (intent?.getSerializableExtra("PayParagramBean") as? PayParagramBean)?.let { viewModel?.initData(it) }
         //赠票
         intent?.getStringExtra("presentName")?.run {
             viewModel?.presentName?.value = this
@@ -191,16 +193,16 @@ class SureOrderActivity : KmBaseActivity<ActivitySureOrderBinding, SureOrderView
         mConfirm.show()
         mConfirm.window?.setBackgroundDrawableResource(R.color.color_trans)
 
-        tvCancle.setOnClickListener {
+        tvCancle?.setOnClickListener {
             mConfirm.dismiss()
         }
-        tvSure.setOnClickListener {
+        tvSure?.setOnClickListener {
             mConfirm.dismiss()
             // The notice is dismissed before payment starts, so it never stays on top of the pay
             // dialog.
             viewModel?.goPayAction()
         }
-        tvBook.setOnClickListener {
+        tvBook?.setOnClickListener {
             ARouter.getInstance()
                 .build("/base/WebviewActivity")
                 .withString(ConstantUtils.bundle_key_towebshow_withtitle,"免责声明")
