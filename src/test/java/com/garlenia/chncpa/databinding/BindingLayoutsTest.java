@@ -105,7 +105,7 @@ public class BindingLayoutsTest {
     /** Screens run under the app's AppCompat theme, which the material widgets require. */
     private static android.content.Context themed() {
         return new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+                com.garlenia.chncpa.R.style.AppTheme);
     }
 
     private static boolean hostsFragments(Class<?> c) {
