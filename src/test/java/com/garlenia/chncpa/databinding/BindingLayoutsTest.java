@@ -71,6 +71,20 @@ public class BindingLayoutsTest {
         }
     }
 
+    /** A module mapper builds the binding its root tag names, refuses a wrong tag, passes on others' layouts. */
+    @Test
+    public void moduleMapperBindsItsLayoutsByRootTag() {
+        androidx.databinding.DataBinderMapper mapper = new com.km.kmbaseui.DataBinderMapperImpl();
+        View guide = LayoutInflater.from(themed()).inflate(com.km.kmbaseui.R.layout.fragment_guide, null, false);
+        Object binding = mapper.getDataBinder(null, guide, com.km.kmbaseui.R.layout.fragment_guide);
+        assertTrue(binding instanceof com.km.kmbaseui.databinding.FragmentGuideBinding);
+        assertNotNull(((com.km.kmbaseui.databinding.FragmentGuideBinding) binding).previewImage);
+        org.junit.Assert.assertNull(mapper.getDataBinder(null, guide, com.garlenia.chncpa.R.layout.dialog_send_notice));
+        View gruid = LayoutInflater.from(themed()).inflate(com.km.kmbaseui.R.layout.activity_gruid, null, false);
+        org.junit.Assert.assertThrows(IllegalArgumentException.class,
+                () -> mapper.getDataBinder(null, gruid, com.km.kmbaseui.R.layout.fragment_guide));
+    }
+
     /** Runs once the app mapper (androidx.databinding.DataBinderMapperImpl) is in the build. */
     @Test
     public void everyDataBindingInflatesThroughTheMapperAndFindsItsViews() throws Exception {
