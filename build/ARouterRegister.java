@@ -5,18 +5,26 @@
 // ARouter$$Interceptors$$* class of com.alibaba.android.arouter.routes, so ARouter.init loads them by name.
 // Reads LogisticsCenter from the arouter-api AAR each time (never an already patched copy) and writes the
 // patched class into target/classes. Usage: java -cp <asm> build/ARouterRegister.java <target dir>
+// It also does for arouter-api what the Android build's Jetifier does for an AAR built against the support
+// library: the android.support names its classes use (ActivityCompat, ActivityOptionsCompat, Fragment,
+// annotations) become their AndroidX names, so navigation finds the classes the app has.
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.SimpleRemapper;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -27,6 +35,16 @@ public class ARouterRegister {
             "com/alibaba/android/arouter/facade/template/IRouteRoot",
             "com/alibaba/android/arouter/facade/template/IInterceptorGroup",
             "com/alibaba/android/arouter/facade/template/IProviderGroup");
+
+    static final Map<String, String> JETIFIER = new HashMap<>();
+    static {
+        JETIFIER.put("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat");
+        JETIFIER.put("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
+        JETIFIER.put("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
+        JETIFIER.put("android/support/annotation/NonNull", "androidx/annotation/NonNull");
+        JETIFIER.put("android/support/annotation/Nullable", "androidx/annotation/Nullable");
+        JETIFIER.put("android/support/annotation/RequiresApi", "androidx/annotation/RequiresApi");
+    }
 
     public static void main(String[] args) throws Exception {
         File target = new File(args[0]);
@@ -53,16 +71,35 @@ public class ARouterRegister {
         }
         names.sort(null);
 
-        byte[] original;
+        byte[] original = null;
         try (ZipFile zip = new ZipFile(jar)) {
-            ZipEntry e = zip.getEntry(CENTER + ".class");
-            try (InputStream in = zip.getInputStream(e)) {
-                original = in.readAllBytes();
+            for (Enumeration<? extends ZipEntry> en = zip.entries(); en.hasMoreElements(); ) {
+                ZipEntry e = en.nextElement();
+                if (!e.getName().endsWith(".class")) continue;
+                byte[] bytes;
+                try (InputStream in = zip.getInputStream(e)) {
+                    bytes = in.readAllBytes();
+                }
+                if (e.getName().equals(CENTER + ".class")) original = bytes;
+                else if (new String(bytes, "ISO-8859-1").contains("android/support/")) {
+                    Files.write(new File(classes, e.getName()).toPath(), jetify(bytes, null));
+                }
             }
         }
+        Files.write(new File(classes, CENTER + ".class").toPath(), jetify(original, names));
+        System.out.println("ARouter: registered " + names);
+    }
+
+    /** The class with the support names mapped to AndroidX and, given names, the register calls. */
+    static byte[] jetify(byte[] original, List<String> names) {
         ClassReader reader = new ClassReader(original);
-        ClassWriter writer = new ClassWriter(reader, 0);
-        reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
+        ClassWriter writer = new ClassWriter(0);
+        ClassVisitor remap = new ClassRemapper(writer, new SimpleRemapper(JETIFIER));
+        if (names == null) {
+            reader.accept(remap, 0);
+            return writer.toByteArray();
+        }
+        reader.accept(new ClassVisitor(Opcodes.ASM9, remap) {
             @Override
             public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] exc) {
                 MethodVisitor mv = super.visitMethod(access, name, desc, sig, exc);
@@ -86,8 +123,6 @@ public class ARouterRegister {
                 };
             }
         }, 0);
-        File out = new File(classes, CENTER + ".class");
-        Files.write(out.toPath(), writer.toByteArray());
-        System.out.println("ARouter: registered " + names);
+        return writer.toByteArray();
     }
 }

@@ -1,12 +1,17 @@
 package com.garlenia.chncpa;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import stubs.server.StubServer;
 
 /**
- * Starts the server stand-in before Robolectric creates the Application: MyApplication reads
- * ConstantUtils, which takes the server setting once, so the setting must be there first.
+ * Before Robolectric creates each test's Application, as for a fresh start of the program:
+ * the server stand-in runs (MyApplication reads ConstantUtils, which takes the server setting once,
+ * so the setting must be there first), and ARouter's process-wide state from an earlier test's
+ * Application is dropped, so that ARouter.init in BaseApplication takes this test's Application.
  * Registered in META-INF/services.
  */
 public class ServerBeforeApplication implements TestEnvironmentLifecyclePlugin {
@@ -14,8 +19,17 @@ public class ServerBeforeApplication implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         try {
             StubServer.shared();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("server stand-in did not start", e);
+            for (String type : new String[] {"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(type).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("fresh start not set up", e);
         }
     }
 }

@@ -57,9 +57,9 @@ class FristEnterActivity : KmBaseActivity<ActivityFristEnterBinding, FristEnterV
             null
         )
         builder.setView(dialogView)
-        val tvNormalUpdate = dialogView.findViewById<TextView>(R.id.tv_normalupdate)
-        val tv_user_protocol = dialogView.findViewById<TextView>(R.id.tv_user_protocol)
-        val tvQuit = dialogView.findViewById<TextView>(R.id.tv_quit)
+        val tvNormalUpdate = dialogView.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tv_user_protocol = dialogView.findViewById<TextView>(R.id.tv_user_protocol)!!
+        val tvQuit = dialogView.findViewById<TextView>(R.id.tv_quit)!!
         val dialog = builder.create()
         // Dismissed before finish so the dialog window does not outlive the activity.
         tvQuit.setOnClickListener {

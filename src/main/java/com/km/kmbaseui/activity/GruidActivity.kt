@@ -70,7 +70,7 @@ class GruidActivity : KmBaseActivity<ActivityGruidBinding, GruidViewModel>() {
                 return false
             }
 
-            override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
 
                 return false
             }
@@ -81,9 +81,9 @@ class GruidActivity : KmBaseActivity<ActivityGruidBinding, GruidViewModel>() {
 
             // Start x minus end x is positive for a leftward swipe. For example, 600 to 400 gives
             // 200, which is over 150 px and triggers the check.
-            override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
                 // Swiping left on the last page leaves the guide
-                if (e1.x-e2.x>150){
+                if (e1!!.x-e2.x>150){
                     // Index 1 is the last of the two guide pages.
                     if (viewDataBinding?.vpGuide?.currentItem==1){
                         MyLogger.i("MYTAG", "继续向左滑...")
