@@ -47,7 +47,7 @@ public class BindingLayoutsTest {
     /** Each data-binding class maps its own layout: root tag, binding_N tags, ids and view types. */
     @Test
     public void everyDataBindingImplFindsItsViewsInItsLayout() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.content.Context context = new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.garlenia.chncpa.R.style.AppTheme);
         for (Class<?> c : bindingClasses(true)) {
             String name = c.getSimpleName().replaceAll("Binding$", "").replaceAll("(?<!^)([A-Z])", "_$1").toLowerCase();
             Field field;
