@@ -1,6 +1,8 @@
 package com.garlenia.chncpa.ui.music
 
+import com.garlenia.chncpa.ui.main.viewmodel.EditorDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicStoreViewModel
+import com.km.kmbaselib.business.bean.EditorBean
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
@@ -13,9 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 
-/** Job M25: the music store's view model shows the served store page, its titled sections with their items. */
+/** The music screens' view models (their activities wait for the binding mapper): M25 store, M33 editor detail. */
 @RunWith(RobolectricTestRunner::class)
-class MusicStoreTest {
+class MusicScreensTest {
 
     @Before
     fun loadConfig() {
@@ -23,7 +25,7 @@ class MusicStoreTest {
     }
 
     @Test
-    fun storePageFillsItsSections() {
+    fun storePageFillsItsSections() { // M25
         // as MusicStoreActivity.initData does with its page id extra
         val vm = MusicStoreViewModel(RuntimeEnvironment.getApplication())
         vm.pageid.value = "music_store"
@@ -33,6 +35,15 @@ class MusicStoreTest {
         assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
         assertEquals("京剧选段", vm.observableList2[0].observableList[0].title)
         assertTrue(vm.observableList3.isEmpty())
+    }
+
+    @Test
+    fun editorDetailShowsTheEditorAndThePackage() { // M33
+        val vm = EditorDetailViewModel(RuntimeEnvironment.getApplication())
+        vm.initData(EditorBean("e1", "http://img/e1.png", "编辑甲", "古典音乐编辑"), "贝多芬：第五交响曲", null)
+        assertEquals("编辑甲", vm.editorName.value)
+        assertEquals("古典音乐编辑", vm.editorDesc.value)
+        assertEquals("贝多芬：第五交响曲", vm.musicDesc.value)
     }
 
     private fun waitFor(condition: () -> Boolean) {
