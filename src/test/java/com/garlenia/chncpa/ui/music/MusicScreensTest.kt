@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.music
 
+import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.EditorDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicStoreViewModel
 import com.km.kmbaselib.business.bean.EditorBean
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 
-/** The music screens' view models (their activities wait for the binding mapper): M25 store, M33 editor detail. */
+/** The music screens' view models (their activities wait for the binding mapper): M25 store, M32 digital records, M33 editor detail. */
 @RunWith(RobolectricTestRunner::class)
 class MusicScreensTest {
 
@@ -44,6 +45,16 @@ class MusicScreensTest {
         assertEquals("编辑甲", vm.editorName.value)
         assertEquals("古典音乐编辑", vm.editorDesc.value)
         assertEquals("贝多芬：第五交响曲", vm.musicDesc.value)
+    }
+
+    @Test
+    fun digitalRecordsKeepTheTemplatesWithItemsToFetch() { // M32
+        val vm = DigitalRecordViewModel(RuntimeEnvironment.getApplication())
+        vm.pageid.value = "digital_record"
+        vm.getTemplateById(null)
+        waitFor { vm.observableList.isNotEmpty() }
+        // the second template asks to fetch nothing: it is left out
+        assertEquals(listOf("数字唱片"), vm.observableList.map { it.templateBean?.title })
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -142,7 +142,7 @@ class DigitalRecordViewModel(application: Application) : KmBaseViewModel(applica
         observableListGrid.add(MusicPackageClassItemViewModel(this, 2, "", "其他作品", R.mipmap.ic_class_other))
     }
 
-    fun getTemplateById(mSmartRefreshLayout: SmartRefreshLayout) {
+    fun getTemplateById(mSmartRefreshLayout: SmartRefreshLayout?) {
         val request = SendRequestAction<PageBean>()
         request.sendRequestApi {
             // An unset pageid is sent as an empty string.
@@ -171,10 +171,10 @@ class DigitalRecordViewModel(application: Application) : KmBaseViewModel(applica
         // end the dialog and the refresh.
         request.loadDataFailure { _, _, _ -> }
         request.endNetworkRequest {
-            hideDialog()
+            dismissDialog()
             // Called from endNetworkRequest so the pull-to-refresh spinner stops on success,
             // failure, exception and the not-logged-in path alike.
-            mSmartRefreshLayout.finishRefresh()
+            mSmartRefreshLayout?.finishRefresh()
         }
 
         // Network-level errors are reported through loadFailure (code -1) and netErrorFailure (code -520)
