@@ -605,6 +605,10 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
 
     val playerMode: Int @JvmName("playerModeNow") get() = getPlayerMode()
 
+    val duration: Long @JvmName("durationNow") get() = getDuration()
+
+    val currentPosition: Long @JvmName("currentPositionNow") get() = getCurrentPosition()
+
     fun start() {
         if (mCNVideoView != null && isMCNVideoPause) {
             mCNVideoView?.start()
