@@ -112,7 +112,7 @@ class AudioDetailActivity : KmBaseActivity<ActivityAudioDetailBinding, AudioDeta
     }
 
 
-    override fun onOtherMusic(operation: NcpaMusicPlayerManager.OtherOperation?) {
+    override fun onOtherMusic(operation: NcpaMusicPlayerManager.OtherOperation) {
 
 
     }

@@ -299,7 +299,7 @@ class ChenliActivity: KmBaseActivity<ActivityChenliBinding, ChenliViewModel>() {
         viewModel?.changeViewState()
     }
 
-    override fun onOtherMusic(operation: NcpaMusicPlayerManager.OtherOperation?) {
+    override fun onOtherMusic(operation: NcpaMusicPlayerManager.OtherOperation) {
     }
 
     override fun onProgressMusic(progress: Long, duration: Long) {

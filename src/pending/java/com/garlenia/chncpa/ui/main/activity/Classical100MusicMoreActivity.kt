@@ -125,7 +125,7 @@ class Classical100MusicMoreActivity :
 
     }
 
-    override fun onOtherMusic(operation: NcpaMusicPlayerManager.OtherOperation?) {
+    override fun onOtherMusic(operation: NcpaMusicPlayerManager.OtherOperation) {
 
     }
 
