@@ -17,7 +17,9 @@ data class NewsDetailByIDBean(
     val frame_url: String,
     val album_ids: String,
     val column_key: String,
-    val videos: ArrayList<NewsVideoBean>
+    val videos: ArrayList<NewsVideoBean>,
+    /** "1": a members-only video, played with a member play token. */
+    val vip_flag: String
 ) : Serializable
 
 data class NewsVideoBean(

@@ -73,8 +73,8 @@ class VideoClassDetailActivity : KmBaseActivity<ActivityVideoClassDetailBinding,
         EventBus.getDefault().register(this)
 
         // A missing extra becomes an empty page id rather than null.
-        val pageid: String = intent?.getStringExtra("pageid") ?: ""
-        viewModel?.getPageid()?.value = pageid
+        val pageid: String = intent?.getStringExtra(ConstantUtils.bundle_key_totemplatelist_withid) ?: ""
+        viewModel?.pageid?.value = pageid
 
         // The loading dialog opens before both requests are started.
         showDialog("加载中...")
@@ -101,10 +101,10 @@ class VideoClassDetailActivity : KmBaseActivity<ActivityVideoClassDetailBinding,
         // id equals the event id is toggled, so duplicates all flip. An empty or null list is
         // skipped.
         if (!TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
-            if (viewModel?.getObservableList() != null && viewModel?.getObservableList()?.isNotEmpty()!!) {
-                for (i in 0 until (viewModel?.getObservableList()?.size ?: 0)) {
-                    if (mCollectionEvent.getId() == viewModel?.getObservableList()?.get(i)?.getData()?.getId()) {
-                        viewModel?.getObservableList()?.get(i)?.updateCollectionStatus()
+            if (viewModel?.observableList != null && viewModel?.observableList?.isNotEmpty()!!) {
+                for (i in 0 until (viewModel?.observableList?.size ?: 0)) {
+                    if (mCollectionEvent.getId() == viewModel?.observableList?.get(i)?.data?.id) {
+                        viewModel?.observableList?.get(i)?.updateCollectionStatus()
                     }
                 }
             }
@@ -117,10 +117,10 @@ class VideoClassDetailActivity : KmBaseActivity<ActivityVideoClassDetailBinding,
     }
 
     override fun initViewObservable() {
-        viewModel?.getShowActionDialog()?.observe(this, Observer {
+        viewModel?.showActionDialog?.observe(this, Observer {
             showActionDialog()
         })
-        viewModel?.getShowShareDialog()?.observe(this, Observer {
+        viewModel?.showShareDialog?.observe(this, Observer {
             showShareDialog(it)
         })
     }
@@ -143,7 +143,7 @@ class VideoClassDetailActivity : KmBaseActivity<ActivityVideoClassDetailBinding,
         viewDataBinding.tvLike.visibility = View.VISIBLE
         // The item counts as collected only when the value exists and its status is exactly 1. A
         // null value or any other status shows the uncollected label and icon.
-        val isCollected = if (viewModel?.isCollected()?.value != null && viewModel?.isCollected()?.value?.status == 1) true else false
+        val isCollected = if (viewModel?.isCollected?.value != null && viewModel?.isCollected?.value?.status == 1) true else false
         if (isCollected!!) {
             viewDataBinding.tvLike.text = "已收藏"
             viewDataBinding.tvLike.setCompoundDrawablesWithIntrinsicBounds(
@@ -211,14 +211,14 @@ class VideoClassDetailActivity : KmBaseActivity<ActivityVideoClassDetailBinding,
     fun showShareDialog() {
         val shareModel = ShareModel()
 
-        shareModel.uuid = viewModel?.getPageid()?.value?:""
-        shareModel.title = viewModel?.getMVideoAlbumInfo()?.value?.title ?: ""
-        shareModel.desc = viewModel?.getMVideoAlbumInfo()?.value?.brief ?: ""
-        shareModel.url = viewModel?.getMVideoAlbumInfo()?.value?.url ?: ""
-        if (!TextUtils.isEmpty(viewModel?.getMVideoAlbumInfo()?.value?.image2)) {
-            shareModel.image = viewModel?.getMVideoAlbumInfo()?.value?.image2 ?: ""
+        shareModel.uuid = viewModel?.pageid?.value?:""
+        shareModel.title = viewModel?.mVideoAlbumInfo?.value?.title ?: ""
+        shareModel.desc = viewModel?.mVideoAlbumInfo?.value?.brief ?: ""
+        shareModel.url = viewModel?.mVideoAlbumInfo?.value?.url ?: ""
+        if (!TextUtils.isEmpty(viewModel?.mVideoAlbumInfo?.value?.image2)) {
+            shareModel.image = viewModel?.mVideoAlbumInfo?.value?.image2 ?: ""
         } else {
-            shareModel.image = viewModel?.getMVideoAlbumInfo()?.value?.image ?: ""
+            shareModel.image = viewModel?.mVideoAlbumInfo?.value?.image ?: ""
         }
 
         ShareHelper().showPopupWindow(this, shareModel)
@@ -231,11 +231,11 @@ class VideoClassDetailActivity : KmBaseActivity<ActivityVideoClassDetailBinding,
     fun showShareDialog(data: VideoCollectionDetailBean?) {
         val shareModel = ShareModel()
 
-        shareModel.uuid = data?.getGuid() ?: ""
-        shareModel.title = data?.getTitle() ?: ""
-        shareModel.desc = data?.getDesc() ?: ""
-        shareModel.url = data?.getUrl() ?: ""
-        shareModel.image = data?.getImage() ?: ""
+        shareModel.uuid = data?.guid ?: ""
+        shareModel.title = data?.title ?: ""
+        shareModel.desc = data?.desc ?: ""
+        shareModel.url = data?.url ?: ""
+        shareModel.image = data?.image ?: ""
 
         ShareHelper().showPopupWindow(this, shareModel)
     }

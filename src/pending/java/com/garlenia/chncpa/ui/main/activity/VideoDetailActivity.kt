@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 视频详情
  */
 @NBSInstrumented
-class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding?, VideoDetailViewModel?>() {
+class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDetailViewModel>() {
     private var drawable: Drawable? = null
     var isInitVideoView = false
     var vip_flag = "0"
