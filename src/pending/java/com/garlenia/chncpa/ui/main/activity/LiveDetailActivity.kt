@@ -87,11 +87,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_live_detail
+    override fun getLayoutId(): Int = R.layout.activity_live_detail
 
-    override val viewModelId: Int
-        get() = 41
+    override fun getViewModelId(): Int = 41
 
 
     override fun initData() {
