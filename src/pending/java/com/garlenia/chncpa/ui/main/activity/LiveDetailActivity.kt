@@ -551,7 +551,7 @@ class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailV
 
         viewModel?.updateCollectionState?.observe(this) {
 
-            if (it) {
+            if (it == true) {
                 viewDataBinding?.ivVideoCollection?.setImageResource(R.drawable.ic_video_colletion)
 
             } else {
