@@ -1,8 +1,10 @@
 package com.garlenia.chncpa.ui.main
 
+import com.garlenia.chncpa.ui.live.viewmodel.LiveViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.HomeViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.NewsListViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.TemplateHomeViewModel
+import com.garlenia.chncpa.ui.video.viewmodel.VideoViewModel
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
@@ -39,6 +41,27 @@ class ContentTabsTest {
         page.getTemplateById(null)
         waitFor { page.observableList.isNotEmpty() }
         assertEquals("焦点", page.observableList[0].templateBean?.title)
+    }
+
+    @Test
+    fun videoTabShowsItsPage() {
+        val video = VideoViewModel(app)
+        video.pageid.value = ConstantUtils.TEMPLATE_ID_VIDEO
+        video.getTemplateById(null)
+        waitFor { video.observableList.isNotEmpty() }
+        assertEquals("精选视频", video.observableList[0].templateBean?.title)
+    }
+
+    @Test
+    fun liveTabShowsItsPageThenTheReplays() {
+        val live = LiveViewModel(app)
+        live.pageid.value = ConstantUtils.TEMPLATE_ID_LIVE
+        live.getTemplateById(null)
+        waitFor { live.observableList.size == 2 }
+        assertEquals("近期直播", live.observableList[0].templateBean?.title)
+        val replays = live.observableList[1].templateBean!!
+        assertEquals(ConstantUtils.TEMPLATE_TYPE_LIVE_RESCAN, replays.templateType)
+        assertEquals("新年音乐会 直播回放", replays.items!![0].title)
     }
 
     @Test
