@@ -335,7 +335,7 @@ class TemplateItemChildViewModel(
     val tagTextBgColor: Int
         get() = Color.parseColor(templateBean?.imgmarkLtBgColor)
 
-    var itemClick = BindingCommand<Any>(object : BindingAction {
+    var itemClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
             templateContentBean?.let {
                 OnItemClickUtils.templateOnclik(it, title)
@@ -343,7 +343,7 @@ class TemplateItemChildViewModel(
         }
     })
 
-    var moreClick = BindingCommand<Any>(object : BindingAction {
+    var moreClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
             var moreId = ""
             if (!(templateBean?.buttons.isNullOrEmpty())) {
@@ -363,7 +363,7 @@ class TemplateItemChildViewModel(
     })
 
 
-    var classicImageClick = BindingCommand<Any>(object : BindingAction {
+    var classicImageClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
             if (!templateBean?.rightItem.isNullOrEmpty())
                 // Jumps to the target in the brief of the first rightItem. This happens only when
@@ -373,7 +373,7 @@ class TemplateItemChildViewModel(
     })
 
    // 刷新当前栏目
-    var replaceClick = BindingCommand<Any>(object : BindingAction {
+    var replaceClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
             // Every tap rotates the list again through getList.
             this@TemplateItemChildViewModel.getList()
