@@ -17,4 +17,5 @@ data class PayParagramBean(
         var contentList: String = "",
         var userGiftId: String = "",
         var userGiftInstanceId: String = "",
-        var isShowTiyanCard: Boolean = true) : Serializable
+        var isShowTiyanCard: Boolean = true,
+        var goodsIds: String = "") : Serializable

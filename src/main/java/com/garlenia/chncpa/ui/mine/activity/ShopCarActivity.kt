@@ -140,17 +140,17 @@ class ShopCarActivity : KmBaseActivity<ActivityShopCarBinding, ShopCarViewModel>
         val upateBtn = v.findViewById<TextView>(R.id.tv_normalupdate)
         val quitBtn = v.findViewById<TextView>(R.id.tv_quit)
         val des = v.findViewById<TextView>(R.id.tv_content)
-        des.text = msg
+        des?.text = msg
         val dialog: AlertDialog = builder.create()
         /**
          * 取消删除
          */
-        quitBtn.setOnClickListener { view ->
+        quitBtn?.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             dialog.dismiss()
             NBSActionInstrumentation.onClickEventExit()
         }
-        upateBtn.setOnClickListener { view ->
+        upateBtn?.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             dialog.dismiss()
             // The dialog is dismissed before the delete request is sent. The contentList captured

@@ -113,7 +113,7 @@ class ShopCarViewModel(application: Application) : KmBaseViewModel(application) 
         var isCanGo = false
         var sb = StringBuffer()
         var allMoney = 0.00
-        var goodsList = mutableListOf<PayGoodsBean>()
+        var goodsList = arrayListOf<PayGoodsBean>()
         for (i in observableList) {
             if (i.isChecked.value == true) {
                 when (i.type) {
