@@ -150,7 +150,7 @@ class MySaleActivity : KmBaseActivity<ActivityAppMySaleBinding, MySaleViewModel>
         })
 
         viewModel?.showSend?.observe(this, {
-            GiveManager.showHintAndSend(this) { sendName, sendPhone ->
+            GiveManager.showHintAndSend(this) { sendPhone, sendName ->
                 viewModel?.sendName?.value = sendName
                 viewModel?.sendPhone?.value = sendPhone
                 // true hides the card option in the dialog.
