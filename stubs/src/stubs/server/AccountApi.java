@@ -132,6 +132,29 @@ public class AccountApi {
         return sms == null ? null : sms.code;
     }
 
+    /** For tests alone: the session a finished SMS login of this mobile leaves (signing it up on first use). */
+    public String signIn(String mobile) {
+        User user = usersByMobile.computeIfAbsent(mobile, m -> {
+            User created = new User();
+            synchronized (this) {
+                created.id = String.valueOf(nextUserId++);
+            }
+            created.mobile = m;
+            created.nickName = "用户" + m.substring(m.length() - 4);
+            usersById.put(created.id, created);
+            return created;
+        });
+        String token = randomToken(16);
+        sessions.put(token, user);
+        return token;
+    }
+
+    /** For tests alone: the user id of a signed-up mobile. */
+    public String userId(String mobile) {
+        User user = usersByMobile.get(mobile);
+        return user == null ? null : user.id;
+    }
+
     private String randomToken(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);

@@ -45,6 +45,7 @@ public class GatewayApi {
         String api = "cmos-facade-server/api/";
         server.route(api + "pay/payOrder", req -> signed(req, this::payOrder));
         server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
+        server.route(api + "pay/getBuyGoodsRecordList", req -> signed(req, this::buyGoodsRecordList));
         server.route(api + "memberInfo/memberDetailInfo", req -> signed(req, this::memberDetail));
         server.route(api + "memberEquity/memberVideoAuth", req -> signed(req, this::memberVideoAuth));
         server.route(api + "pay/queryPriceByDjy", req -> signed(req, this::queryPrice));
@@ -142,6 +143,42 @@ public class GatewayApi {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("orderId", order.get("orderId"));
         result.put("status", PAID == (Integer) order.get("status") ? "SUCCESS" : "NOTPAY");
+        return auth(OK, "success", result);
+    }
+
+    /**
+     * The user's orders of one state ("01" paid, "04" unpaid, "03" closed: none close here), newest first,
+     * page (from 1) of size, and how many there are.
+     */
+    private Object buyGoodsRecordList(JsonObject params) {
+        String uid = uid(params);
+        if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
+        String state = str(params, "orderStatus");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            int status = (Integer) order.get("status");
+            boolean wanted = "01".equals(state) ? status == PAID : "04".equals(state) && status == UNPAID;
+            if (uid.equals(order.get("uid")) && wanted) found.add(order);
+        }
+        found.sort((a, b) -> ((String) b.get("orderId")).compareTo((String) a.get("orderId")));
+        int page = Math.max(1, AccountApi.parseInt(str(params, "page"), 1));
+        int size = Math.max(1, AccountApi.parseInt(str(params, "size"), 10));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
+            Map<String, Object> order = found.get(i);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("orderId", order.get("orderId"));
+            row.put("orderStatus", PAID == (Integer) order.get("status") ? 1 : 0);
+            row.put("totalAmt", order.get("totalFee"));
+            row.put("actualAmt", order.get("totalFee"));
+            rows.add(row);
+        }
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("totalCount", found.size());
+        datas.put("pageData", rows);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", rows);
+        result.put("datas", datas);
         return auth(OK, "success", result);
     }
 

@@ -97,11 +97,11 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
      * token-refresh reply. arg1 == -1 carries an error text in obj. The dialog is dismissed before
      * any branch. Any exception, including a failed cast or a null msg, becomes a generic toast.
      */
-    private val mNewApiRequests: NewApiRequests = NewApiRequests(object : HandlerListener {
+    private val mNewApiRequests: NewApiRequests = NewApiRequests(object : HandlerListener() {
         override fun handlerMessage(msg: HandlerMessage?) {
             dismissDialog()
             try {
-                if (msg!!.arg1 == -1) {
+                if (msg!!.whatTag == -1) {
                     showToast(msg.obj.toString())
                 } else if (msg.what == 1017) {
                     // 1017：用户信息，1018：刷新token
@@ -263,7 +263,7 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
 
         // With no logged-in uuid no request is sent, and the member LiveData keep their init
         // defaults.
-        if (uuid!!.isNotEmpty()) {
+        if (!uuid.isNullOrEmpty()) {
             val data = ParamsPayCardInfoData(ConstantUtils.HUIYUAN_PRODUCTID!!, uuid)
             val common = PayCardInfoCommon(header, data, ConstantUtils.HUIYUAN_TOKEN)
             val requestCommonJSOn = Gson().toJson(common)
@@ -334,7 +334,7 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
         Log.e("data--之后", signString)
         val header = CommandHeader(appId, signString, timestamp)
 
-        if (uuid!!.isNotEmpty()) {
+        if (!uuid.isNullOrEmpty()) {
             // Uses the same endpoint as getMemberInfoData but adds extra fields: the device maker,
             // "8" and 2.
             val data = ParamsPayCardInfoData(ConstantUtils.HUIYUAN_PRODUCTID!!, uuid, Build.MANUFACTURER, "8", 2)
@@ -443,7 +443,7 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
      */
     fun getUserInfo() {
 
-        val uuid: String = SPUtils.getString(ConstantUtils.SP_USER_UUID)!!
+        val uuid: String = SPUtils.getString(ConstantUtils.SP_USER_UUID) ?: ""
         if (uuid.isNotEmpty()) {
             newNewUserInfo()
         } else {
@@ -644,7 +644,7 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
             }
             // A null result sets totalNoPay to null, not back to 0.
             loadDataSuccess { result, msg ->
-                totalNoPay.value = result?.count
+                totalNoPay.value = result?.datas?.totalCount
             }
             loadDataFailure { _, _, _ ->
             }

@@ -29,7 +29,7 @@ class MineFragment : KmBaseLazyFragment<FmMineBinding, MineViewModel>() {
 
     override fun getLayoutId() = R.layout.fm_mine
 
-    override val viewModelId: Int get() = 47
+    override fun getViewModelId() = 47
 
 
     /**
@@ -83,7 +83,7 @@ class MineFragment : KmBaseLazyFragment<FmMineBinding, MineViewModel>() {
         // registered twice.
         EventBus.getDefault().register(this)
         //debug状态才会展示当前功能
-        this.viewModel?.isTestSwitchShow()?.value = ConstantUtils.isTestDebug()
+        this.viewModel?.isTestSwitchShow?.value = ConstantUtils.isTestDebug()
         //选择测试环境
         getViewDataBinding()?.tvTest?.setOnClickListener {
             showTestNotice()
@@ -165,11 +165,11 @@ class MineFragment : KmBaseLazyFragment<FmMineBinding, MineViewModel>() {
         val view = View.inflate(requireContext(), R.layout.dialog_test_notice, null)
         builder.setView(view)
 
-        val tvNormalUpdate = view.findViewById<TextView?>(R.id.tv_normalupdate)
-        val tvQuit = view.findViewById<TextView?>(R.id.tv_quit)
+        val tvNormalUpdate = view.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tvQuit = view.findViewById<TextView>(R.id.tv_quit)!!
 
-        val swDev = view.findViewById<SwitchCompat>(R.id.sw_dev)
-        val swConsle = view.findViewById<SwitchCompat>(R.id.sw_consle)
+        val swDev = view.findViewById<SwitchCompat>(R.id.sw_dev)!!
+        val swConsle = view.findViewById<SwitchCompat>(R.id.sw_consle)!!
 
         swDev.isChecked = apiEnv
         swConsle.isChecked = h5Logcat

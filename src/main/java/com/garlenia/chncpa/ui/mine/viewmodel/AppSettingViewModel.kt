@@ -39,11 +39,11 @@ class AppSettingViewModel(application: Application) : KmBaseViewModel(applicatio
     /**
      * Starts at "0.0M" and is replaced in init by the measured cache size.
      */
-    var mAcheStr = MutableLiveData<String>(value = "0.0M")
+    var mAcheStr = MutableLiveData<String>("0.0M")
     var appVersions = MutableLiveData<String>()
-    var needUpdate = MutableLiveData<Boolean>(value = false)
+    var needUpdate = MutableLiveData<Boolean>(false)
 
-    var updataApp = MutableLiveData<Boolean>(value = false)
+    var updataApp = MutableLiveData<Boolean>(false)
 
     /**
      * A SingleLiveEvent delivers each value once, so the update prompt is not shown again on
@@ -139,7 +139,7 @@ class AppSettingViewModel(application: Application) : KmBaseViewModel(applicatio
                     homeRepository.logout()
                 }
                 startNetworkRequest {
-                    startLoading()
+                    showDialog()
                 }
                 // The analytics account is reset before SPUtils.clear(), then the page closes
                 // through finishActivity.
@@ -158,7 +158,7 @@ class AppSettingViewModel(application: Application) : KmBaseViewModel(applicatio
                     finishActivity.call()
                 }
                 endNetworkRequest {
-                    stopLoading()
+                    dismissDialog()
                 }
             }
             // Any exception thrown inside the launch is routed to loadFailure and then
@@ -283,15 +283,18 @@ class AppSettingViewModel(application: Application) : KmBaseViewModel(applicatio
 
     var gotoAppCardClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
+            ARouter.getInstance().build("/base/AppCardActivity").navigation()
         }
     })
 
     var gotoAboutUsClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
+            ARouter.getInstance().build("/base/AboutUsActivity").navigation()
         }
     })
     var gotoContantUsClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
+            ARouter.getInstance().build("/base/ContactUsActivity").navigation()
         }
     })
 
