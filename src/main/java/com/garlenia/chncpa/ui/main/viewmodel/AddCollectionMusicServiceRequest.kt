@@ -1,0 +1,83 @@
+package com.garlenia.chncpa.ui.main.viewmodel
+
+import android.text.TextUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.km.kmbaselib.ext.NetCodeRuleGuoTai
+import com.km.kmbaselib.ext.SendRequestActionGuoTai
+import com.km.kmbaselib.ext.showToast
+import com.km.kmbaselib.http.BaseResponseGuotai
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.ResponseCodeUtils
+import com.km.kmbaselib.utils.SPUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * 收藏音乐：发起请求并按返回码分发结果
+ */
+suspend fun addCollectionMusicServiceRequest(sendRequestAction:Ref.ObjectRef<Any?>) {
+    // The shared Ref must hold a SendRequestActionGuoTai; any other element throws
+    // ClassCastException here.
+    val sendRequestAction= (sendRequestAction.element) as SendRequestActionGuoTai<Any?>
+    // The login gate applies only when isNeedLogin is set; an empty stored user UUID counts as
+    // logged out, and no request is sent.
+    if(sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))){
+        //未登录
+        ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+        sendRequestAction.loadFailure(null, NetCodeRuleGuoTai.CODE_no_login+"","未登录")
+        // Called even though startNetworkRequest was skipped on this path.
+        sendRequestAction.endNetworkRequest()
+    }else{
+        sendRequestAction.startNetworkRequest()
+        // A null response matches no branch and falls through to the final else with a null code
+        // and message.
+        val response= sendRequestAction.sendRequestApi() as BaseResponseGuotai<Any>?
+        if (response?.code == NetCodeRuleGuoTai.CODE_sucess) {
+            sendRequestAction.loadSuccess(response.result,"请求成功")
+        }else if (response?.code == NetCodeRuleGuoTai.CODE_no_login) {
+            //未登录
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.loadFailure(response?.result, response?.code,"未登录")
+        }else if (response?.code == NetCodeRuleGuoTai.CODE_login_pass_time) {
+            //登录过期
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.loadFailure(response?.result, response?.code,"用户在其它设备登录，请检查密码是否泄露")
+        }else if (response?.code == NetCodeRuleGuoTai.CODE_login_other) {
+            //在其它设备登录
+            SPUtils.clear()
+            ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+            sendRequestAction.loadFailure(response?.result, response?.code,"用户在其它设备登录，请检查密码是否泄露")
+        }else if (response?.code == NetCodeRuleGuoTai.CODE_Have_Collection) {
+            sendRequestAction.loadFailure(response?.result, response?.code,"收藏资源已存在")
+        }else if (response?.code == "000048") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"验证信息1小时内只能发送2次，请稍后再试")
+        }else if (response?.code == "000045") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"验证信息已发送5次，超过今天限制")
+        }else if (response?.code == "000046") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"验证码输入错误")
+        }else if (response?.code == "100005") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"验证码错误")
+        }else if (response?.code == "100004") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"验证码已过期")
+        }else if (response?.code == "000001") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"数据格式异常")
+        }else if (response?.code == "100008") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"手机号未曾注册")
+        }else if (response?.code == "100000") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"手机号码已注册")
+        }else if (response?.code == "000012") {
+            // Toast only: neither loadSuccess nor loadFailure is called, so the caller gets just
+            // endNetworkRequest.
+            showToast("你购买过包年的服务，不需要在购买音乐包或单曲")
+        }else if (response?.code == "000014") {
+            showToast("订单不存在")
+        }else if (response?.code == "000018") {
+            sendRequestAction.loadFailure(response?.result, response?.code,"订单状态转换异常,请重试")
+        }else{
+            sendRequestAction.loadFailure(response?.result, response?.code,ResponseCodeUtils.getTint(response?.code,response?.message))
+        }
+        // Runs after every branch, including the toast-only ones.
+        sendRequestAction.endNetworkRequest()
+    }
+}
