@@ -1,0 +1,68 @@
+package com.garlenia.chncpa.ui.music
+
+import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.EditorDetailViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.MusicStoreViewModel
+import com.km.kmbaselib.business.bean.EditorBean
+import com.km.kmbaselib.manager.APPConfigManager
+import com.km.kmbaselib.utils.ConstantUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.net.URL
+
+/** The music screens' view models (their activities wait for the binding mapper): M25 store, M32 digital records, M33 editor detail. */
+@RunWith(RobolectricTestRunner::class)
+class MusicScreensTest {
+
+    @Before
+    fun loadConfig() {
+        APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
+    }
+
+    @Test
+    fun storePageFillsItsSections() { // M25
+        // as MusicStoreActivity.initData does with its page id extra
+        val vm = MusicStoreViewModel(RuntimeEnvironment.getApplication())
+        vm.pageid.value = "music_store"
+        vm.getTemplateById(null)
+        waitFor { vm.observableList1.isNotEmpty() && vm.observableList2.isNotEmpty() }
+        assertEquals("名家推荐", vm.observableList1[0].title)
+        assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
+        assertEquals("京剧选段", vm.observableList2[0].observableList[0].title)
+        assertTrue(vm.observableList3.isEmpty())
+    }
+
+    @Test
+    fun editorDetailShowsTheEditorAndThePackage() { // M33
+        val vm = EditorDetailViewModel(RuntimeEnvironment.getApplication())
+        vm.initData(EditorBean("e1", "http://img/e1.png", "编辑甲", "古典音乐编辑"), "贝多芬：第五交响曲", null)
+        assertEquals("编辑甲", vm.editorName.value)
+        assertEquals("古典音乐编辑", vm.editorDesc.value)
+        assertEquals("贝多芬：第五交响曲", vm.musicDesc.value)
+    }
+
+    @Test
+    fun digitalRecordsKeepTheTemplatesWithItemsToFetch() { // M32
+        val vm = DigitalRecordViewModel(RuntimeEnvironment.getApplication())
+        vm.pageid.value = "digital_record"
+        vm.getTemplateById(null)
+        waitFor { vm.observableList.isNotEmpty() }
+        // the second template asks to fetch nothing: it is left out
+        assertEquals(listOf("数字唱片"), vm.observableList.map { it.templateBean?.title })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+}
