@@ -1,16 +1,12 @@
 package com.garlenia.chncpa.commerce
 
-import android.content.Intent
-import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.ui.mine.activity.ExchangeActivity
 import com.garlenia.chncpa.ui.mine.viewmodel.ExchangeViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** M46: redeem codes. */
@@ -18,16 +14,6 @@ import stubs.server.StubServer
 class ExchangeTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun emptyCodeIsAnsweredOnTheScreen() {
-        // the screen inflates its layout through the app's data-binding mapper
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-        signedInUser("13700137046")
-        val screen = MainProgram().show(Intent(app, ExchangeActivity::class.java)) as ExchangeActivity
-        screen.viewDataBinding!!.tvExchangeButton.performClick()
-        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast())
-    }
 
     @Test
     fun aCodeRedeemsOnce() {

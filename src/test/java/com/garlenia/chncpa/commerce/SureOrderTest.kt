@@ -10,7 +10,6 @@ import com.garlenia.chncpa.utils.OrderManager
 import com.km.kmbaselib.business.bean.NewPayParagramBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +32,6 @@ class SureOrderTest {
 
     @Test
     fun alipayUnpaidEndsOnTheFailScreen() {
-        // the screen inflates its layout through the app's data-binding mapper
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         signedInUser("13700137041")
         val bean = cardOrder(SureOrderViewModel(app))
         val sure = MainProgram().show(Intent(app, SureOrderActivity::class.java).putExtra("newPayParagramBean", bean)) as SureOrderActivity

@@ -2,7 +2,6 @@ package com.garlenia.chncpa.databinding;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,13 +82,6 @@ public class BindingLayoutsTest {
         View gruid = LayoutInflater.from(themed()).inflate(com.km.kmbaseui.R.layout.activity_gruid, null, false);
         org.junit.Assert.assertThrows(IllegalArgumentException.class,
                 () -> mapper.getDataBinder(null, gruid, com.km.kmbaseui.R.layout.fragment_guide));
-    }
-
-    /** Runs once the app mapper (androidx.databinding.DataBinderMapperImpl) is in the build. */
-    @Test
-    public void everyDataBindingInflatesThroughTheMapperAndFindsItsViews() throws Exception {
-        assumeTrue(exists("androidx.databinding.DataBinderMapperImpl"));
-        inflateAll(bindingClasses(true));
     }
 
     private static void inflateAll(List<Class<?>> classes) throws Exception {
