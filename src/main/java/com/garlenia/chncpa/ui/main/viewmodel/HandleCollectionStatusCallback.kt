@@ -5,7 +5,7 @@ import com.km.kmbaselib.business.bean.CollectionStatusBean
 private class HandleCollectionStatusCallback(
     private val mViewModel: VideoClassDetailChildViewModel,
     private val parent:VideoClassDetailViewModel
-):((bean: CollectionStatusBean?, msg: String) -> Unit) {
+):((CollectionStatusBean?, String) -> Unit) {
     override fun invoke(bean: CollectionStatusBean?, msg: String) {
         // Stores the status before toggling. A null LiveData holder skips the store.
         mViewModel.mCollectionStatusBean?.value = bean

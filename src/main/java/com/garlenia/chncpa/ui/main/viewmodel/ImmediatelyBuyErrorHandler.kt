@@ -6,7 +6,7 @@ import com.km.kmbaselib.ext.showToast
 /**
  * Only the code decides the toast. The bean and errorMsg are ignored.
  */
-object ImmediatelyBuyErrorHandler : (OrderBean?, code: String?, errorMsg: String?) -> Unit {
+object ImmediatelyBuyErrorHandler : (OrderBean?, String?, String?) -> Unit {
 
 
     override fun invoke(bean: OrderBean?, code: String?, errorMsg: String?) {

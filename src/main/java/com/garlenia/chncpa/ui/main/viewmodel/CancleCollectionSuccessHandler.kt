@@ -13,7 +13,7 @@ class CancleCollectionSuccessHandler constructor(private val mViewModel: VideoCl
         showToast("取消成功")
 
         // Resets the observed collection status so the page shows it as not collected.
-        mViewModel.mCollectionStatusBean?.value = CollectionStatusBean(0, 0L)
+        mViewModel.mCollectionStatusBean?.value = CollectionStatusBean(0, 0)
         val map = HashMap<String, String>()
         // Title and id fall back to "" when data or the field is null.
         map["v_n"] = mViewModel.data?.title ?: ""
