@@ -11,7 +11,7 @@ import com.km.kmbaselib.utils.SPUtils
 
 import kotlin.jvm.internal.Ref
 
-internal suspend fun sendAuthApiRequest(sendRequestAction: Ref.ObjectRef<SendAuthRequestAction<*>>) {
+internal suspend fun sendAuthApiRequest(sendRequestAction: Ref.ObjectRef<SendAuthRequestAction<Any?>>) {
     // A login-required request with no stored user UUID never reaches the network. It opens login,
     // reports CODE_no_login and returns before startNetworkRequest.
     if (sendRequestAction.element.isNeedLogin) {

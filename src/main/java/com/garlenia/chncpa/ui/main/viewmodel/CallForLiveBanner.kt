@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  *
  * @param sendRequestAction Ref.ObjectRef<SendRequestAction> 请求及回调函数
  */
-suspend fun callForLiveBanner(sendRequestAction: Ref.ObjectRef<SendRequestAction<Any?, Any>>) {
+suspend fun callForLiveBanner(sendRequestAction: Ref.ObjectRef<SendRequestAction<Any?>>) {
     var response: BaseResponse<*>? = null
     // isNeedLogin is nullable here, and null is treated as not requiring login.
     if (sendRequestAction.element.isNeedLogin == true) {

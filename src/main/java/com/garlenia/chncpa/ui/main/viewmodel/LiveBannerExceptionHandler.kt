@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * always follows.
  */
 class LiveBannerExceptionHandler(key: CoroutineExceptionHandler.Key,
-                                 private val sendRequestAction: Ref.ObjectRef<SendRequestAction<Any?, Any>>):
+                                 private val sendRequestAction: Ref.ObjectRef<SendRequestAction<Any?>>):
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         MyLogger.e("异常处理", "Caught\u00a0$exception")
