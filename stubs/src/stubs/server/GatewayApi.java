@@ -146,9 +146,22 @@ public class GatewayApi {
             info.put("phone", "");
             info.put("ruleList", List.of(rule));
             info.put("discountInfo", List.of());
+            info.put("expiredTime", expiry(uid(params), card));
             list.add(info);
         }
         return auth(OK, "success", list);
+    }
+
+    /** When the user's paid orders of this card run out (ms), or 0 when the user holds it in no paid, unexpired order. */
+    private long expiry(String uid, JsonObject card) {
+        long until = 0;
+        for (Map<String, Object> order : orders.values()) {
+            if (uid.equals(order.get("uid")) && PAID == (Integer) order.get("status")
+                    && card.get("id").getAsInt() == (Integer) order.get("payCardInfoId")) {
+                until = Math.max(until, (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000);
+            }
+        }
+        return until > System.currentTimeMillis() ? until : 0;
     }
 
     /** Opens an order for a user and a catalogue card; it stays unpaid (no payment channel can complete here). */

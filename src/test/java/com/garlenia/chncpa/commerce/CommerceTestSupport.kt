@@ -53,9 +53,10 @@ fun signedInUser(mobile: String): String {
     post("openapi/v2/user/verification/sms/code", "mobile", mobile, "send_type", "4", "captcha_pass_code", pass)
     val ticket = post("openapi/v2/user/quickLogin", "mobile", mobile, "sms_code", StubServer.shared().account.lastSmsCode(mobile))
         .getAsJsonObject("data").get("ticket").asString
-    val uid = call(Request.Builder().url(base + "openapi/v2/user/userInfoByTicket?ticket=$ticket"))
-        .getAsJsonObject("data").get("user_id").asString
+    val user = call(Request.Builder().url(base + "openapi/v2/user/userInfoByTicket?ticket=$ticket")).getAsJsonObject("data")
+    val uid = user.get("user_id").asString
     SPUtils.save(ConstantUtils.SP_USER_UUID, uid)
+    SPUtils.save(ConstantUtils.SP_USER_NICKNAME, user.get("nickName")?.asString ?: "")
     SPUtils.save(ConstantUtils.SP_USER_PHONE, mobile)
     return uid
 }

@@ -81,7 +81,7 @@ class MySaleViewModel(application: Application) : KmBaseViewModel(application) {
     val sendName = MutableLiveData<String>()
     val sendClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            judgeIsBindPhone(callback = {
+            judgeIsBindPhone(bindMethod = {
                 showSend.value = true
             })
         }
@@ -109,7 +109,7 @@ class MySaleViewModel(application: Application) : KmBaseViewModel(application) {
     //开通会员
     var kaitongClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            judgeIsBindPhone(callback = {
+            judgeIsBindPhone(bindMethod = {
                 showPayDialog.value = true
             })
         }

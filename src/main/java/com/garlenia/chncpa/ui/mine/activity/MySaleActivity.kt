@@ -224,7 +224,7 @@ class MySaleActivity : KmBaseActivity<ActivityAppMySaleBinding, MySaleViewModel>
     }
 
     fun showPayDialog(isSend: Boolean = false) {
-        val d = viewModel?.money
+        val d = viewModel?.getMoney()
         val builder =
             AlertDialog.Builder(this, R.style.MyTransDialog)
         // Closes only through cancel, the empty area or a pay choice, never on back or an outside
