@@ -8,8 +8,7 @@ import com.km.kmbaselib.base.fragment.KmBaseLazyFragment
 class MyBuyMusicPackageListFragment : KmBaseLazyFragment<FmMybuyMusicpackageListBinding, MyBuyMusicPackageListViewModel>() {
     override fun getLayoutId() = R.layout.fm_mybuy_musicpackage_list
 
-    override val viewModelId: Int
-        get() = 58
+    override fun getViewModelId() = 58
 
     override fun initData() {
         // The loading dialog covers the first request, which passes null to getData.

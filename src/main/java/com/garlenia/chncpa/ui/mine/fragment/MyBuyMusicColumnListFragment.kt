@@ -18,8 +18,7 @@ class MyBuyMusicColumnListFragment() : KmBaseLazyFragment<FmMybuyMusiccolumnList
 
     override fun getLayoutId() = R.layout.fm_mybuy_musiccolumn_list
 
-    override val viewModelId: Int
-        get() = 57
+    override fun getViewModelId() = 57
 
     override fun initData() {
         // Requires columnType to hold a decimal integer string. Null or non-numeric text throws

@@ -13,8 +13,7 @@ import com.km.kmbaselib.base.fragment.KmBaseLazyFragment
 class MyBuyAudioListFragment : KmBaseLazyFragment<FmMybuyAudioListBinding, MyBuyAudioListViewModel>() {
     override fun getLayoutId() = R.layout.fm_mybuy_audio_list
 
-    override val viewModelId: Int
-        get() = 56
+    override fun getViewModelId() = 56
 
     override fun initData() {
         // The loading dialog is shown before the first request, which passes null to getData.

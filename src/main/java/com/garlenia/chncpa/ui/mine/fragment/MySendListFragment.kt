@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MySendListFragment : KmBaseLazyFragment<FmMysendListBinding, MySendListViewModel>() {
-    override val layoutId: Int = R.layout.fm_mysend_list
-    override val viewModelId: Int = 64
+    override fun getLayoutId() = R.layout.fm_mysend_list
+    override fun getViewModelId() = 64
     private var popType: PopupWindow? = null
     val mAdapter: MySendAdapter = MySendAdapter()
 
@@ -269,7 +269,7 @@ class MySendListFragment : KmBaseLazyFragment<FmMysendListBinding, MySendListVie
         // Choosing a type closes the popup and reloads from page 1 with the new filter.
         SendTypePopWindow.setListener {
             viewDataBinding?.tvSendState?.text = it
-            viewModel?.setTypeStatus(it)
+            viewModel?.typeStatus = it
             viewModel?.typeState?.postValue(false)
             viewModel?.pagenum = 1
             viewModel?.getData(null)

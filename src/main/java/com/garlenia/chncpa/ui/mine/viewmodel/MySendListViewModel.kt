@@ -244,7 +244,7 @@ class MySendListViewModel(application: Application) :
         // A thrown error is routed to the net-error callback and then to endNetworkRequest, so the
         // loading dialog is still dismissed.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            sendRequestAction.loadNetError.invoke(null, null, throwable.message)
+            sendRequestAction.netErrorFailure?.invoke(null, null, throwable.message)
             sendRequestAction.endNetworkRequest.invoke()
         }
 
@@ -356,7 +356,7 @@ class MySendListViewModel(application: Application) :
         }
 
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            sendRequestAction.loadNetError.invoke(null, null, throwable.message)
+            sendRequestAction.netErrorFailure?.invoke(null, null, throwable.message)
             sendRequestAction.endNetworkRequest.invoke()
         }
 
