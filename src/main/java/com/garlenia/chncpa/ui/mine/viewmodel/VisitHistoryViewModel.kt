@@ -8,6 +8,7 @@ import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.business.network.AppDataRepository
+import com.km.kmbaselib.business.network.AppInjection
 
 /**
  * Holds the edit-mode flag for the visit history screen and the back-button command.
@@ -21,7 +22,7 @@ class VisitHistoryViewModel(application: Application) : KmBaseViewModel(applicat
      * Created on first access, so the repository is not looked up unless something uses it.
      */
     private val homeRepository: AppDataRepository by lazy {
-        ContactViewModelFactory.myInjectorUtils.provideAppDataRepository()
+        AppInjection.provideAppDataRepository()
     }
 
     /**

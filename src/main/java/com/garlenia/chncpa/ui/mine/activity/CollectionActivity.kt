@@ -159,9 +159,9 @@ class CollectionActivity : KmBaseActivity<ActivityCollectionBinding, CollectionV
         customizeDialog.setCancelable(false)
         val dialogView: View = View.inflate(this, R.layout.dialog_delete_notice, null)
         customizeDialog.setView(dialogView)
-        val tv_normalupdate = dialogView.findViewById(R.id.tv_normalupdate) as TextView
-        val tv_quit = dialogView.findViewById(R.id.tv_quit) as TextView
-        val tv_content = dialogView.findViewById(R.id.tv_content) as TextView
+        val tv_normalupdate = dialogView.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tv_quit = dialogView.findViewById<TextView>(R.id.tv_quit)!!
+        val tv_content = dialogView.findViewById<TextView>(R.id.tv_content)!!
         tv_content.text = "确定删除选中的收藏记录吗？"
         val dialog = customizeDialog.create()
         tv_quit.setOnClickListener { v ->

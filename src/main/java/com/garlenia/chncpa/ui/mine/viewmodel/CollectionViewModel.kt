@@ -12,6 +12,7 @@ import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.business.network.AppDataRepository
+import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.ext.showToast
 
 class CollectionViewModel(application: Application): KmBaseViewModel(application) {
@@ -33,7 +34,7 @@ class CollectionViewModel(application: Application): KmBaseViewModel(application
 	var del: MutableLiveData<Boolean> = MutableLiveData(false)
 
 	private val homeRepository: AppDataRepository by lazy {
-		homeRepositoryInit()
+		AppInjection.provideAppDataRepository()
 	}
 
 	var finishClick: BindingCommand<Boolean> = BindingCommand(object : BindingAction {

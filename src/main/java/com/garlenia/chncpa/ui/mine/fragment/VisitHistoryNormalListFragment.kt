@@ -52,9 +52,9 @@ class VisitHistoryNormalListFragment() : KmBaseLazyFragment<FmVisithistoryNormal
         builder.setCancelable(false)
         val view = View.inflate(requireContext(), R.layout.dialog_delete_notice, null)
         builder.setView(view)
-        val btnNormal = view.findViewById<TextView>(R.id.tv_normalupdate)
-        val btnQuit = view.findViewById<TextView>(R.id.tv_quit)
-        val tvContent = view.findViewById<TextView>(R.id.tv_content)
+        val btnNormal = view.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val btnQuit = view.findViewById<TextView>(R.id.tv_quit)!!
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
         tvContent.text = "确定删除该历史记录吗？"
         val dialog = builder.create()
         btnQuit.setOnClickListener {
@@ -81,9 +81,9 @@ class VisitHistoryNormalListFragment() : KmBaseLazyFragment<FmVisithistoryNormal
         builder.setCancelable(false)
         val view = View.inflate(requireContext(), R.layout.dialog_delete_notice, null)
         builder.setView(view)
-        val btnNormal = view.findViewById<TextView>(R.id.tv_normalupdate)
-        val btnQuit = view.findViewById<TextView>(R.id.tv_quit)
-        val tvContent = view.findViewById<TextView>(R.id.tv_content)
+        val btnNormal = view.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val btnQuit = view.findViewById<TextView>(R.id.tv_quit)!!
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
         tvContent.text = "确定删除该列观看历史吗？"
         val dialog = builder.create()
         btnQuit.setOnClickListener {

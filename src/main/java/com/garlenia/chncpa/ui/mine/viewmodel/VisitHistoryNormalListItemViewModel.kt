@@ -141,8 +141,8 @@ class VisitHistoryNormalListItemViewModel(
      * These are the adapter view types and must stay distinct. A null or unlisted type falls to
      * 222.
      */
-    override fun getItemType(): Int {
-        return when (type) {
+    override val itemType: Int
+        get() = when (type) {
             "VisitHistoryMusiclist" -> {//音乐
                 111
             }
@@ -153,5 +153,4 @@ class VisitHistoryNormalListItemViewModel(
                 222
             }
         }
-    }
 }

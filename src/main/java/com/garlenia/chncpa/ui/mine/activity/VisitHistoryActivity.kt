@@ -57,6 +57,9 @@ class VisitHistoryActivity : KmBaseActivity<ActivityVisitHistoryBinding, VisitHi
         initTab()
     }
 
+    override fun initViewObservable() {
+    }
+
     private fun initTab(){
 
         // Both lists are cleared first so that calling initTab again does not add duplicate tabs
@@ -120,7 +123,7 @@ class VisitHistoryActivity : KmBaseActivity<ActivityVisitHistoryBinding, VisitHi
                 // selection does not carry over between tabs.
                 visitHistoryNormalListFragment.viewModel?.showItemCheckBox(false, false)
 
-                viewModel!!.isEdit().value = false
+                viewModel!!.isEdit.value = false
             }
 
             override fun onTabReselected(tab: TabView, position: Int) {
@@ -154,9 +157,9 @@ class VisitHistoryActivity : KmBaseActivity<ActivityVisitHistoryBinding, VisitHi
         val view = View.inflate(this, R.layout.dialog_delete_notice, null)
 
         builder.setView(view)
-        val tv_cancel: TextView = view.findViewById(R.id.tv_normalupdate)
-        val tv_delete: TextView = view.findViewById(R.id.tv_quit)
-        val  tv_content = view.findViewById<TextView>(R.id.tv_content)
+        val tv_cancel: TextView = view.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tv_delete: TextView = view.findViewById<TextView>(R.id.tv_quit)!!
+        val  tv_content = view.findViewById<TextView>(R.id.tv_content)!!
         tv_content.setText("确定删除该列观看历史吗？")
         val dialog = builder.create()
         tv_delete.setOnClickListener { dialog.dismiss() }

@@ -42,9 +42,9 @@ class CollectionAudioListFragment : KmBaseLazyFragment<FmCollectionAudioListBind
         builder.setCancelable(false)
         val view = View.inflate(requireContext(), R.layout.dialog_delete_notice, null)
         builder.setView(view)
-        val tvUpdate = view.findViewById<TextView>(R.id.tv_normalupdate)
-        val tvCancel = view.findViewById<TextView>(R.id.tv_quit)
-        val tvContent = view.findViewById<TextView>(R.id.tv_content)
+        val tvUpdate = view.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tvCancel = view.findViewById<TextView>(R.id.tv_quit)!!
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
         tvContent.text = "确定删除该收藏记录吗？"
         val mVersionDialog = builder.create()
         tvCancel.setOnClickListener {

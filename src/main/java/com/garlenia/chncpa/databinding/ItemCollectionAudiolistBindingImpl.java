@@ -224,7 +224,7 @@ public class ItemCollectionAudiolistBindingImpl extends ItemCollectionAudiolistB
 
             com.km.kmbaselib.vmadapter.linearlayout.LinearLayoutAdapter.onClickCommand(this.mboundView0, mItemViewModelItemClick, false);
             // The ic_defult_heijiao_img resource fills both resource slots of the image adapter.
-            com.km.kmbaselib.vmadapter.image.ImageViewAdapter.setImageUri(this.mboundView2, mItemViewModelImgurl, (android.graphics.drawable.Drawable) null, R.mipmap.ic_defult_heijiao_img, R.mipmap.ic_defult_heijiao_img, 0, false, true, 3f, false, 0, 0, false, false, false, false, 0f, 0f);
+            com.km.kmbaselib.vmadapter.image.ImageViewAdapter.setImageUri(this.mboundView2, mItemViewModelImgurl, (java.lang.String) null, R.mipmap.ic_defult_heijiao_img, R.mipmap.ic_defult_heijiao_img, 0, false, true, 3f, false, 0, 0, false, false, false, false, 0f, 0f);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, mItemViewModelDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mItemViewModelTitle);
         }

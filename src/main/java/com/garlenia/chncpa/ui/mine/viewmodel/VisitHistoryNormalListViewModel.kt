@@ -36,7 +36,7 @@ class VisitHistoryNormalListViewModel(application: Application) : KmBaseViewMode
 
     val observableList = ObservableArrayList<VisitHistoryNormalListItemViewModel>()
     val itemBinding: OnItemBind<VisitHistoryNormalListItemViewModel> = OnItemBind { itemBinding, position, item ->
-        itemBinding.set(BR.viewModel,
+        itemBinding.set(BR.mItemViewModel,
             when (item.type) {
                 "VisitHistoryMusiclist" -> {
                     R.layout.item_visithistory_audiolist
@@ -159,7 +159,7 @@ class VisitHistoryNormalListViewModel(application: Application) : KmBaseViewMode
     /**
      * 顶部右边全选
      * */
-    var topRightSelectAllTvClick = BindingCommand(object : BindingAction {
+    var topRightSelectAllTvClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
             isSelectItem.value = true
             // The count equals the list size, so a following delete takes the deleteAll path.
