@@ -234,6 +234,7 @@ public class GatewayApi {
                     Map<String, Object> spent = new LinkedHashMap<>();
                     spent.put("payCardInfoId", c.get("payCardInfoId").getAsInt());
                     spent.put("usedBy", str(c, "usedBy"));
+                    spent.put("usedTime", 0L);
                     codes.put(key, spent);
                 }
             }
@@ -274,10 +275,18 @@ public class GatewayApi {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> e : codes.entrySet()) {
             if (!uid.equals(e.getValue().get("usedBy"))) continue;
+            JsonObject card = card((Integer) e.getValue().get("payCardInfoId"));
+            long used = (Long) e.getValue().get("usedTime");
+            long expires = used + card.get("days").getAsLong() * 24 * 3600 * 1000;
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("cardPwd", e.getKey().substring(e.getKey().indexOf('|') + 1));
-            item.put("payCardName", card((Integer) e.getValue().get("payCardInfoId")).get("name").getAsString());
-            item.put("exchangeTime", e.getValue().get("usedTime"));
+            item.put("id", list.size() + 1);
+            item.put("name", card.get("name").getAsString());
+            item.put("payCardInfoId", card.get("id").getAsInt());
+            item.put("payCardRuleId", card.get("id").getAsInt());
+            item.put("createTime", used);
+            item.put("expireTime", expires);
+            item.put("timeType", 1);
+            item.put("status", expires > System.currentTimeMillis() ? 1 : 0);
             list.add(0, item);
         }
         Map<String, Object> result = new LinkedHashMap<>();

@@ -62,7 +62,7 @@ class MyExchangeActivity(
         // tabs never rebuilds a list.
         viewDataBinding?.viewPager?.offscreenPageLimit = 2
         viewDataBinding?.viewPager?.adapter =
-            FragmentLazyPagerAdapter<String>(supportFragmentManager, fragmentList, titleStrs)
+            FragmentLazyPagerAdapter(supportFragmentManager, fragmentList, titleStrs)
         // One tab is added per title. The loop below relies on these tabs existing when it calls
         // getTabAt.
         for (i in titleStrs) {
