@@ -44,6 +44,47 @@ public class BindingLayoutsTest {
         inflateAll(classes);
     }
 
+    /** Each data-binding class maps its own layout: root tag, binding_N tags, ids and view types. */
+    @Test
+    public void everyDataBindingImplFindsItsViewsInItsLayout() throws Exception {
+        android.content.Context context = themed();
+        for (Class<?> c : bindingClasses(true)) {
+            if (!exists(c.getName() + "Impl") || hostsFragments(c)) {
+                continue; // a base whose Impl still waits in src/pending, or a layout only its activity can host
+            }
+            String name = c.getSimpleName().replaceAll("Binding$", "").replaceAll("(?<!^)([A-Z])", "_$1").toLowerCase();
+            Field field;
+            try {
+                field = com.garlenia.chncpa.R.layout.class.getField(name);
+            } catch (NoSuchFieldException e) {
+                field = com.garlenia.chncpa.R.layout.class.getField(name.replaceAll("([a-z])([0-9])", "$1_$2"));
+            }
+            int layout = field.getInt(null);
+            View root = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
+            Object binding = Class.forName(c.getName() + "Impl")
+                    .getConstructor(androidx.databinding.DataBindingComponent.class, View.class).newInstance(null, root);
+            for (Field f : c.getFields()) {
+                if (Modifier.isFinal(f.getModifiers()) && View.class.isAssignableFrom(f.getType())) {
+                    assertNotNull(c.getSimpleName() + "." + f.getName() + " not found", f.get(binding));
+                }
+            }
+        }
+    }
+
+    /** A module mapper builds the binding its root tag names, refuses a wrong tag, passes on others' layouts. */
+    @Test
+    public void moduleMapperBindsItsLayoutsByRootTag() {
+        androidx.databinding.DataBinderMapper mapper = new com.km.kmbaseui.DataBinderMapperImpl();
+        View guide = LayoutInflater.from(themed()).inflate(com.km.kmbaseui.R.layout.fragment_guide, null, false);
+        Object binding = mapper.getDataBinder(null, guide, com.km.kmbaseui.R.layout.fragment_guide);
+        assertTrue(binding instanceof com.km.kmbaseui.databinding.FragmentGuideBinding);
+        assertNotNull(((com.km.kmbaseui.databinding.FragmentGuideBinding) binding).previewImage);
+        org.junit.Assert.assertNull(mapper.getDataBinder(null, guide, com.garlenia.chncpa.R.layout.dialog_send_notice));
+        View gruid = LayoutInflater.from(themed()).inflate(com.km.kmbaseui.R.layout.activity_gruid, null, false);
+        org.junit.Assert.assertThrows(IllegalArgumentException.class,
+                () -> mapper.getDataBinder(null, gruid, com.km.kmbaseui.R.layout.fragment_guide));
+    }
+
     /** Runs once the app mapper (androidx.databinding.DataBinderMapperImpl) is in the build. */
     @Test
     public void everyDataBindingInflatesThroughTheMapperAndFindsItsViews() throws Exception {
@@ -52,9 +93,12 @@ public class BindingLayoutsTest {
     }
 
     private static void inflateAll(List<Class<?>> classes) throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        LayoutInflater inflater = LayoutInflater.from(themed());
         for (Class<?> c : classes) {
-            FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+            if (hostsFragments(c)) {
+                continue;
+            }
+            FrameLayout parent = new FrameLayout(themed());
             Object binding;
             Method merge = find(c, LayoutInflater.class, ViewGroup.class);
             if (merge != null) {
@@ -70,6 +114,21 @@ public class BindingLayoutsTest {
                 }
             }
         }
+    }
+
+    /** Screens run under the app's AppCompat theme, which the material widgets require. */
+    private static android.content.Context themed() {
+        return new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.garlenia.chncpa.R.style.AppTheme);
+    }
+
+    private static boolean hostsFragments(Class<?> c) {
+        for (Field f : c.getFields()) {
+            if (androidx.fragment.app.FragmentContainerView.class.isAssignableFrom(f.getType())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean exists(String name) {
