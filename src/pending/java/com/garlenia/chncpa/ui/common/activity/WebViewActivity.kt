@@ -307,7 +307,7 @@ class WebViewActivity : KmBaseActivity<ActivityWebViewBinding, WebViewViewModel>
     //是否来电暂停播放
     var mAudioManager: AudioManager? = null
     fun requseAudio() {
-        val musicService = audioWindow
+        val musicService = getAudioWindow()
         if (musicService != null && musicService!!.visibility == View.VISIBLE) { //播放时需要获取焦点
             //如果AudioFocus对象不为空，则说明已经进行过焦点获取的设置了且尚未释放，那么放弃焦点并释放它
             if (mAudioManager != null) {
