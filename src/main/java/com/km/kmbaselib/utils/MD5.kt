@@ -1,6 +1,6 @@
 package com.km.kmbaselib.utils
 
-import java.security.MessageDigest
+import com.km.kmbaselib.m3u8.util.md5Encode
 
 /**
  * MD5 摘要
@@ -9,7 +9,5 @@ object MD5 {
 
     /** 32 位小写十六进制 */
     @JvmStatic
-    fun md5(text: String): String =
-        MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
-            .joinToString("") { "%02x".format(it) }
+    fun md5(text: String): String = text.md5Encode()
 }
