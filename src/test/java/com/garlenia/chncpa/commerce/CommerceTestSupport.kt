@@ -16,17 +16,6 @@ import java.io.ByteArrayInputStream
 import java.util.Base64
 import javax.imageio.ImageIO
 
-/** Runs the main looper (and lets the network answer) until the value shows up. */
-fun <T> awaitValue(what: String, value: () -> T?): T {
-    repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        Thread.sleep(25)
-    }
-    fail("no $what")
-    throw IllegalStateException()
-}
-
 private val http = OkHttpClient()
 
 private fun call(request: Request.Builder): JsonObject =

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.commerce
 
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.ui.mine.activity.ExchangeActivity
 import com.garlenia.chncpa.ui.mine.viewmodel.ExchangeViewModel
 import org.junit.Assert.assertEquals

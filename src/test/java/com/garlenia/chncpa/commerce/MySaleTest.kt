@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.commerce
 
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.commerce
 
+import com.garlenia.chncpa.awaitValue
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram

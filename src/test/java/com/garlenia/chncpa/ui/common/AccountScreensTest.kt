@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.common
 
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.ui.common.viewmodel.BindPhoneViewModel
 import com.garlenia.chncpa.ui.common.viewmodel.CaptchaViewModel
 import com.garlenia.chncpa.ui.common.viewmodel.LoginPwdViewModel
@@ -26,7 +27,7 @@ import stubs.server.StubServer
 class AccountScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun toast() = waitFor("toast") { ShadowToast.getTextOfLatestToast() }
+    private fun toast() = awaitValue("toast", 5000) { ShadowToast.getTextOfLatestToast() }
 
     /** M6: the form goes out encrypted; the stand-in can't read it, and its refusal is shown. */
     @Test
@@ -64,7 +65,7 @@ class AccountScreensTest {
             smscodeTextChanged.execute(code)
             loginClick.execute()
         }
-        waitFor("user id") { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
+        awaitValue("user id", 5000) { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
         assertEquals(phone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
     }
 
@@ -100,7 +101,7 @@ class AccountScreensTest {
         assertEquals("两次密码不一致请重新输入", ShadowToast.getTextOfLatestToast())
         reset.againpwdTextChanged.execute("new-pass-1")
         reset.setpwdClick.execute()
-        assertEquals("重置密码成功", waitFor("reset") { ShadowToast.getTextOfLatestToast()?.takeIf { it != "两次密码不一致请重新输入" } })
+        assertEquals("重置密码成功", awaitValue("reset", 5000) { ShadowToast.getTextOfLatestToast()?.takeIf { it != "两次密码不一致请重新输入" } })
     }
 
     /** M10: the logged-in user confirms the web page's login QR code once; a second scan is refused. */
@@ -110,7 +111,7 @@ class AccountScreensTest {
         val qrCode = StubServer.shared().account.newQrLogin()
         val confirm = LoginQRCodeModel(app).apply { this.qrCode = qrCode }
         confirm.qrCodeLoginClick.execute()
-        assertEquals(true, waitFor("confirmed") { confirm.isFinish.value?.takeIf { it } })
+        assertEquals(true, awaitValue("confirmed", 5000) { confirm.isFinish.value?.takeIf { it } })
         ShadowToast.reset()
         LoginQRCodeModel(app).apply { this.qrCode = qrCode }.qrCodeLoginClick.execute()
         assertEquals("二维码无效", toast())
@@ -121,7 +122,7 @@ class AccountScreensTest {
     fun cancelAccountFromTheWebPage() {
         val userId = loginBySms(app, "13700009999")
         WebViewViewModel(app).loginOutO1()
-        waitFor("cancelled") { StubServer.shared().account.profile(userId)?.let { null } ?: true }
-        waitFor("forgotten") { SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty().takeIf { it } }
+        awaitValue("cancelled", 5000) { StubServer.shared().account.profile(userId)?.let { null } ?: true }
+        awaitValue("forgotten", 5000) { SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty().takeIf { it } }
     }
 }

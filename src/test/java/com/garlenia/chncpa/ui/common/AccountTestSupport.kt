@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.common
 
+import com.garlenia.chncpa.awaitValue
 import android.graphics.Color
 import android.os.Looper
 import com.garlenia.chncpa.ui.common.viewmodel.CaptchaViewModel
@@ -11,30 +12,19 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Runs the main looper (and lets the network answer) until the value shows up. */
-fun <T> waitFor(what: String = "value", value: () -> T?): T {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        Thread.sleep(25)
-    }
-    fail("no $what")
-    throw IllegalStateException()
-}
-
 /**
  * What a user does with the slider captcha: look at the puzzle for the gap, drop the piece there,
  * then the dialog asks for the SMS code. Returns the code the phone receives.
  */
 fun passCaptchaAndReceiveSms(captcha: CaptchaViewModel, phone: String, type: SendCodeType): String {
     captcha.getDynamicCaptchaData_2()
-    val puzzle = waitFor("puzzle") { captcha.dynamicCaptchaData.value }
+    val puzzle = awaitValue("puzzle", 5000) { captcha.dynamicCaptchaData.value }
     val cover = Base64Util.base64ToBitmap(puzzle.origin_image_data!!)!!
     val gapX = (0 until cover.width).first { Color.red(cover.getPixel(it, cover.height / 2)) < 0x30 }
     captcha.postSlideBlockCheck(AESUtil.Encrypt("""{"x":$gapX,"y":5}""", puzzle.secret_key), puzzle.token!!)
-    val passCode = waitFor("captcha pass") { captcha.slideBlockCheckData.value?.captcha_checked_code }
+    val passCode = awaitValue("captcha pass", 5000) { captcha.slideBlockCheckData.value?.captcha_checked_code }
     captcha.sendSmsCode(passCode, phone, type.codeType)
-    assertEquals("0", waitFor("sms answer") { captcha.sendSmsCodeData.value })
+    assertEquals("0", awaitValue("sms answer", 5000) { captcha.sendSmsCodeData.value })
     return StubServer.shared().account.lastSmsCode(phone)
 }
 
@@ -47,7 +37,7 @@ fun loginBySms(app: android.app.Application, phone: String): String {
         smscodeTextChanged.execute(code)
         loginClick.execute()
     }
-    return waitFor("user id") {
+    return awaitValue("user id", 5000) {
         com.km.kmbaselib.utils.SPUtils.getString(com.km.kmbaselib.utils.ConstantUtils.SP_USER_UUID)?.ifEmpty { null }
     }
 }

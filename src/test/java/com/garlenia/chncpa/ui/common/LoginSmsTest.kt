@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.common
 
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.ui.common.viewmodel.CaptchaViewModel
 import com.garlenia.chncpa.ui.common.viewmodel.LoginSmsViewModel
 import com.km.kmbaselib.business.bean.data.SendCodeType
@@ -33,7 +34,7 @@ class LoginSmsTest {
         login.smscodeTextChanged.execute(code)
         assertEquals(true, login.enableLogin.value)
         login.loginClick.execute()
-        waitFor("user id") { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
+        awaitValue("user id", 5000) { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
         assertEquals(phone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
         assertEquals("用户1111", SPUtils.getString(ConstantUtils.SP_USER_NICKNAME))
         assertTrue(SPUtils.getString(ConstantUtils.SP_TOKEN)!!.isNotEmpty())
@@ -47,7 +48,7 @@ class LoginSmsTest {
         val login = loginScreen(phone)
         login.smscodeTextChanged.execute(if (code == "000000") "000001" else "000000")
         login.loginClick.execute()
-        assertEquals("手机校验码错误", waitFor("toast") { ShadowToast.getTextOfLatestToast() })
+        assertEquals("手机校验码错误", awaitValue("toast", 5000) { ShadowToast.getTextOfLatestToast() })
         assertTrue(SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty())
     }
 

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.common
 
+import com.garlenia.chncpa.awaitValue
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -86,7 +87,7 @@ class ThirdAndOneTapLoginTest {
         }
         // LoginSmsActivity hands the token on to the view model
         vm.thirdLoginClick(tokens[0])
-        assertEquals("第三方授权验证失败，请使用手机号登录", waitFor("toast") { ShadowToast.getTextOfLatestToast() })
+        assertEquals("第三方授权验证失败，请使用手机号登录", awaitValue("toast", 5000) { ShadowToast.getTextOfLatestToast() })
         assertTrue(SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty())
     }
 

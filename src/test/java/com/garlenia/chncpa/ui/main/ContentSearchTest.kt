@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main
 
+import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.SearchListViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.SearchViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.TemplateListViewModel
@@ -25,11 +26,11 @@ class ContentSearchTest {
         videos.keyword.value = "  "
         videos.reDoSearch()
         // no word: the tab asks for 3 suggestions
-        waitFor { videos.observableList.size == 3 }
+        waitFor(5000) { videos.observableList.size == 3 }
 
         videos.keyword.value = "贝多芬"
         videos.reDoSearch()
-        waitFor { videos.observableList.size == 1 }
+        waitFor(5000) { videos.observableList.size == 1 }
         assertEquals("贝多芬第九交响曲 音乐会", videos.observableList[0].title)
         assertEquals("01:00:00", videos.observableList[0].desc)
     }
@@ -56,7 +57,7 @@ class ContentSearchTest {
         val list = TemplateListViewModel(app)
         list.pageid.value = "home_recommend"
         list.getData(null)
-        waitFor { list.observableList.isNotEmpty() }
+        waitFor(5000) { list.observableList.isNotEmpty() }
         assertEquals("焦点", list.observableList[0].templateBean?.title)
     }
 
@@ -64,19 +65,10 @@ class ContentSearchTest {
     fun liveRecordingsFilterByTheme() {
         val performances = VideoLivePerformanceViewModel(app)
         performances.getData(null)
-        waitFor { performances.observableList.size == 3 }
+        waitFor(5000) { performances.observableList.size == 3 }
         performances.topic = "歌剧"
         performances.getData(null)
-        waitFor { performances.observableList.size == 1 }
+        waitFor(5000) { performances.observableList.size == 1 }
         assertEquals("歌剧《茶花女》演出实况", performances.observableList[0].title)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main
 
+import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.live.viewmodel.LiveViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.HomeViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.NewsListViewModel
@@ -33,13 +34,13 @@ class ContentTabsTest {
     fun homeShowsTheServedTabsAndATabItsSupportedTemplates() {
         val home = HomeViewModel(app)
         home.getNetworkData()
-        waitFor { home.navgationList.value != null }
+        waitFor(5000) { home.navgationList.value != null }
         assertEquals(listOf("推荐", "资讯", "音频"), home.navgationList.value!!.map { it.appBarTitle })
 
         val page = TemplateHomeViewModel(app)
         page.pageid = home.navgationList.value!![0].pageId
         page.getTemplateById(null)
-        waitFor { page.observableList.isNotEmpty() }
+        waitFor(5000) { page.observableList.isNotEmpty() }
         assertEquals("焦点", page.observableList[0].templateBean?.title)
     }
 
@@ -48,7 +49,7 @@ class ContentTabsTest {
         val video = VideoViewModel(app)
         video.pageid.value = ConstantUtils.TEMPLATE_ID_VIDEO
         video.getTemplateById(null)
-        waitFor { video.observableList.isNotEmpty() }
+        waitFor(5000) { video.observableList.isNotEmpty() }
         assertEquals("精选视频", video.observableList[0].templateBean?.title)
     }
 
@@ -57,7 +58,7 @@ class ContentTabsTest {
         val live = LiveViewModel(app)
         live.pageid.value = ConstantUtils.TEMPLATE_ID_LIVE
         live.getTemplateById(null)
-        waitFor { live.observableList.size == 2 }
+        waitFor(5000) { live.observableList.size == 2 }
         assertEquals("近期直播", live.observableList[0].templateBean?.title)
         val replays = live.observableList[1].templateBean!!
         assertEquals(ConstantUtils.TEMPLATE_TYPE_LIVE_RESCAN, replays.templateType)
@@ -69,23 +70,14 @@ class ContentTabsTest {
         val news = NewsListViewModel(app)
         news.pageId.value = ConstantUtils.TEMPLATE_ID_NEWS_ALL
         news.getData(null)
-        waitFor { news.observableList.isNotEmpty() }
+        waitFor(5000) { news.observableList.isNotEmpty() }
         assertEquals(3, news.observableList.size)
         assertEquals(ConstantUtils.DATA_STATE_SUCCESS, news.dataState.value)
 
         // a page past the end adds nothing and keeps the page number on the last full page
         news.numPage = 2
         news.getData(null)
-        waitFor { news.numPage == 1 }
+        waitFor(5000) { news.numPage == 1 }
         assertEquals(3, news.observableList.size)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 }

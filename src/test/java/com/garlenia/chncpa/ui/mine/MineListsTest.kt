@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine
 
+import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.mine.viewmodel.CollectionVideoListViewModel
 import com.garlenia.chncpa.ui.mine.viewmodel.VisitHistoryNormalListViewModel
 import com.km.kmbaselib.business.VisitHistoryManager
@@ -81,14 +82,5 @@ class MineListsTest {
         history.deleteHistoryManager()
         assertEquals(true, history.dataIsEmpty.value)
         assertEquals(null, VisitHistoryManager.getVisitHistorylist(VisitHistoryManager.HISTORY_VIDEO))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 }

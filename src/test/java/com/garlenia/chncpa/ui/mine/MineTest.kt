@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine
 
+import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.mine.viewmodel.MineViewModel
 import com.km.kmbaselib.utils.ConstantUtils
@@ -43,14 +44,5 @@ class MineTest {
         assertEquals("用户7000", SPUtils.getString(ConstantUtils.SP_USER_NICKNAME))
         assertEquals("您当前未开通会员", mine.nickNameTishi?.value)
         waitFor { mine.totalNoPay.value == 0 }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.music
 
+import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.EditorDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicStoreViewModel
@@ -55,14 +56,5 @@ class MusicScreensTest {
         waitFor { vm.observableList.isNotEmpty() }
         // the second template asks to fetch nothing: it is left out
         assertEquals(listOf("数字唱片"), vm.observableList.map { it.templateBean?.title })
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 }
