@@ -159,8 +159,8 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
 
     //添加收藏
     var addCollectionClick: BindingCommand<Boolean> = BindingCommand(BindingAction {
-        // Collection toggles only through the failure callback of judgeIsBindPhone.
-        judgeIsBindPhone(failure = { handleCollection() })
+        // Collection toggles only once judgeIsBindPhone has confirmed the bound phone.
+        judgeIsBindPhone(bindMethod = { handleCollection() })
     })
 
     var downloadClick: BindingCommand<Boolean> = BindingCommand(BindingAction {
@@ -194,12 +194,12 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
                 // shared between all requests so the hint is only shown once
                 var isShowToast = false
                 // The flag is passed by value each time a call is made, so only calls made after
-                // some callback has already run pass true. isFirst is true only for index 0.
+                // some callback has already run pass true. isFirstToast is true only for index 0.
                 for (i in musicBeanlist.indices) {
                     NcpaMusicPlayerManager.getInstance().getMusicPlayUrl(
                         musicBeanlist.getOrNull(i),
                         isShowToast = isShowToast,
-                        isFirst = (i == 0),
+                        isFirstToast = (i == 0),
                         callBack = { isShowToast = true }
                     )
 
@@ -745,7 +745,7 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
         }
         //添加音乐包内所有歌曲到播放列表
         if (musicBeanList.isNotEmpty()) {
-            NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY)
+            NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY ?: "")
             NcpaMusicPlayerManager.getInstance().addMusic(musicBeanList)
             // Playback starts from the first track of the group.
             playMusicWithInfo(musicBeanList[0])
@@ -769,11 +769,9 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
         /**
          * Integer two fifths of the screen width: 1080 gives 432.
          */
-        var with80: Int = CommonUtil.getScreenWidth(parent.application) * 2 / 5
+        var with80: Int = CommonUtil.getScreenWidth(parent.getApplication()) * 2 / 5
 
-        var itemClick: BindingCommand<Boolean> = BindingCommand(BindingAction {
-            (parent as Classical100MusicViewModel).addAllMusicInPlayList(list)
-        })
+        var itemClick: BindingCommand<Boolean> = BindingCommand(ClassicalListItem2ItemClick(parent, this))
     }
 
     class ClassicalListItem3ViewModel(

@@ -75,7 +75,7 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
     var purchasedState = false
 
     val observableList = ObservableArrayList<ChangzhengChildViewModel>()
-    val itemBinding = ItemBinding.of<ChangzhengChildViewModel>(BR.mChangzhengChildViewModel, R.layout.item_changzheng_video)
+    val itemBinding = ItemBinding.of<ChangzhengChildViewModel>(BR.mItemViewModel, R.layout.item_changzheng_video)
 
     val showActionDialog = SingleLiveEvent<Boolean>()
     val shareVideoDialog = SingleLiveEvent<BigImgBean>()
@@ -389,12 +389,12 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
         callForApiRequestGuoTai<CollectionStatusBean> {
             sendRequestApiGuoTai {
                 homeRepository.addCollectionGlobal(
-                    dataType = "8",
-                    guid = mColumnBean.value?.columnId ?: "",
-                    title = mColumnBean.value?.columnName ?: "",
-                    desc = "",
-                    imgUrl = mColumnBean.value?.imgUrl ?: "",
-                    webUrl = mColumnBean.value?.webUrl ?: ""
+                    sourceType = "8",
+                    sourceId = mColumnBean.value?.columnId ?: "",
+                    sourceTitle = mColumnBean.value?.columnName ?: "",
+                    sourceDesc = "",
+                    sourceLogo = mColumnBean.value?.imgUrl ?: "",
+                    sourceUrl = mColumnBean.value?.webUrl ?: ""
                 )
             }
 
@@ -463,7 +463,7 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
                     mColumnDesc.value = data.columnDesc
                     shareUrl.value = data.imgUrl
                     colunmId.value = data.columnId
-                    timestr.value = "收看有效期至\n" + TimeUtils.format(data?.expireTime, "yyyy-MM-dd")
+                    timestr.value = "收看有效期至\n" + TimeUtils.format(data.expireTime, "yyyy-MM-dd")
                     val visitHistoryBean = HistorNormalBean(
                         serviceId.value ?: "",
                         data.columnName ?: "",
@@ -717,12 +717,12 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
         callForApiRequestGuoTai<CollectionStatusBean> {
             sendRequestApiGuoTai {
                 homeRepository.addCollectionGlobal(
-                    dataType = "4",
-                    guid = mViewModel.data?.guid ?: "",
-                    title = mViewModel.data?.titles ?: "",
-                    desc =  mViewModel.data?.desc ?: "",
-                    imgUrl =  mViewModel.data?.imgUrl ?: "",
-                    webUrl =  mViewModel.data?.playUrl ?: "",
+                    sourceType = "4",
+                    sourceId = mViewModel.data?.guid ?: "",
+                    sourceTitle = mViewModel.data?.titles ?: "",
+                    sourceDesc =  mViewModel.data?.desc ?: "",
+                    sourceLogo =  mViewModel.data?.imgUrl ?: "",
+                    sourceUrl =  mViewModel.data?.playUrl ?: "",
                 )
             }
 

@@ -42,7 +42,7 @@ class ChangzhengDetailActivity : KmBaseActivity<ActivityChangzhengDetailBinding,
         // This registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
         viewModel?.serviceId?.value = serviceId
-        showDialog(tint = "加载中...")
+        showDialog(title = "加载中...")
         viewModel?.getData(null)
         viewDataBinding?.expandCB?.setOnCheckedChangeListener { it, isOn ->
             viewDataBinding?.expandTV?.maxLines = if (isOn) 100 else 2
@@ -80,7 +80,7 @@ class ChangzhengDetailActivity : KmBaseActivity<ActivityChangzhengDetailBinding,
         if (mLoginEvent.type == 1) {
             val uuid = SPUtils.getString(ConstantUtils.SP_USER_UUID)
             if (!TextUtils.isEmpty(uuid)) {
-                showDialog(tint = "加载中...")
+                showDialog(title = "加载中...")
                 viewModel?.getData(null)
             }
         }
@@ -186,7 +186,7 @@ class ChangzhengDetailActivity : KmBaseActivity<ActivityChangzhengDetailBinding,
             tvLike.visibility = View.VISIBLE
             // Only status 1 counts as collected. A null result or any other status shows the
             // uncollected state.
-            val isClo = viewModel?.isCollected()?.value?.status == 1
+            val isClo = viewModel?.isCollected?.value?.status == 1
             if (isClo) {
                 tvLike.text = "已收藏"
                 tvLike.setCompoundDrawablesWithIntrinsicBounds(

@@ -47,7 +47,7 @@ class Classical100MusicMoreActivity :
     override fun initData() {
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         getViewDataBinding()?.toolbar?.setPadding(0,statusBarHeight,0,0)
-        getViewModel()?.is100MusicMore()?.value = true
+        getViewModel()?.is100MusicMore?.value = true
         // The cast throws if the "bean" extra is missing, so callers must always pass a
         // ColumnBean.
         val bean = intent?.getSerializableExtra("bean") as ColumnBean
