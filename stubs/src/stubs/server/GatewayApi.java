@@ -82,7 +82,7 @@ public class GatewayApi {
     }
 
     /** Checks the signed header against the apps in gateway.json, then runs the call with the params. */
-    private Object signed(StubServer.Req req, Call call) throws Exception {
+    Object signed(StubServer.Req req, Call call) throws Exception {
         JsonObject body = req.json();
         JsonObject header = body.has("header") ? body.getAsJsonObject("header")
                 : body.has("commandHeader") ? body.getAsJsonObject("commandHeader") : new JsonObject();
@@ -456,13 +456,13 @@ public class GatewayApi {
         return auth(OK, "success", result);
     }
 
-    /** One package with the slice [startNo, endNo) of its tracks. */
+    /** One package with its tracks startNo to endNo: row numbers from 1, both included (the detail screen asks for 1 to 10). */
     private Object musicPackageDetail(JsonObject params) throws Exception {
         String id = str(params, "musicPackageId");
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
             if (id.equals(p.getAsJsonObject().get("musicPackageId").getAsString())) {
                 return auth(OK, "success", musicPackage(p.getAsJsonObject(),
-                        AccountApi.parseInt(str(params, "startNo"), 0), AccountApi.parseInt(str(params, "endNo"), 0)));
+                        Math.max(1, AccountApi.parseInt(str(params, "startNo"), 1)) - 1, AccountApi.parseInt(str(params, "endNo"), 0)));
             }
         }
         return auth(BAD_PARAMS, "音乐包不存在", null);

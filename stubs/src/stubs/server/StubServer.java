@@ -97,6 +97,7 @@ public class StubServer {
         account.register();
         gateway.register();
         new LicenceApi(this).register();
+        new MusicLibraryApi(this).register();
     }
 
     /** The data folder: the stubs.data setting, else stubs/data under the working directory. */

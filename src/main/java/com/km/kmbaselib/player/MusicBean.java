@@ -29,6 +29,7 @@ public class MusicBean implements Serializable {
     private String isBuy = "";
     private String isAudition = "";
     private boolean isWanos;
+    private String audioNumber = "";
 
     public MusicBean() {
     }
@@ -38,6 +39,14 @@ public class MusicBean implements Serializable {
         this.musicName = musicName;
         this.musicDesc = musicDesc;
         this.imageUrl = imageUrl;
+    }
+
+    public String getAudioNumber() {
+        return audioNumber;
+    }
+
+    public void setAudioNumber(String audioNumber) {
+        this.audioNumber = audioNumber;
     }
 
     public String getMusicId() {

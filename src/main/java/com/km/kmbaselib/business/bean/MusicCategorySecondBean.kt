@@ -6,5 +6,6 @@ import java.io.Serializable
  * 音乐二级分类
  */
 data class MusicCategorySecondBean(
-    val musicCategoryId: String
+    val musicCategoryId: String,
+    val musicCategoryName: String = ""
 ) : Serializable
