@@ -38,6 +38,11 @@ class ContentApi {
         // NEWS_LIST_URL: news/list?id={feed}&page={n}; NEWS_DETAIL_URL: news/detail/{id}.json
         server.route("news/list", this::newsList);
         server.routePrefix("news/detail/", req -> newsDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
+        // DIGITAL_RECORD_DETAIL_URL: album/info/{id}.json; VIDEO_ALBUM_DETAIL_URL: album/detail/{id}.json;
+        // VIDEO_ALBUM_LIST_URL: album/list?id={album}&page={n} (albums and their tracks in albums.json)
+        server.routePrefix("album/info/", req -> albumInfo(req.pathParams.get(0).replaceAll("\\.json$", "")));
+        server.routePrefix("album/detail/", req -> albumDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
+        server.route("album/list", this::albumList);
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
         // checkUpdate: a form POST to the base URL itself
@@ -126,6 +131,68 @@ class ContentApi {
         return out;
     }
 
+    private JsonObject album(String id) throws Exception {
+        JsonElement album = server.readJson("albums.json").getAsJsonObject().get(id);
+        return album != null ? album.getAsJsonObject() : null;
+    }
+
+    /** An album's own fields without its tracks, with its id. */
+    private static JsonObject albumFields(String id, JsonObject album) {
+        JsonObject out = album.deepCopy();
+        out.remove("items");
+        out.addProperty("id", id);
+        return out;
+    }
+
+    /** An audio album or record: {data:{id, title, brief, guest, image, url, composer, changpai, publishTime}}, or {data:null}. */
+    private Object albumInfo(String id) throws Exception {
+        JsonObject album = album(id);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", album != null ? albumFields(id, album) : null);
+        return out;
+    }
+
+    /** A video album or record: {album, data} with the album's fields and {resource:{name, composerName, album:{imgUrl}}}. */
+    private Object albumDetail(String id) throws Exception {
+        JsonObject album = album(id);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (album == null) return out;
+        out.put("album", albumFields(id, album));
+        out.put("data", albumFields(id, album));
+        JsonObject image = new JsonObject();
+        image.addProperty("imgUrl", album.get("image").getAsString());
+        JsonObject resource = new JsonObject();
+        resource.addProperty("name", album.get("title").getAsString());
+        resource.addProperty("composerName", album.get("composer").getAsString());
+        resource.add("album", image);
+        out.put("resource", resource);
+        return out;
+    }
+
+    /**
+     * One page of an album's tracks (pages count from 1, NEWS_PAGE_SIZE a page), in both forms its
+     * readers take: {data:{total, list}} and {videos:{page_size, items}}. An unknown album has no tracks.
+     */
+    private Object albumList(StubServer.Req req) throws Exception {
+        JsonObject album = album(req.param("id"));
+        JsonArray all = album != null ? album.getAsJsonArray("items") : new JsonArray();
+        int page = Math.max(parse(req.param("page")), 1);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * NEWS_PAGE_SIZE; i < Math.min(all.size(), page * NEWS_PAGE_SIZE); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", all.size());
+        data.add("list", list);
+        JsonObject videos = new JsonObject();
+        videos.addProperty("page_size", NEWS_PAGE_SIZE);
+        videos.add("items", list);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.add("videos", videos);
+        return out;
+    }
+
     /**
      * The search: items of the asked category whose title holds the text, page by page (pages count
      * from 0, num per page). With searchtype "textnull" (no keyword) the category's first items are
@@ -135,12 +202,16 @@ class ContentApi {
         String text = req.param("text").trim().toLowerCase(Locale.ROOT);
         boolean noWord = "textnull".equals(req.param("searchtype"));
         String category = req.param("category");
+        // the audio pages ask for series ("audiolist": YINYUECHONGTYPE 1) or single programmes ("audio")
+        String kind = req.param("yinyuechong");
         int num = Math.max(parse(req.param("num")), 1);
         int page = parse(req.param("page"));
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : server.readJson("search.json").getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
             if (!category.isEmpty() && !category.equals(item.get("category").getAsString())) continue;
+            boolean series = "1".equals(item.get("YINYUECHONGTYPE").getAsString());
+            if ("audiolist".equals(kind) && !series || "audio".equals(kind) && series) continue;
             if (noWord || item.get("DRETITLE").getAsString().toLowerCase(Locale.ROOT).contains(text)) hits.add(item);
         }
         List<JsonElement> result = new ArrayList<>();

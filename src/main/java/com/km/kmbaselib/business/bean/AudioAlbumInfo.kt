@@ -15,5 +15,8 @@ data class AudioAlbumDataBean(
     val brief: String,
     val guest: String,
     val image: String,
-    val url: String
+    val url: String,
+    val composer: String,
+    val changpai: String,
+    val publishTime: String
 ) : Serializable

@@ -135,8 +135,8 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                 }
             }
             // Failures with code 0 stay silent. Every other code shows its message.
-            loadDataFailure { code, errorMessage, _ ->
-                if (code == 0) {
+            loadDataFailure { _, code, errorMessage ->
+                if (code == "0") {
                 } else {
                     showToast(errorMessage)
                 }
@@ -178,8 +178,8 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                 atmEvent.setEventCode("910001")
                 AtmManager.getInstance().uploadCommonEvent(atmEvent)
             }
-            loadDataFailure { code, errorMessage, _ ->
-                if (code == 0) {
+            loadDataFailure { _, code, errorMessage ->
+                if (code == "0") {
                 } else {
                     showToast(errorMessage)
                 }
@@ -223,8 +223,8 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
 
                 AtmManager.getInstance().uploadCommonEvent(atmEvent)
             }
-            loadDataFailure { code, errorMessage, _ ->
-                if (code == 0) {
+            loadDataFailure { _, code, errorMessage ->
+                if (code == "0") {
                 } else {
                     showToast(errorMessage)
                 }
@@ -258,8 +258,8 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                     isCollected.value = data
                     isCollect.value = getCollect()
                 }
-                loadDataFailure { code, errorMessage, _ ->
-                    if (code == 0) {
+                loadDataFailure { _, code, errorMessage ->
+                    if (code == "0") {
                     } else {
                         showToast(errorMessage)
                     }
@@ -285,12 +285,19 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                     // LiveData values must be set on the main thread, so the parsed fields are
                     // assigned inside launchOnUI.
                     launchOnUI {
+                        dismissDialog()
                         result?.let {
                             composerName.value = "作曲家：${it.resource.composerName}"
                             musicName.value = "${it.resource.name}"
                             imgMusicurl.value = "${it.resource.album.imgUrl}"
-
+                            // The header, share and collection read the album's own fields.
+                            title.value = it.album?.title
+                            imgurl.value = it.album?.image
+                            desc.value = it.album?.brief
+                            shareUrl.value = it.album?.url
                         }
+                        // The track list and album info pages need the page id and cover set above.
+                        initTab.call()
                     }
 
                 }

@@ -101,8 +101,7 @@ class DigitalRecordDetailActivity :
             .init()
     }
 
-    override val viewModelId: Int
-        get() = 24
+    override fun getViewModelId(): Int = 24
 
     override fun initViewObservable() {
         viewModel?.showShareDialog?.observe(this, Observer{

@@ -31,7 +31,7 @@ class DigitalMusicListViewModel(application: Application) : KmBaseViewModel(appl
 
     var pageid = MutableLiveData<String>()
     var pagenum = 1//请求数据的页码
-    var musicSizeNotify = SingleLiveEvent<String>()
+    var musicSizeNotify = SingleLiveEvent<Int>()
 
     //记录是否添加了全部音乐
     var isAddedAllMusic = MutableLiveData<Boolean>()
@@ -99,7 +99,7 @@ class DigitalMusicListViewModel(application: Application) : KmBaseViewModel(appl
             // The queue is cleared before adding, so it holds only this list afterwards.
             NcpaMusicPlayerManager.getInstance()!!.removeAllMusic(
                 true,
-                ConstantUtils.PALY_KEY
+                ConstantUtils.PALY_KEY ?: ""
             )
             NcpaMusicPlayerManager.getInstance()!!.addMusic(musicList)
 
