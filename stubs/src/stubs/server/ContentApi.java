@@ -43,6 +43,8 @@ class ContentApi {
         server.routePrefix("album/info/", req -> albumInfo(req.pathParams.get(0).replaceAll("\\.json$", "")));
         server.routePrefix("album/detail/", req -> albumDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
         server.route("album/list", this::albumList);
+        // CLASSICAL_*: the digital record catalogues, classical/{name}.xml (an unknown one fails)
+        server.routePrefix("classical/", req -> server.readData("classical/" + req.pathParams.get(0).replaceAll("[^A-Za-z]", "") + ".xml"));
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
         // checkUpdate: a form POST to the base URL itself

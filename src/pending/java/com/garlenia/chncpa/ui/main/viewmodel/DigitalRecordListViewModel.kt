@@ -55,9 +55,9 @@ class DigitalRecordListViewModel(application: Application) : KmBaseViewModel(app
                                 observableList.add(
                                     AudioProgramItemViewModel(
                                         this@DigitalRecordListViewModel
-                                        ,datalist = it
+                                        ,data = it
                                         ,title = "${it.title}"
-                                        ,url = "${it.image_url}"
+                                        ,imgurl = "${it.image_url}"
                                         , time = "${it.time.replace("时长:","")}"
                                         , type = 2
                                     )
@@ -70,9 +70,9 @@ class DigitalRecordListViewModel(application: Application) : KmBaseViewModel(app
                                 observableList.add(
                                     AudioProgramItemViewModel(
                                         this@DigitalRecordListViewModel
-                                        ,datalist = it
+                                        ,data = it
                                         ,title = "${it.title}"
-                                        ,url = "${it.image_url}"
+                                        ,imgurl = "${it.image_url}"
                                         , time = "${it.time.replace("时长:","")}"
                                         , type = 2
                                     )
