@@ -40,6 +40,17 @@ class ContentApi {
         server.routePrefix("news/detail/", req -> newsDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
+        // Paid columns (stubs/data/columns.json): Theater/getColumnInfo?columnId= (domain huiyuan_yinle, code Int),
+        // api/column/detail?columnId= and api/column/home (domain guotai, code String)
+        server.route("Theater/getColumnInfo", req -> {
+            JsonObject column = column(req.param("columnId"));
+            return column == null ? base(BASE_NOT_FOUND, "专栏不存在", null) : base(BASE_OK, "success", column);
+        });
+        server.route("api/column/detail", req -> {
+            JsonObject column = column(req.param("columnId"));
+            return column == null ? StubServer.guotai("404", "专栏不存在", null) : StubServer.ok(column);
+        });
+        server.route("api/column/home", req -> StubServer.ok(columnHome()));
         // checkUpdate: a form POST to the base URL itself
         server.route("", this::checkUpdate);
     }
@@ -176,5 +187,32 @@ class ContentApi {
 
     private static boolean matches(JsonObject item, String field, String wanted) {
         return wanted.isEmpty() || wanted.equals(item.get(field).getAsString());
+    }
+
+    private JsonArray columns() throws Exception {
+        String text = server.readData("columns.json").replace("${server}", server.baseUrl());
+        return com.google.gson.JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("columns");
+    }
+
+    /** One column with its groups or videos, or null for an unknown id. */
+    private JsonObject column(String id) throws Exception {
+        for (JsonElement e : columns()) {
+            if (id.equals(e.getAsJsonObject().get("columnId").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The columns' home: id, name and image of each column. */
+    private List<Map<String, Object>> columnHome() throws Exception {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : columns()) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("columnId", c.get("columnId").getAsString());
+            item.put("columnName", c.get("columnName").getAsString());
+            item.put("imgUrl", c.get("imgUrl").getAsString());
+            list.add(item);
+        }
+        return list;
     }
 }

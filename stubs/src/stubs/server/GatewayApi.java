@@ -108,10 +108,13 @@ public class GatewayApi {
         }
     }
 
-    /** The member card of the catalogue in gateway.json with this id, or null. */
+    /** The member card of the catalogue in gateway.json with this id, else the paid column product (columns.json), or null. */
     private JsonObject card(int id) throws Exception {
         for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
             if (card.getAsJsonObject().get("id").getAsInt() == id) return card.getAsJsonObject();
+        }
+        for (JsonElement product : server.readJson("columns.json").getAsJsonObject().getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("id").getAsInt() == id) return product.getAsJsonObject();
         }
         return null;
     }
@@ -412,7 +415,17 @@ public class GatewayApi {
         result.put("isBuy", bought);
         result.put("price", String.format(java.util.Locale.ROOT, "%.2f", card.get("price").getAsDouble()));
         result.put("status", bought ? PAID : UNPAID);
-        result.put("discountInfo", new ArrayList<>());
+        List<Map<String, Object>> discounts = new ArrayList<>();
+        if (card.has("memberPrice")) {
+            // A product with a member price (a paid column) lists it as its one discount.
+            Map<String, Object> discount = new LinkedHashMap<>();
+            discount.put("price", card.get("memberPrice").getAsDouble());
+            discount.put("levelId", "1");
+            discount.put("payCardId", card.get("id").getAsString());
+            discount.put("productId", card.get("id").getAsString());
+            discounts.add(discount);
+        }
+        result.put("discountInfo", discounts);
         return auth(OK, "success", result);
     }
 
