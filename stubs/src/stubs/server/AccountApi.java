@@ -101,6 +101,8 @@ public class AccountApi {
         server.route(u + "account/cancellation", req -> withUser(req, this::cancelAccount));
         server.route(u + "forget/mobile/reset/password", this::resetPassword);
         server.route(u + "verification/mobile/binding", req -> withUser(req, user -> bindMobile(user, req)));
+        // isAuth: "1" when the session's account has a bound mobile (judgeIsBindPhone), else "0"
+        server.route(u + "isAuth", req -> withUser(req, user -> StubServer.ok(user.mobile == null || user.mobile.isEmpty() ? "0" : "1")));
         server.route(u + "getTicket", req -> withUser(req, user -> StubServer.ok(newTicket(user))));
         server.route(u + "userInfoByTicket", this::userInfoByTicket);
         server.route(u + "info", req -> withUser(req, user -> StubServer.ok(profile(user))));

@@ -76,6 +76,8 @@ class ColumnScreensTest {
         assertEquals("已购买", vm.price.value)
         vm.observableList[1].itemClick.execute()
         assertEquals(listOf("c100t03"), queued())
+        vm.buyClick.execute()
+        waitFor { ShadowToast.getTextOfLatestToast() == "该专栏您已经购买" }
     }
 
     /** As ChangzhengDetailActivity.initData does with its serviceId extra. */
@@ -104,6 +106,18 @@ class ColumnScreensTest {
         waitFor { episode.observableList.size == 2 }
         assertEquals("第二集 渡江", episode.title.value)
         assertEquals("第一集 出发\n第二集 渡江\n", episode.desc.value)
+    }
+
+    @Test
+    fun anEpisodeIsCollectedThenUncollected() {
+        loginBySms(app, "13700137373")
+        val episode = videoColumn().observableList[0]
+        episode.collectClick.execute()
+        waitFor { episode.mCollectionStatusBean.value?.status == 1 }
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        episode.collectClick.execute()
+        waitFor { episode.mCollectionStatusBean.value?.status == 0 }
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

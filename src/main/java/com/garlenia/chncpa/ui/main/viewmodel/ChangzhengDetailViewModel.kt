@@ -729,11 +729,7 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
             startNetworkRequest {
                 showDialog()
             }
-            // Success does not update mCollectionStatusBean. The child keeps its old status until
-            // the next query.
-            loadDataSuccess { data, msg ->
-
-            }
+            loadDataSuccess(AddCollectionCallback(mViewModel))
 
             loadDataFailure { data, msg, code ->
             }
@@ -752,8 +748,7 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
             startNetworkRequest {
                 showDialog()
             }
-            loadDataSuccess { data, msg ->
-            }
+            loadDataSuccess(CancleCollectionCallback(mViewModel))
 
             loadDataFailure { data, msg, code ->
             }

@@ -213,8 +213,9 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
     })
 
     var buyClick: BindingCommand<Boolean> = BindingCommand(BindingAction {
-        // Both callbacks start the same request, so card info is fetched on either outcome.
-        judgeIsBindPhone({ getPayCardInfoData(productId.value) }, { getPayCardInfoData(productId.value) })
+        // Without login the click is only reported; once the phone is bound a bought column is
+        // refused, otherwise its card info is fetched.
+        judgeIsBindPhone(BuyClickTrackCall(this), BuyClickPurchaseCall(this))
 
 
     })
