@@ -296,7 +296,7 @@ class VodVideoController(private val mActivity: Activity,
             }
         }
 
-        // start projection with the highest bandwidth stream
+        // start projection: keep each bandwidth's stream, then open the device list
         iv_projection?.setOnClickListener {
             lelinkUrl = ""
             // currentVideoInfo must be a VodVideoInfo, or the cast throws. lelinkUrl is cleared
@@ -304,10 +304,7 @@ class VodVideoController(private val mActivity: Activity,
             // the lookup callback.
             val url = (mCNVideoView?.currentVideoInfo as VodVideoInfo).vodVdnInfo.hls_url
             MyLogger.i("lelink", "\u6295\u5c4f hls_url---------->$url")
-            M3u8MainUtil.getMaxBandwidthM3u8(url) { maxBandwidthUrl ->
-                lelinkUrl = maxBandwidthUrl
-                ARouter.getInstance().build("/app/ProjectionActivity").navigation()
-            }
+            M3u8MainUtil.getMaxBandwidthM3u8(url, OpenProjectionAction)
         }
 
         tv_projection_exchange_definition?.setOnClickListener {
@@ -365,7 +362,7 @@ class VodVideoController(private val mActivity: Activity,
                     // seconds. A position of 90 seconds reads 90000 locally and 90 when
                     // projecting, and each branch hands the progress to its own seek call
                     // unchanged.
-                    Player().seekTo(seekBar.progress)
+                    Player().seekTo(seekBar.progress.toLong())
                 else
                     LeBoManager.instance.seekTo(seekBar.progress)
             }
@@ -384,7 +381,7 @@ class VodVideoController(private val mActivity: Activity,
                 if (!isProjection)
                     // Same unit rule as the half-screen bar: milliseconds for the local player,
                     // seconds for the receiver.
-                    Player().seekTo(seekBar.progress)
+                    Player().seekTo(seekBar.progress.toLong())
                 else
                     LeBoManager.instance.seekTo(seekBar.progress)
             }

@@ -2,14 +2,16 @@
 package com.hpplay.sdk.source.api;
 
 import com.hpplay.sdk.source.bean.MediaAssetBean;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
-/** What to cast: media type (101 audio, 102 video), a URL or a local path, where to start (s). */
+/** What to cast: media type (101 audio, 102 video), a URL or a local path, where to start (s), to which receiver. */
 public class LelinkPlayerInfo {
     private int type;
     private String url;
     private String localPath;
     private int startPosition;
     private MediaAssetBean mediaAsset;
+    private LelinkServiceInfo lelinkServiceInfo;
 
     public int getType() {
         return type;
@@ -49,5 +51,13 @@ public class LelinkPlayerInfo {
 
     public void setMediaAsset(MediaAssetBean mediaAsset) {
         this.mediaAsset = mediaAsset;
+    }
+
+    public LelinkServiceInfo getLelinkServiceInfo() {
+        return lelinkServiceInfo;
+    }
+
+    public void setLelinkServiceInfo(LelinkServiceInfo lelinkServiceInfo) {
+        this.lelinkServiceInfo = lelinkServiceInfo;
     }
 }

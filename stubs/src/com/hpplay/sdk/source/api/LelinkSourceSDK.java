@@ -121,7 +121,7 @@ public class LelinkSourceSDK {
 
     public void startPlayMedia(LelinkPlayerInfo info) {
         if (playListener == null) return;
-        if (connected == null) {
+        if (connected == null || (info.getLelinkServiceInfo() != null && info.getLelinkServiceInfo() != connected)) {
             playListener.onError(WHAT_PLAY_ERROR, EXTRA_NOT_CONNECTED);
         } else {
             playListener.onLoading();

@@ -1,6 +1,7 @@
 package com.km.kmbaselib.base.activity
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.content.res.Resources
 import android.net.ConnectivityManager
@@ -180,6 +181,15 @@ abstract class KmBaseActivity<VIEW_DATABING : ViewDataBinding, VIEW_MODEL : KmBa
         //关闭上一层
         viewModel?.uiChangeListener?.onBackPressedEvent?.observe(this@KmBaseActivity) {
             onBackPressed()
+        }
+
+        //跳入容器页面
+        viewModel?.uiChangeListener?.startContainerActivityEvent?.observe(this@KmBaseActivity) {
+            startActivity(
+                Intent(this, ContainerActivity::class.java)
+                    .putExtra(ContainerActivity.FRAGMENT, it[ContainerActivity.FRAGMENT] as String)
+                    .putExtra(ContainerActivity.BUNDLE, it[ContainerActivity.BUNDLE] as Bundle?)
+            )
         }
     }
 

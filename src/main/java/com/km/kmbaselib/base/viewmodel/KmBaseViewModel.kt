@@ -1,6 +1,7 @@
 package com.km.kmbaselib.base.viewmodel
 
 import android.app.Application
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.AndroidViewModel
@@ -10,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.km.kmbaselib.R
 import com.km.kmbaselib.base.AppManager
+import com.km.kmbaselib.base.activity.ContainerActivity
 import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.business.bean.data.GuDianBean
@@ -91,6 +93,13 @@ open class KmBaseViewModel(application: Application) : AndroidViewModel(applicat
     //返回键
     fun onBackPressed() {
         baseUIChangeListener.onBackPressedEvent?.call()
+    }
+
+    //跳入容器页面，显示类名为 canonicalName 的 Fragment
+    fun startContainerActivity(canonicalName: String, bundle: Bundle? = null) {
+        baseUIChangeListener.startContainerActivityEvent.postValue(
+            mapOf(ContainerActivity.FRAGMENT to canonicalName, ContainerActivity.BUNDLE to bundle)
+        )
     }
 
     //在viewModelScope中启动协程

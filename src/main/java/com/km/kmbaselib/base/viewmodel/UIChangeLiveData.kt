@@ -10,4 +10,5 @@ class UIChangeLiveData {
     val dismissDialogEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
     val finishEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
     val onBackPressedEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
+    val startContainerActivityEvent: SingleLiveEvent<Map<String, Any?>> = SingleLiveEvent()
 }

@@ -12,7 +12,7 @@ import com.km.kmbaselib.utils.OnItemClickUtils
 import com.km.kmbaselib.vmadapter.banner.MyBannerHolder
 import com.youth.banner.adapter.BannerAdapter
 
-class LiveBannerAdapter(data: List<TemplateContentBean>) : BannerAdapter<TemplateContentBean, MyBannerHolder>(data) {
+class LiveBannerAdapter(data: List<TemplateContentBean?>) : BannerAdapter<TemplateContentBean, MyBannerHolder>(data) {
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): MyBannerHolder {
         // attachToRoot is false because the banner attaches each page view itself.
@@ -28,7 +28,7 @@ class LiveBannerAdapter(data: List<TemplateContentBean>) : BannerAdapter<Templat
      */
     override fun onBindView(holder: MyBannerHolder?, data: TemplateContentBean?, position: Int, size: Int) {
         holder?.let {
-            it.view?.findViewById<AppCompatImageView>(R.id.ivLiveBanner)?.run {
+            it.itemView.findViewById<AppCompatImageView>(R.id.ivLiveBanner)?.run {
                 Glide.with(context).load(data?.img1).into(this)
                 this.setOnClickListener {
                     OnItemClickUtils.templateOnclik(data,"")

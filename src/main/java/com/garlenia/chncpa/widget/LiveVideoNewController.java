@@ -1,5 +1,8 @@
 package com.garlenia.chncpa.widget;
 
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -276,9 +279,9 @@ public class LiveVideoNewController extends CNVideoController {
                         // For on-demand video, navigation happens only inside this callback. The
                         // bandwidth map must be stored before the projection screen opens, because
                         // getProjectionList() filters on its keys.
-                        M3u8MainUtil.INSTANCE.getMaxBandwidthM3u8(hls_url, new Function1<Map<String, String>, Unit>() {
+                        M3u8MainUtil.INSTANCE.getMaxBandwidthM3u8(hls_url, new Function1<Map<Integer, String>, Unit>() {
                             @Override
-                            public Unit invoke(Map<String, String> stringStringMap) {
+                            public Unit invoke(Map<Integer, String> stringStringMap) {
                                 ProjectionViewModelKt.setLelinkMap(stringStringMap);
                                 ARouter.getInstance().build("/app/ProjectionActivity").navigation();
                                 return null;

@@ -346,10 +346,10 @@ class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailV
         builder.setCancelable(false)
         val view: View = View.inflate(this, R.layout.dialog_buy_notice, null)
         builder.setView(view)
-        val sure: TextView = view.findViewById(R.id.tv_sure)
-        val cancel: TextView = view.findViewById(R.id.tv_cancle)
-        val book: TextView = view.findViewById(R.id.tv_book)
-        val title: TextView = view.findViewById(R.id.tv_title)
+        val sure: TextView = view.findViewById<TextView>(R.id.tv_sure)!!
+        val cancel: TextView = view.findViewById<TextView>(R.id.tv_cancle)!!
+        val book: TextView = view.findViewById<TextView>(R.id.tv_book)!!
+        val title: TextView = view.findViewById<TextView>(R.id.tv_title)!!
         title.text = "付费直播协议"
         val dialog: AlertDialog = builder.create()
         dialog.show()

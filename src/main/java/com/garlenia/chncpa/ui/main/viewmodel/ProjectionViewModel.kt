@@ -15,7 +15,7 @@ import com.km.kmbaselib.business.network.AppDataRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /** The stream URL per bandwidth of the video being cast (filled before the device list opens). */
-var lelinkMap: Map<String, String> = emptyMap()
+var lelinkMap: Map<Int, String> = emptyMap()
 
 /** The stream URL chosen for casting; blank means the player's own URL. */
 var lelinkUrl: String = ""
