@@ -1,5 +1,9 @@
 package com.garlenia.chncpa
 
+import cntv.sdk.exo.ExoPlayerFactory
+import cntv.sdk.player.authenticate.AuthManager
+import cntv.sdk.player.config.CNPlayer
+import cntv.sdk.player.config.CNPlayerConfig
 import com.aliyun.atm.analytics.ATMAnalytics
 import com.km.kmbaselib.base.BaseApplication
 import com.km.kmbaselib.ext.getChannelName
@@ -26,5 +30,25 @@ class MyApplication : BaseApplication() {
      */
     fun initFullMode() {
         ATMAnalytics.init(this, "", "", BuildConfig.VERSION_NAME, getChannelName())
+        initPlayer()
+    }
+
+    /**
+     * 播放器 SDK 配置（exo 内核）；建配置即向授权地址请求授权，授权未通过时每次播放停在 SDK 的拒绝
+     */
+    private fun initPlayer() {
+        AuthManager.authUrl = ConstantUtils.BASE_URL_DEFULT + "sdk/api/auth"
+        CNPlayer.playConfig = CNPlayerConfig.Builder()
+            .setAppContext(this)
+            .setAppKey(ConstantUtils.PLAYER_APP_KEY)
+            .setAppSecret(ConstantUtils.PLAYER_APP_SECRET)
+            .setExoFactory(ExoPlayerFactory)
+            .setVodVdnUrl(ConstantUtils.play_VodVdnUrl)
+            .setVodConfigUrl(ConstantUtils.play_VodConfigUrl)
+            .setLiveVdnUrl(ConstantUtils.play_LiveVdnUrl)
+            .setLiveConfigUrl(ConstantUtils.play_LiveConfigUrl)
+            .setRefererUrl(ConstantUtils.play_RefererUrl)
+            .setOriginUrl(ConstantUtils.play_OriginUrl)
+            .build()
     }
 }

@@ -152,6 +152,8 @@ object ConstantUtils {
     val WEIXIN_APPID: String = "WEIXIN_APPID_PLACEHOLDER"
     val lelink_APP_ID: String = "LELINK_APP_ID_PLACEHOLDER"
     val lelink_APP_SECRET: String = "LELINK_APP_SECRET_PLACEHOLDER"
+    val PLAYER_APP_KEY: String = "PLAYER_APP_KEY_PLACEHOLDER"
+    val PLAYER_APP_SECRET: String = "PLAYER_APP_SECRET_PLACEHOLDER"
 
     @JvmName("getHuiyuanAppidFn")
     fun getHUIYUAN_APPID(): String = HUIYUAN_APPID
