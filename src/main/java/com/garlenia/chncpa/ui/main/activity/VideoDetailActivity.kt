@@ -463,6 +463,12 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
         // The full source follows the configured DRM HLS priority. The trial source below always
         // passes false.
         vodParam.setVodDrmHlsPriority(ConstantUtils.isVodDrmHlsPriority)
+        // The member play token from getVToken is used once, then cleared.
+        if (mvToken.isNotEmpty()) {
+            vodParam.setVToken(mvToken)
+            vodParam.setVTokenPos(1)
+            mvToken = ""
+        }
 
         return VodVideoInfo(vodParam);
     }

@@ -109,10 +109,10 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
 
         // Removes earlier observers owned by this activity so repeated device events do not stack
         // handlers.
-        if (LeBoManager.getInstance().updateState.hasObservers()) {
-            LeBoManager.getInstance().updateState.removeObservers(this)
+        if (LeBoManager.instance.updateState.hasObservers()) {
+            LeBoManager.instance.updateState.removeObservers(this)
         }
-        LeBoManager.getInstance().updateState.observe(
+        LeBoManager.instance.updateState.observe(
             this
         ) { status ->
             printLog("updateState--" + status.state + "-", "initLelink-updateState")
@@ -156,7 +156,7 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
             }
         }
         // Connects only after the observer is attached.
-        LeBoManager.getInstance().connect(mLelinkServiceInfo)
+        LeBoManager.instance.connect(mLelinkServiceInfo)
     }
 
 
@@ -293,7 +293,7 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
             vsetId = ""
             definition = Definition.HD
             definitions = Utils.getDefDefinitions()
-            vodDrmHlsPriority = ConstantUtils.isVodDrmHlsPriority
+            isVodDrmHlsPriority = ConstantUtils.isVodDrmHlsPriority
         }
         // The token is used once: it is copied into vodParam and then cleared, so a later call
         // without a new token does not reuse it.
