@@ -1,0 +1,85 @@
+package com.garlenia.chncpa.ui.main
+
+import android.content.Intent
+import android.webkit.WebView
+import com.garlenia.chncpa.ui.main.activity.LiveDetailActivity
+import com.garlenia.chncpa.utils.WebApi
+import com.google.gson.Gson
+import com.km.kmbaselib.business.bean.ColumnBean
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Job M22: the live page - the H5 page hands its live over the JS bridge, and the paid-live windows. */
+@RunWith(RobolectricTestRunner::class)
+class LiveDetailTest {
+
+    private val hour = 3600_000L
+
+    private fun openScreen(): LiveDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java)
+            .putExtra("url", "https://h5.example/live/1.html")
+        return Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun column(purchased: String, sellEnd: Long, liveStart: Long, liveEnd: Long, expire: Long): ColumnBean {
+        val now = System.currentTimeMillis()
+        return Gson().fromJson(
+            """{"columnName":"新年音乐会","purchased":"$purchased","startSellTime":${now - hour},"endSellTime":${now + sellEnd},
+               "startLiveTime":${now + liveStart},"endLiveTime":${now + liveEnd},"expireTime":${now + expire},"liveGuid":""}""",
+            ColumnBean::class.java
+        )
+    }
+
+    @Before
+    fun setUp() {
+        SPUtils.clear()
+    }
+
+    @Test
+    fun aFreeLiveFromTheH5PageIsShownInItsWindow() {
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        val screen = openScreen()
+        val now = System.currentTimeMillis()
+        val fmt = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+        // the H5 page calls the bridge's initLiveData with its live
+        WebApi(screen, WebView(screen), "https://h5.example/live/1.html").initLiveData(
+            """{"title":"新年音乐会","itemId":"L1","liveId":"cctv-ncpa","starttime":"${fmt.format(now - hour)}","endtime":"${fmt.format(now + hour)}"}"""
+        )
+        ShadowLooper.idleMainLooper()
+        val vm = screen.viewModel!!
+        assertEquals("新年音乐会", vm.title.value)
+        assertEquals("L1", vm.serviceId.value)
+        assertEquals(false, vm.isShowNotice.value)
+    }
+
+    @Test
+    fun paidLiveWindowsDecideWhatTheScreenOffers() {
+        val vm = openScreen().viewModel!!
+        // on sale, not bought, live to come: the buy button
+        vm.mColumnBean.value = column("0", sellEnd = hour, liveStart = hour, liveEnd = 2 * hour, expire = 3 * hour)
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, vm.isShowBuyBtn.value)
+        assertEquals("该内容为示例剧院付费内容，当前帐号未购买", vm.showNoticeStr.value)
+        // the sale is over and it was not bought
+        vm.mColumnBean.value = column("0", sellEnd = -hour / 2, liveStart = hour, liveEnd = 2 * hour, expire = 3 * hour)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, vm.isShowBuyBtn.value)
+        assertEquals("售卖已结束", vm.showNoticeStr.value)
+        // bought, live ended and no replay
+        vm.mColumnBean.value = column("1", sellEnd = hour, liveStart = -2 * hour, liveEnd = -hour, expire = 3 * hour)
+        ShadowLooper.idleMainLooper()
+        assertEquals("直播已结束", vm.showNoticeStr.value)
+        // the service has expired
+        vm.mColumnBean.value = column("1", sellEnd = hour, liveStart = -2 * hour, liveEnd = -hour, expire = -1)
+        ShadowLooper.idleMainLooper()
+        assertEquals("当前服务已过期", vm.showNoticeStr.value)
+    }
+}

@@ -1,0 +1,49 @@
+package com.garlenia.chncpa.ui.main
+
+import android.Manifest
+import com.garlenia.chncpa.ui.main.activity.ProjectionActivity
+import com.garlenia.chncpa.utils.M3u8MainUtil
+import com.garlenia.chncpa.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job M23: the casting screen searches the network for receivers (none here) and the stream list it casts from. */
+@RunWith(RobolectricTestRunner::class)
+class ProjectionTest {
+
+    @Test
+    fun theDeviceSearchFindsNoReceiverAndSureClosesTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(ProjectionActivity::class.java).setup().get()
+        val vm = screen.viewModel!!
+        waitFor { vm.isShowEmpty.value == true }
+        assertTrue(vm.observableList.isEmpty())
+        assertEquals(false, vm.isSureOrCancel.value)
+        // with no device, the sure button closes the screen
+        vm.sureClick.execute()
+        waitFor { screen.isFinishing }
+    }
+
+    @Test
+    fun eachStreamOfTheMasterPlaylistIsKeptByItsPlayerBandwidth() {
+        val master = """
+            #EXTM3U
+            #EXT-X-STREAM-INF:PROGRAM-ID=1,BANDWIDTH=460800,RESOLUTION=640x360
+            450/index.m3u8
+            #EXT-X-STREAM-INF:PROGRAM-ID=1,BANDWIDTH=2048000
+            /vod/2000/index.m3u8
+        """.trimIndent()
+        val streams = M3u8MainUtil.readFile("https://cdn.example/vod/a1/main.m3u8", master)
+        assertEquals(mapOf(450 to "https://cdn.example/vod/a1/450/index.m3u8", 2000 to "https://cdn.example/vod/2000/index.m3u8"), streams)
+        // a live channel's dlna bitrates become the definitions it may cast in
+        assertEquals(listOf("标清", "超清"), M3u8MainUtil.formatBitStringList(listOf("850", "2000", "x")))
+        assertTrue(M3u8MainUtil.isVideoUseBit("高清"))
+        assertEquals(false, M3u8MainUtil.isVideoUseBit("自动"))
+    }
+}

@@ -1,0 +1,83 @@
+package com.garlenia.chncpa.ui.main
+
+import android.content.Intent
+import cntv.sdk.player.CNVideoView
+import cntv.sdk.player.Info.CNVideoInfo
+import cntv.sdk.player.SimpleOnCNVideoListener
+import cntv.sdk.player.config.CNPlayer
+import cntv.sdk.player.param.VodParam
+import com.garlenia.chncpa.MyApplication
+import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
+import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.business.bean.NewsDetailByIDBean
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job M21: the video detail screen's play source (60 s trial when logged out, member token) and its play. */
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailTest {
+
+    private val video = NewsDetailByIDBean(
+        "v1", "歌剧《图兰朵》", "国家大剧院", "2026-01-05", "", "", "", "", "", "a1,a2", "", arrayListOf(), "1"
+    )
+
+    private fun openScreen(): VideoDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java)
+            .putExtra(ConstantUtils.bundle_key_tovideo_withguid, "v1")
+        return Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Before
+    fun setUp() {
+        SPUtils.clear()
+        ConstantUtils.VIDEO_TRY_ONE_MINUTE_IS_ON = true
+    }
+
+    @Test
+    fun loggedOutTheTrialSourcePlaysAndEndsInTheLicenceRefusal() {
+        // the program configures the player after consent; the licence stand-in refuses it
+        (RuntimeEnvironment.getApplication() as MyApplication).initFullMode()
+        waitFor { !CNPlayer.isAuth }
+        val screen = openScreen()
+
+        val info = screen.getVodVideoInfo60(video)
+        val param = info.param as VodParam
+        assertEquals("v1", param.vodId)
+        assertEquals("a1", param.vsetId)
+        assertEquals("1", param.pre)
+        assertEquals("60", param.ptime)
+
+        val states = ArrayList<Int>()
+        val view = CNVideoView(screen)
+        view.addVideoListener(object : SimpleOnCNVideoListener() {
+            override fun onVideoStatusUpdate(videoInfo: CNVideoInfo<*>?, state: Int) {
+                states.add(state)
+            }
+        })
+        info.setKernelType(true)
+        assertFalse(view.setVideoInfo(info))
+        assertEquals(68, states.last())
+    }
+
+    @Test
+    fun theMemberTokenGoesWithTheFullSourceOnce() {
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        val screen = openScreen()
+        screen.mvToken = "token-1"
+
+        val first = screen.getVodVideoInfo(video).param as VodParam
+        assertEquals("token-1", first.vToken)
+        assertEquals(1, first.vTokenPos)
+        assertEquals("", first.pre)
+        // the token is spent: the next source carries none
+        assertEquals(null, (screen.getVodVideoInfo(video).param as VodParam).vToken)
+    }
+}
