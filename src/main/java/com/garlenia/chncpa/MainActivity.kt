@@ -164,8 +164,8 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
         builder.setCancelable(false)
         val view1: View = View.inflate(this, R.layout.dialog_push_notice, null)
         builder.setView(view1)
-        val tv_normalupdate = view1.findViewById<TextView>(R.id.tv_normalupdate)
-        val tv_quit = view1.findViewById<TextView>(R.id.tv_quit)
+        val tv_normalupdate = view1.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tv_quit = view1.findViewById<TextView>(R.id.tv_quit)!!
         val dialog: androidx.appcompat.app.AlertDialog = builder.create()
         tv_quit.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
@@ -235,9 +235,9 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
         builder.setCancelable(versionBean.forceUpdate == 0)
         val view1: View = View.inflate(this, R.layout.dialog_versionupdate, null)
         builder.setView(view1)
-        val tv_normalupdate = view1.findViewById<TextView>(R.id.tv_normalupdate)
-        val tv_desc = view1.findViewById<TextView>(R.id.tv_desc)
-        val iv_close = view1.findViewById<ImageView>(R.id.iv_close)
+        val tv_normalupdate = view1.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tv_desc = view1.findViewById<TextView>(R.id.tv_desc)!!
+        val iv_close = view1.findViewById<ImageView>(R.id.iv_close)!!
         val dialog: androidx.appcompat.app.AlertDialog = builder.create()
         tv_desc.text = "发现新版本v" + versionBean.versionName + ",请前往更新"
         iv_close.setOnClickListener {
@@ -270,9 +270,9 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
         builder.setCancelable(false)
         val view1: View = View.inflate(this, R.layout.dialog_downing, null)
         builder.setView(view1)
-        val tv_progress = view1.findViewById<TextView>(R.id.tv_progress)
-        val tv_action = view1.findViewById<TextView>(R.id.tv_action)
-        val pb_progress = view1.findViewById<ProgressBar>(R.id.pb_progress)
+        val tv_progress = view1.findViewById<TextView>(R.id.tv_progress)!!
+        val tv_action = view1.findViewById<TextView>(R.id.tv_action)!!
+        val pb_progress = view1.findViewById<ProgressBar>(R.id.pb_progress)!!
         val dialog: androidx.appcompat.app.AlertDialog = builder.create()
         dialog.show()
         val window: Window? = dialog.getWindow()
@@ -405,7 +405,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
                     (task.value as DownloadTask).cancel()
                 }
             }
-            NcpaMusicPlayerManager.getInstance().showAudio = false
+            NcpaMusicPlayerManager.getInstance().isShowAudio = false
             NcpaMusicPlayerManager.getInstance().release()
         } else if (mLoginEvent.type == 1 || mLoginEvent.type == 3) {
             getMemberInfoData()
@@ -433,9 +433,9 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
                 (task.value as DownloadTask).cancel()
             }
         }
-        NcpaMusicPlayerManager.getInstance().showAudio = false
+        NcpaMusicPlayerManager.getInstance().isShowAudio = false
         NcpaMusicPlayerManager.getInstance().release()
-        LeBoManager.getInstance().exitLelink(true)
+        LeBoManager.instance.exitLelink(true)
     }
 
     /**
