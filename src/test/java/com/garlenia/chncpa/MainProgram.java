@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -45,6 +46,18 @@ public class MainProgram {
     @SuppressWarnings("unchecked")
     public Activity show(Intent intent) throws Exception {
         ComponentName component = intent.getComponent();
+        ActivityController<? extends Activity> running = singleTaskInstance(component);
+        if (running != null) {
+            // a singleTask activity already running gets the intent: those above it are cleared
+            while (stack.get(stack.size() - 1) != running) {
+                ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                above.get().finish();
+                above.pause().stop().destroy();
+            }
+            running.newIntent(intent);
+            idle(Duration.ZERO);
+            return running.get();
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null && !previous.get().isFinishing()) previous.pause();
@@ -60,6 +73,17 @@ public class MainProgram {
         }
         idle(Duration.ZERO);
         return next.get();
+    }
+
+    /** The running instance of a singleTask activity, or null. */
+    private ActivityController<? extends Activity> singleTaskInstance(ComponentName component) throws Exception {
+        if (app.getPackageManager().getActivityInfo(component, 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return null;
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass().getName().equals(component.getClassName()) && !c.get().isFinishing()) return c;
+        }
+        return null;
     }
 
     /** Lets the given time pass on the main looper (and the real clock, for background timers). */

@@ -21,7 +21,7 @@ import com.km.kmbaselib.utils.SkinSelectorUtil
 
 import java.util.concurrent.TimeUnit
 
-class ViewAdapter {
+open class ViewAdapter {
     companion object {
         /**
          * Read in seconds by the throttled click binding; a change affects only bindings made
