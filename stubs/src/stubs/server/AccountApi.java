@@ -106,8 +106,6 @@ public class AccountApi {
         server.route(u + "getTicket", req -> withUser(req, user -> StubServer.ok(newTicket(user))));
         server.route(u + "userInfoByTicket", this::userInfoByTicket);
         server.route(u + "info", req -> withUser(req, user -> StubServer.ok(profile(user))));
-        // whether the user has a mobile number bound: "1", else "0" (the app then asks to bind one)
-        server.route(u + "isAuth", req -> withUser(req, user -> StubServer.ok(user.mobile == null || user.mobile.isEmpty() ? "0" : "1")));
         server.route(u + "refreshToken", req -> withUser(req, user -> StubServer.ok(null)));
         server.route(u + "logout", req -> withUser(req, user -> {
             sessions.remove(req.verifycode());
