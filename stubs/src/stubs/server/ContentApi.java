@@ -44,7 +44,7 @@ class ContentApi {
         server.routePrefix("album/detail/", req -> albumDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
         server.route("album/list", this::albumList);
         // CLASSICAL_*: the digital record catalogues, classical/{name}.xml (an unknown one fails)
-        server.routePrefix("classical/", req -> server.readData("classical/" + req.pathParams.get(0).replaceAll("[^A-Za-z]", "") + ".xml"));
+        server.routePrefix("classical/", req -> server.readData("classical/" + req.pathParams.get(0).replaceAll("\\.xml$|[^A-Za-z]", "") + ".xml"));
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
         // Paid columns (stubs/data/columns.json): Theater/getColumnInfo?columnId= (domain huiyuan_yinle, code Int),

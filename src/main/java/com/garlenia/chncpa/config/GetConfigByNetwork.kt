@@ -83,6 +83,8 @@ object GetConfigByNetwork {
     fun readXmlBySAX(mFile: File): JSONObject {
         //获得解析工厂
         val factory = SAXParserFactory.newInstance()
+        // NcpaParser matches elements by localName, which a parser fills only when namespace aware
+        factory.isNamespaceAware = true
         //不解析外部实体
         factory.setFeature("http://xml.org/sax/features/external-general-entities", false)
         factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false)

@@ -7,6 +7,7 @@ import com.garlenia.chncpa.ui.main.viewmodel.AudioDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.AudioGroupViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalMusicListViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordDetailViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordListViewModel
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
 import com.km.kmbaselib.utils.ConstantUtils
@@ -69,6 +70,31 @@ class AudioAndRecordsTest {
         vm.playMode.value = 1
         val modes = (1..3).map { vm.playModeClick.execute(); vm.playMode.value }
         assertEquals(listOf(2, 3, 1), modes)
+    }
+
+    @Test
+    fun aRecordCatalogueListsTenRecordsAPage() { // M32
+        // DigitalRecordListActivity maps the title "全部" to the catalogue type "全部"
+        val list = DigitalRecordListViewModel(app)
+        list.type.value = "全部"
+        list.getData(null)
+        waitFor { list.observableList.size == 10 }
+        assertEquals("国家大剧院原创歌剧《运河谣》", list.observableList[0].title)
+        assertEquals("02:10:00", list.observableList[0].time)
+        val more = SmartRefreshLayout(app)
+        list.onLoadMore.execute(more)
+        waitFor { list.observableList.size == 11 }
+        // past the end: the page number steps back and the list stays
+        list.onLoadMore.execute(more)
+        waitFor { list.numPage == 2 }
+        assertEquals(11, list.observableList.size)
+
+        // a catalogue the server does not have answers no page: the first page clears the list
+        val symphonic = DigitalRecordListViewModel(app)
+        symphonic.type.value = "交响"
+        symphonic.observableList.add(list.observableList[0])
+        symphonic.getData(null)
+        waitFor { symphonic.observableList.isEmpty() }
     }
 
     @Test
