@@ -5,6 +5,7 @@ public final class Permission {
     public static final String CAMERA = "android.permission.CAMERA";
     public static final String READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES";
     public static final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    public static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
 
     private Permission() {
     }

@@ -27,6 +27,19 @@ public final class XXPermissions {
         return new XXPermissions(activity);
     }
 
+    /** Asks on behalf of a fragment: the request goes through its activity. */
+    public static XXPermissions with(Fragment fragment) {
+        return new XXPermissions(fragment.requireActivity());
+    }
+
+    /** Whether every one of the permissions is held already. */
+    public static boolean isGranted(android.content.Context context, String... names) {
+        for (String p : names) {
+            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+
     public XXPermissions permission(String... names) {
         permissions.addAll(Arrays.asList(names));
         return this;

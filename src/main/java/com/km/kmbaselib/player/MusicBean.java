@@ -29,6 +29,7 @@ public class MusicBean implements Serializable {
     private String isBuy = "";
     private String isAudition = "";
     private boolean isWanos;
+    private String isVip = "";
 
     public MusicBean() {
     }
@@ -230,5 +231,14 @@ public class MusicBean implements Serializable {
 
     public String getAudition() {
         return isAudition;
+    }
+
+    /** 会员曲目标记：含 "1" 时需先确认购买 */
+    public String getIsVip() {
+        return isVip;
+    }
+
+    public void setIsVip(String isVip) {
+        this.isVip = isVip;
     }
 }

@@ -101,7 +101,7 @@ public class ItemChenlialbuminfoBindingImpl extends ItemChenlialbuminfoBinding {
         }
         boolean mItemViewModelImgurlObjectBooleanFalseBooleanTrue = false;
         com.km.kmbaselib.base.binding.commend.BindingCommand<java.lang.Boolean> mItemViewModelItemClick = null;
-        java.lang.String mItemViewModelTitle = null;
+        java.lang.CharSequence mItemViewModelTitle = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxMItemViewModelTitleObjectBooleanFalseBooleanTrue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxMItemViewModelImgurlObjectBooleanFalseBooleanTrue = false;
         com.garlenia.chncpa.ui.main.viewmodel.ChenliAlbuminfoItemViewModel mItemViewModel = mMItemViewModel;

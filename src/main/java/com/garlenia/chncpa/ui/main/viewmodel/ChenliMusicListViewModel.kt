@@ -86,7 +86,7 @@ class ChenliMusicListViewModel(application: Application) : KmBaseViewModel(appli
         // adding, so the new list replaces it rather than appending.
         if (muiscList.isNotEmpty()){
             //音乐添加时先清空原始列表 再添加音乐
-            NcpaMusicPlayerManager.getInstance().removeAllMusic(true,ConstantUtils.PALY_KEY)
+            NcpaMusicPlayerManager.getInstance().removeAllMusic(true,ConstantUtils.PALY_KEY ?: "")
             NcpaMusicPlayerManager.getInstance().addMusic(muiscList)
             // Starts the first track through a network detail lookup, using the default buy value
             // "2".
@@ -168,11 +168,11 @@ class ChenliMusicListViewModel(application: Application) : KmBaseViewModel(appli
         observableList.forEach {
             // Every row is reset first, then each row whose guid equals the track id is marked. If
             // guids repeat, several rows can be marked.
-            it.isSelectedPlay().value=false
-            it.isPlaying().value=false
+            it.isSelectedPlay.value=false
+            it.isPlaying.value=false
             if (it.data.guid==musicBean.musicId){
-                it.isSelectedPlay().value=true
-                it.isPlaying().value=true
+                it.isSelectedPlay.value=true
+                it.isPlaying.value=true
             }
         }
     }
@@ -242,14 +242,14 @@ class ChenliMusicListViewModel(application: Application) : KmBaseViewModel(appli
 
     fun changeViewState() {
         observableList.forEach {
-            it.isSelectedPlay().value=false
-            it.isPlaying().value=false
+            it.isSelectedPlay.value=false
+            it.isPlaying.value=false
             // The current track's row is always marked as selected, but the playing flag is set
             // only while the player reports it is playing.
             if (it.data.guid== NcpaMusicPlayerManager.getInstance()?.musicInfo?.musicId){
-                it.isSelectedPlay().value=true
+                it.isSelectedPlay.value=true
                 if (NcpaMusicPlayerManager.getInstance()?.isPlaying==true){
-                    it.isPlaying().value=true
+                    it.isPlaying.value=true
                 }
             }
         }

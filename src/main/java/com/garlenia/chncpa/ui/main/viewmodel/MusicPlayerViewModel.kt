@@ -309,7 +309,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                 showDialog()
             }
             loadDataSuccess { memberPayCardsRelationRespList, msg ->
-                if (memberPayCardsRelationRespList!!.isBuy()) {
+                if (memberPayCardsRelationRespList!!.isBuy) {
                     isFree.value = false
                     isBuy.value = true
                 } else {
@@ -318,7 +318,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                 }
 
                 if (is_where == 1) {
-                    if (memberPayCardsRelationRespList.isBuy()) {
+                    if (memberPayCardsRelationRespList.isBuy) {
                         mpm?.musicInfo?.setBuy("1")
                     } else {
                         mpm?.musicInfo?.setBuy("2")
@@ -448,8 +448,8 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                         AudioRequestManager.getAudioGroupData(
                             mSourceId, { }
                         ) { group ->
-                            if (!group.picUrl.isNullOrEmpty()) {
-                                imgurl.postValue(group.picUrl)
+                            if (!group.data.image.isNullOrEmpty()) {
+                                imgurl.postValue(group.data.image)
                             }
                         }
 
@@ -603,7 +603,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                 showDialog()
             }
             loadDataSuccess { memberPayCardsRelationRespList, msg ->
-                if (memberPayCardsRelationRespList!!.isBuy()) {
+                if (memberPayCardsRelationRespList!!.isBuy) {
                     data.setBuy("1")
                 } else {
                     data.setBuy("2")
@@ -697,7 +697,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
             playratestr.value = "高清"
         }
 
-        mpm.setHandBitrate(true);
+        mpm.isHandBitrate = true;
         mpm.player(musicInfo, -2);
     }
 
@@ -736,11 +736,11 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
             // Playback is paused first. The label, the flag, the current bit mode and the saved
             // bitrate are all updated before switchRate, so the new stream starts with the state
             // already set.
-            mpm.mcnVideoView?.pause()
+            mpm.mCNVideoView?.pause()
             if (mpm.getBitrate(kv ?: "") == 320) {
 
                 // isMmDefinition is false for 标清 (bitrate 128) and true for 高清 (bitrate 320).
-                mpm.isMmDefinition = false
+                mpm.setMmDefinition(false)
 
                 playratestr.value = "标清"
 
@@ -749,18 +749,18 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                 showToast("切换至标清")
 
 
-                mpm?.mcnVideoView?.switchRate(
+                mpm?.mCNVideoView?.switchRate(
                     mpm.playModeMap.get("标清")
                 )
             } else {
-                mpm.isMmDefinition = true
+                mpm.setMmDefinition(true)
                 playratestr.value = "高清"
 
                 mpm.setBitrate(musicInfo.getOrigialVideoId(), 320)
                 showToast("切换至高清")
 
                 mpm.playBitMode = mpm.playModeMap.get("高清")
-                mpm?.mcnVideoView?.switchRate(
+                mpm?.mCNVideoView?.switchRate(
                     mpm.playModeMap.get("高清")
                 )
             }
@@ -998,7 +998,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
         if (TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
             showToast("请先登录")
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        } else if (mMusicBean?.value?.isHasCopyrightProtection() == false) {
+        } else if (mMusicBean?.value?.getHasCopyrightProtection() == false) {
             showToast("暂不支持下载")
         } else {
             downMusicHandle()
@@ -1191,7 +1191,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                 getIsCollect.value = true
                 // The status is set to 1 locally, so later checks see the item as collected
                 // without another status request.
-                bean?.setStatus(1)
+                bean?.status = 1
                 isCollected?.value = bean
                 var map = HashMap<String, String>()
                 // Bought and preview tracks are reported by music id, and all others by page id.
@@ -1406,9 +1406,9 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
         // originalPrice 30, channel 4. Without a discount, both prices equal price and the channel
         // is 1.
         var originalPrice =
-            if (mRules!!.isAutoPay) mRules.getFirstSubscribePrice() else mRules.price
+            if (mRules!!.isAutoPay) mRules.firstSubscribePrice else mRules.price
         var orderAmount =
-            if (mRules.isAutoPay) mRules.getFirstSubscribePrice() else (if (1 == mRules.isDiscount) (mRules.getPrice() - mRules.discountPrice) else mRules.price)
+            if (mRules.isAutoPay) mRules.firstSubscribePrice else (if (1 == mRules.isDiscount) (mRules.price - mRules.discountPrice) else mRules.price)
         val channel =
             if (mRules.isAutoPay) 1 else (if (1 == mRules.isDiscount) 4 else 1)
         // requestBody
@@ -1417,7 +1417,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
             "",
             1,
             mHuiYuanData.value!!.id,
-            mRules.getId()
+            mRules.id
         )
         val mCommonUtil =
             OrderPayInfo()
@@ -1592,11 +1592,11 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
             ZfbOrderHeader(ConstantUtils.HUIYUAN_APPID, data, currentTimeMillis)
 
         var originalPrice =
-            if (mRules!!.isAutoPay) mRules.getFirstSubscribePrice() else mRules.price
+            if (mRules!!.isAutoPay) mRules.firstSubscribePrice else mRules.price
         // The pricing and channel rules are the same as in getPayOrderTypeData, so a change to one
         // should be made in both.
         var orderAmount =
-            if (mRules.isAutoPay) mRules.getFirstSubscribePrice() else (if (1 == mRules.isDiscount) (mRules.getPrice() - mRules.discountPrice) else mRules.price)
+            if (mRules.isAutoPay) mRules.firstSubscribePrice else (if (1 == mRules.isDiscount) (mRules.price - mRules.discountPrice) else mRules.price)
         val channel =
             if (mRules.isAutoPay) 1 else (if (1 == mRules.isDiscount) 4 else 1)
         // requestBody
@@ -1605,7 +1605,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
             "",
             1,
             mHuiYuanData.value!!.id,
-            mRules.getId()
+            mRules.id
         )
         val mCommonUtil =
             ZfbOrderPayInfo(

@@ -220,9 +220,9 @@ class MusicPlayerMusicInfoShowFragment : KmBaseLazyFragment<FmMusicInfoShowBindi
         builder.setCancelable(false)
         val view = View.inflate(requireContext(), R.layout.dialog_visualizer_notice, null)
         builder.setView(view)
-        val tv_sure: TextView = view.findViewById(R.id.tv_normalupdate)
+        val tv_sure: TextView = view.findViewById<TextView>(R.id.tv_normalupdate)!!
 
-        val tv_quit: TextView = view.findViewById(R.id.tv_quit)
+        val tv_quit: TextView = view.findViewById<TextView>(R.id.tv_quit)!!
 
 
         val dialog = builder.create()

@@ -14,6 +14,8 @@ import com.km.kmbaselib.business.bean.EditorListBean
 import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.business.network.RxSchedulersHelper
 import com.km.kmbaselib.http.NetworkUtil
+import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
+import com.km.kmbaselib.player.MusicBean
 import com.km.kmbaselib.player.VdnUrlMD5
 import com.km.kmbaselib.utils.AppPath
 import com.km.kmbaselib.utils.AppUtils
@@ -390,6 +392,14 @@ object GetConfigByNetwork {
         Log.e("videoInfoUrl值", videoInfoUrl);
 
         return videoInfoUrl;
+    }
+
+    /**
+     * 按页面 id 找曲目：播放列表里有就用它，没有则是只带页面 id 的新曲目
+     */
+    fun getMusicBeanByPagId(pid: String): MusicBean {
+        return NcpaMusicPlayerManager.getInstance().playerHistory.firstOrNull { it.pageid == pid }
+            ?: MusicBean().apply { pageid = pid }
     }
 
 }

@@ -78,7 +78,7 @@ class MusicPlayerActivity : KmBaseActivity<ActivityMusicPlayerBinding, MusicPlay
     override fun initViewModel(): MusicPlayerViewModel? {
         // aty gives the view model a reference back to this activity.
         return ViewModelProvider(this).get(MusicPlayerViewModel::class.java)?.apply {
-            aty = this@MusicPlayerActivity
+            setAty(this@MusicPlayerActivity)
         }
     }
 
@@ -246,6 +246,22 @@ class MusicPlayerActivity : KmBaseActivity<ActivityMusicPlayerBinding, MusicPlay
                 viewDataBinding?.tvPlayerCollection?.background = ContextCompat.getDrawable(this,R.drawable.bg_whitetrans60_round_empty_26dp)
             }
         }
+    }
+
+    /**
+     * 会员曲目：先查询该曲目是否已购买，结果更新购买与试听状态
+     */
+    fun hasBeenBuy(id: String) {
+        dismissDialog()
+        viewModel?.getOrderSuccessLoacalStatus(id, 1)
+    }
+
+    /**
+     * 免费曲目：视频信息已取到，按播放器当前曲目刷新页面
+     */
+    fun getVideoData() {
+        dismissDialog()
+        viewModel?.initMusicInfo()
     }
 
     override fun onDestroy() {
@@ -488,9 +504,9 @@ class MusicPlayerActivity : KmBaseActivity<ActivityMusicPlayerBinding, MusicPlay
         // screen; when the history is already empty, only a toast is shown.
         contentView?.ivDeleteAll?.setOnClickListener {
             if (NcpaMusicPlayerManager.getInstance().playerHistory.isNotEmpty()) {
-                NcpaMusicPlayerManager.getInstance().setShowAudio(false)
+                NcpaMusicPlayerManager.getInstance().isShowAudio = false
                 NcpaMusicPlayerManager.getInstance()
-                    .removeAllMusic(true, ConstantUtils.PALY_KEY)
+                    .removeAllMusic(true, ConstantUtils.PALY_KEY ?: "")
                 NcpaMusicPlayerManager.getInstance().release()
                 finish()
             } else {

@@ -60,7 +60,7 @@ class HistoryMusicListAdapter (layoutResId: Int, data: MutableList<MusicBean>
             // Once the history is empty, the play list is cleared, the player is released, and the
             // host is closed if it is MusicPlayerActivity.
             if(NcpaMusicPlayerManager.getInstance()?.playerHistory?.isEmpty() == true){
-                NcpaMusicPlayerManager.getInstance().removeAllMusic(true,ConstantUtils.PALY_KEY);
+                NcpaMusicPlayerManager.getInstance().removeAllMusic(true,ConstantUtils.PALY_KEY ?: "");
                 NcpaMusicPlayerManager.getInstance().release()
                 if (this.context is MusicPlayerActivity) {
                     (context as MusicPlayerActivity).finish()

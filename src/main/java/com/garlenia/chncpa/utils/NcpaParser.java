@@ -1,5 +1,7 @@
 package com.garlenia.chncpa.utils;
 
+import com.brilerio.pad.util.parser.XmlHandler;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -224,7 +224,7 @@ class ChenliActivity: KmBaseActivity<ActivityChenliBinding, ChenliViewModel>() {
 
                 override fun getCount(): Int = titleStrs.size
 
-                override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                     val commonPagerTitleView =
                         HomePagerTitleView(context)
                     val point = Point()
