@@ -40,6 +40,9 @@ class ContentApi {
         server.routePrefix("news/detail/", req -> newsDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
+        // paid columns and single tracks of domain "huiyuan_yinle" (columns.json, music.json)
+        server.route("Theater/getColumnInfo", req -> columnInfo(req.param("columnId")));
+        server.route("Theater/getMusicInfo", req -> musicInfo(req.param("musicId")));
         // checkUpdate: a form POST to the base URL itself
         server.route("", this::checkUpdate);
     }
@@ -176,5 +179,26 @@ class ContentApi {
 
     private static boolean matches(JsonObject item, String field, String wanted) {
         return wanted.isEmpty() || wanted.equals(item.get(field).getAsString());
+    }
+
+    /** A paid column with its episodes and brief; its price and purchase come from the gateway (queryPriceByDjy). */
+    private Object columnInfo(String columnId) throws Exception {
+        for (JsonElement c : server.readJson("columns.json").getAsJsonObject().getAsJsonArray("columns")) {
+            if (c.getAsJsonObject().get("columnId").getAsString().equals(columnId)) return base(BASE_OK, "success", c);
+        }
+        return base(BASE_NOT_FOUND, "专栏不存在", null);
+    }
+
+    /** One track of the music packages, with its preview address made absolute. */
+    private Object musicInfo(String musicId) throws Exception {
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            for (JsonElement t : p.getAsJsonObject().getAsJsonArray("musicList")) {
+                JsonObject track = t.getAsJsonObject().deepCopy();
+                if (!track.get("musicId").getAsString().equals(musicId)) continue;
+                track.addProperty("previewUrl", server.baseUrl() + track.get("previewUrl").getAsString());
+                return base(BASE_OK, "success", track);
+            }
+        }
+        return base(BASE_NOT_FOUND, "曲目不存在", null);
     }
 }

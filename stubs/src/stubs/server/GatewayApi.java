@@ -399,7 +399,7 @@ public class GatewayApi {
     /** The price of a product (input: a member card id, e.g. the whole library) and whether the user holds it, paid and unexpired. */
     private Object queryPrice(JsonObject params) throws Exception {
         JsonObject card = card(AccountApi.parseInt(str(params, "input"), -1));
-        if (card == null) return auth(BAD_PARAMS, "商品不存在", null);
+        if (card == null) return goodsPrice(params);
         boolean bought = false;
         for (Map<String, Object> order : orders.values()) {
             if (uid(params).equals(order.get("uid")) && PAID == (Integer) order.get("status")
@@ -411,6 +411,38 @@ public class GatewayApi {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("isBuy", bought);
         result.put("price", String.format(java.util.Locale.ROOT, "%.2f", card.get("price").getAsDouble()));
+        result.put("status", bought ? PAID : UNPAID);
+        result.put("discountInfo", new ArrayList<>());
+        return auth(OK, "success", result);
+    }
+
+    /**
+     * Price of a single track (input: its origialVideoId) or a paid column (input: its productId). A track counts as
+     * bought while the user holds the whole library (a type-3 card); a column only through its own order, and no
+     * order for one can be paid here.
+     */
+    private Object goodsPrice(JsonObject params) throws Exception {
+        String input = str(params, "input");
+        for (JsonElement c : server.readJson("columns.json").getAsJsonObject().getAsJsonArray("columns")) {
+            if (str(c.getAsJsonObject(), "productId").equals(input)) return price(str(c.getAsJsonObject(), "price"), false);
+        }
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            for (JsonElement t : p.getAsJsonObject().getAsJsonArray("musicList")) {
+                if (!str(t.getAsJsonObject(), "origialVideoId").equals(input)) continue;
+                boolean library = false;
+                for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+                    if (card.getAsJsonObject().get("type").getAsInt() == 3 && expiry(uid(params), card.getAsJsonObject()) > 0) library = true;
+                }
+                return price(str(t.getAsJsonObject(), "price"), library);
+            }
+        }
+        return auth(BAD_PARAMS, "商品不存在", null);
+    }
+
+    private static Map<String, Object> price(String price, boolean bought) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("isBuy", bought);
+        result.put("price", price);
         result.put("status", bought ? PAID : UNPAID);
         result.put("discountInfo", new ArrayList<>());
         return auth(OK, "success", result);

@@ -1,0 +1,136 @@
+package com.garlenia.chncpa.ui.music
+
+import cntv.sdk.exo.ExoPlayerFactory
+import cntv.sdk.player.Info.VodVideoInfo
+import cntv.sdk.player.authenticate.AuthManager
+import cntv.sdk.player.bean.Definition
+import cntv.sdk.player.bean.PlayMode
+import cntv.sdk.player.config.CNPlayer
+import cntv.sdk.player.config.CNPlayerConfig
+import com.garlenia.chncpa.ui.main.viewmodel.ChenliMusicListViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.ChenliViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerViewModel
+import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.manager.APPConfigManager
+import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServer
+import java.net.URL
+
+/** M34 music player and M35 paid column "Chenli", through their view models, the server stand-in and the player. */
+@RunWith(RobolectricTestRunner::class)
+class MusicPlayerAndChenliTest {
+
+    private val server = StubServer.shared()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val manager get() = NcpaMusicPlayerManager.getInstance()
+
+    @Before
+    fun setUp() {
+        APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
+        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13600136000"))
+        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13600136000"))
+        AuthManager.authUrl = server.baseUrl() + "sdk/api/auth"
+        CNPlayer.playConfig = CNPlayerConfig.Builder()
+            .setAppContext(app).setAppKey("chncpa-key").setAppSecret("chncpa-secret")
+            .setExoFactory(ExoPlayerFactory)
+            .setVodVdnUrl(server.baseUrl() + "api/getHttpVideoInfo.do")
+            .setVodConfigUrl(server.baseUrl() + "app/online/vodbitratemapping763/index.json")
+            .build()
+        waitFor { !CNPlayer.isAuth }
+        manager.removeAllMusic(false, "")
+    }
+
+    @After
+    fun logout() = SPUtils.clear()
+
+    private fun mode(title: String, url: String) = PlayMode(1, Definition.STD).apply { this.title = title; playUrl = url }
+
+    private fun playedVideoInfo() = manager.mCNVideoView!!.currentVideoInfo as VodVideoInfo
+
+    @Test
+    fun playerLoadsAnUnpaidTrackAndPlaysItsPreview() { // M34
+        // as MusicPlayerActivity.initData does for a paid track's id
+        val vm = MusicPlayerViewModel(app)
+        vm.isNeedPayTag.value = true
+        vm.musicId.value = "m1"
+        vm.getMusicData(true)
+        waitFor { vm.mMusicBean.value?.isBuy() == "2" }
+        assertEquals("第一乐章", vm.mMusicBean.value!!.musicName)
+
+        vm.playClick.execute()
+        assertEquals("m1", manager.musicInfo!!.musicId)
+        val info = playedVideoInfo()
+        assertEquals(server.baseUrl() + "music/preview/m1.mp3", (info.playModeList[0] as PlayMode).playUrl)
+        assertTrue(info.isStatus(68))
+    }
+
+    @Test
+    fun collectTogglesWithTheServersState() {
+        val vm = MusicPlayerViewModel(app)
+        vm.mMusicBean.value = com.km.kmbaselib.player.MusicBean("m2", "第二乐章", "", "").apply { setBuy("2") }
+        vm.handleCollection()
+        waitFor { vm.getIsCollect.value == true }
+        assertEquals(1, vm.isCollected.value!!.status)
+        vm.handleCollection()
+        waitFor { vm.getIsCollect.value == false }
+        assertEquals(0, vm.isCollected.value!!.status)
+    }
+
+    @Test
+    fun qualityLabelFollowsTheStreamAddress() {
+        val vm = MusicPlayerViewModel(app)
+        manager.playBitMode = mode("高清", "http://cdn.example/a/320.mp3")
+        vm.setPlayBitModeTxt()
+        assertEquals("高清", vm.playratestr.value)
+        // the label is worked out once per bit mode: a second call keeps it
+        manager.playBitMode = mode("标清", "http://cdn.example/a/128.mp3")
+        vm.setPlayBitModeTxt()
+        assertEquals("高清", vm.playratestr.value)
+        manager.playBitMode = null
+        vm.setPlayBitModeTxt()
+        manager.playBitMode = mode("标清", "http://cdn.example/a/128.mp3")
+        vm.setPlayBitModeTxt()
+        assertEquals("标清", vm.playratestr.value)
+    }
+
+    @Test
+    fun columnShowsItsPriceAndLetsOnlyTheTrialEpisodePlayUnbought() { // M35
+        // as ChenliActivity.initData does with its serviceId extra
+        val column = ChenliViewModel(app)
+        column.serviceId.value = "col1"
+        column.getData()
+        waitFor { column.callForTalDialog.value != null }
+        assertEquals("忱里：大剧院的音乐故事", column.title.value)
+        assertEquals("￥12.00", column.price.value)
+        assertEquals("0", column.purchasedState.value)
+        assertEquals("共3首曲目", column.musicSize.value)
+
+        // the list tab, as ChenliActivity.updateChenliBean fills it
+        val list = ChenliMusicListViewModel(app)
+        list.purchasedState.value = column.purchasedState.value
+        list.initData(column.callForTalDialog.value)
+        assertEquals("(共3首)", list.musicSizeBottom.value)
+        list.observableList[1].itemClick.execute()
+        assertNull(manager.musicInfo)
+        list.allPlayClick.execute()
+        assertNull(manager.musicInfo)
+
+        list.observableList[0].itemClick.execute()
+        assertEquals("vcol1a", manager.musicInfo!!.origialVideoId)
+        assertEquals("2", manager.musicInfo!!.isBuy())
+        assertEquals(true, list.observableList[0].isPlaying.value)
+        assertEquals(false, list.observableList[1].isSelectedPlay.value)
+        assertTrue(playedVideoInfo().isStatus(68))
+    }
+}
