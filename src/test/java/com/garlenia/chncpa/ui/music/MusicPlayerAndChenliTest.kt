@@ -88,6 +88,21 @@ class MusicPlayerAndChenliTest {
     }
 
     @Test
+    fun buyingOffersTheCardsAndTheAlipayOrderStaysUnpaid() {
+        val vm = MusicPlayerViewModel(app)
+        vm.mMusicBean.value = com.km.kmbaselib.player.MusicBean("m3", "第三乐章", "", "").apply { setBuy("2") }
+        vm.addCarshopClick.execute()
+        // the rule is kept for the pay dialog that opens with it
+        val rule = com.garlenia.chncpa.awaitValue("pay rule") { vm.mPayRule.value }
+        assertEquals(198.0, rule.price, 0.001)
+
+        // the pay dialog's Alipay choice
+        vm.aliPay(rule)
+        waitFor { vm.mOrderId.value != null }
+        assertTrue(vm.mPayBody.value!!.startsWith("out_trade_no=" + vm.mOrderId.value))
+    }
+
+    @Test
     fun qualityLabelFollowsTheStreamAddress() {
         val vm = MusicPlayerViewModel(app)
         manager.playBitMode = mode("高清", "http://cdn.example/a/320.mp3")
@@ -132,5 +147,12 @@ class MusicPlayerAndChenliTest {
         assertEquals(true, list.observableList[0].isPlaying.value)
         assertEquals(false, list.observableList[1].isSelectedPlay.value)
         assertTrue(playedVideoInfo().isStatus(68))
+
+        // buying goes to the order screen with the column as its goods
+        column.buyClick.execute()
+        waitFor { column.gotoNewSureOrder.value != null }
+        val order = column.gotoNewSureOrder.value!!
+        assertEquals("12.00", order.allPrice)
+        assertEquals("忱里：大剧院的音乐故事", order.dataList[0].name)
     }
 }

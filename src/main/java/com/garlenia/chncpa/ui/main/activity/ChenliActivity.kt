@@ -138,6 +138,7 @@ class ChenliActivity: KmBaseActivity<ActivityChenliBinding, ChenliViewModel>() {
             // 打开新的确认订单页
             ARouter.getInstance()
                 .build("/base/SureOrderActivity")
+                .withSerializable("newPayParagramBean", it)
                 .navigation()
         }
         viewModel?.showShareDialog?.observe(this){ showShareDialog() }
