@@ -82,7 +82,7 @@ public class GatewayApi {
     }
 
     /** Checks the signed header against the apps in gateway.json, then runs the call with the params. */
-    private Object signed(StubServer.Req req, Call call) throws Exception {
+    Object signed(StubServer.Req req, Call call) throws Exception {
         JsonObject body = req.json();
         JsonObject header = body.has("header") ? body.getAsJsonObject("header")
                 : body.has("commandHeader") ? body.getAsJsonObject("commandHeader") : new JsonObject();
@@ -108,10 +108,13 @@ public class GatewayApi {
         }
     }
 
-    /** The member card of the catalogue in gateway.json with this id, or null. */
+    /** The member card of the catalogue in gateway.json with this id, else the paid column product (columns.json), or null. */
     private JsonObject card(int id) throws Exception {
         for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
             if (card.getAsJsonObject().get("id").getAsInt() == id) return card.getAsJsonObject();
+        }
+        for (JsonElement product : server.readJson("columns.json").getAsJsonObject().getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("id").getAsInt() == id) return product.getAsJsonObject();
         }
         return null;
     }
@@ -122,16 +125,17 @@ public class GatewayApi {
     }
 
     /**
-     * The member cards on sale (gateway.json), each with its one price rule (id = the card's id): the card the
-     * request names (payCardId, or vmsId), else every card (each one opens any goods).
+     * The member cards on sale (gateway.json), each with its one price rule (id = the card's id): the card or
+     * column product the request names (payCardId, or vmsId), else every card (each one opens any goods).
      */
     private Object payCardInfo(JsonObject params) throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
         JsonObject named = card(AccountApi.parseInt(str(params, "payCardId"), -1));
         if (named == null) named = card(AccountApi.parseInt(str(params, "vmsId"), -1));
-        for (JsonElement e : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+        // a named product of columns.json is offered alone, like a named card
+        Iterable<JsonElement> offers = named != null ? List.of(named) : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards");
+        for (JsonElement e : offers) {
             JsonObject card = e.getAsJsonObject();
-            if (named != null && !named.equals(card)) continue;
             Map<String, Object> rule = new LinkedHashMap<>();
             rule.put("id", card.get("id").getAsInt());
             rule.put("packageName", card.get("name").getAsString());
@@ -412,20 +416,23 @@ public class GatewayApi {
         result.put("isBuy", bought);
         result.put("price", String.format(java.util.Locale.ROOT, "%.2f", card.get("price").getAsDouble()));
         result.put("status", bought ? PAID : UNPAID);
-        result.put("discountInfo", new ArrayList<>());
+        List<Map<String, Object>> discounts = new ArrayList<>();
+        if (card.has("memberPrice")) {
+            // A product with a member price (a paid column) lists it as its one discount.
+            Map<String, Object> discount = new LinkedHashMap<>();
+            discount.put("price", card.get("memberPrice").getAsDouble());
+            discount.put("levelId", "1");
+            discount.put("payCardId", card.get("id").getAsString());
+            discount.put("productId", card.get("id").getAsString());
+            discounts.add(discount);
+        }
+        result.put("discountInfo", discounts);
         return auth(OK, "success", result);
     }
 
-    /**
-     * Price of a single track (input: its origialVideoId) or a paid column (input: its productId). A track counts as
-     * bought while the user holds the whole library (a type-3 card); a column only through its own order, and no
-     * order for one can be paid here.
-     */
+    /** Price of a single track (input: its origialVideoId): bought while the user holds the whole library (a type-3 card). */
     private Object goodsPrice(JsonObject params) throws Exception {
         String input = str(params, "input");
-        for (JsonElement c : server.readJson("columns.json").getAsJsonObject().getAsJsonArray("columns")) {
-            if (str(c.getAsJsonObject(), "productId").equals(input)) return price(str(c.getAsJsonObject(), "price"), false);
-        }
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
             for (JsonElement t : p.getAsJsonObject().getAsJsonArray("musicList")) {
                 if (!str(t.getAsJsonObject(), "origialVideoId").equals(input)) continue;
@@ -488,13 +495,13 @@ public class GatewayApi {
         return auth(OK, "success", result);
     }
 
-    /** One package with the slice [startNo, endNo) of its tracks. */
+    /** One package with its tracks startNo to endNo: row numbers from 1, both included (the detail screen asks for 1 to 10). */
     private Object musicPackageDetail(JsonObject params) throws Exception {
         String id = str(params, "musicPackageId");
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
             if (id.equals(p.getAsJsonObject().get("musicPackageId").getAsString())) {
                 return auth(OK, "success", musicPackage(p.getAsJsonObject(),
-                        AccountApi.parseInt(str(params, "startNo"), 0), AccountApi.parseInt(str(params, "endNo"), 0)));
+                        Math.max(1, AccountApi.parseInt(str(params, "startNo"), 1)) - 1, AccountApi.parseInt(str(params, "endNo"), 0)));
             }
         }
         return auth(BAD_PARAMS, "音乐包不存在", null);

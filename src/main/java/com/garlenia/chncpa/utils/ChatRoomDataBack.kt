@@ -3,7 +3,8 @@ package com.garlenia.chncpa.utils
 import com.km.kmbaselib.business.bean.ChatRoomBean
 
 /**
- * 数字唱片分页数据回调：datalist 为该页数据（没有数据或失败时为 null），numpage 为请求的页码
+ * Receives one page of a classical category from GetConfigByNetwork: the page's items, or null
+ * when there are none, and the page number that was asked for.
  */
 interface ChatRoomDataBack {
     fun callback(datalist: ArrayList<ChatRoomBean>?, numpage: Int)

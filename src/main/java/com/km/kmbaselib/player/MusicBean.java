@@ -30,6 +30,7 @@ public class MusicBean implements Serializable {
     private String isAudition = "";
     private boolean isWanos;
     private String isVip = "";
+    private String audioNumber = "";
 
     public MusicBean() {
     }
@@ -39,6 +40,14 @@ public class MusicBean implements Serializable {
         this.musicName = musicName;
         this.musicDesc = musicDesc;
         this.imageUrl = imageUrl;
+    }
+
+    public String getAudioNumber() {
+        return audioNumber;
+    }
+
+    public void setAudioNumber(String audioNumber) {
+        this.audioNumber = audioNumber;
     }
 
     public String getMusicId() {

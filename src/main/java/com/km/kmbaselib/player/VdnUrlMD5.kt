@@ -1,15 +1,13 @@
 package com.km.kmbaselib.player
 
-import com.km.kmbaselib.utils.MD5
+import cntv.sdk.player.tool.ServerMD5
 
 /**
- * 视频信息（VDN）请求地址的校验串
+ * The vc check value of the video-info request (GetConfigByNetwork.getVideoUrl): the VDN
+ * signature MD5 over the request time in seconds, the app's version code and the device id.
  */
 object VdnUrlMD5 {
-
-    /**
-     * vc：时间戳（秒）、客户端版本号与设备号拼在一起的 MD5
-     */
     @JvmStatic
-    fun getVc(time: Long, versionCode: Int, uid: String): String = MD5.md5("$time$versionCode$uid")
+    fun getVc(tsp: Long, versionCode: Int, uid: String): String =
+        ServerMD5.MD5(tsp.toString() + versionCode + uid)
 }
