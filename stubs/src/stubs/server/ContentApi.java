@@ -58,6 +58,8 @@ class ContentApi {
             return column == null ? StubServer.guotai("404", "专栏不存在", null) : StubServer.ok(column);
         });
         server.route("api/column/home", req -> StubServer.ok(columnHome()));
+        // a single track of the music packages (music.json), domain huiyuan_yinle
+        server.route("Theater/getMusicInfo", req -> musicInfo(req.param("musicId")));
         // checkUpdate: a form POST to the base URL itself
         server.route("", this::checkUpdate);
     }
@@ -287,5 +289,18 @@ class ContentApi {
             list.add(item);
         }
         return list;
+    }
+
+    /** One track of the music packages, with its preview address made absolute. */
+    private Object musicInfo(String musicId) throws Exception {
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            for (JsonElement t : p.getAsJsonObject().getAsJsonArray("musicList")) {
+                JsonObject track = t.getAsJsonObject().deepCopy();
+                if (!track.get("musicId").getAsString().equals(musicId)) continue;
+                track.addProperty("previewUrl", server.baseUrl() + track.get("previewUrl").getAsString());
+                return base(BASE_OK, "success", track);
+            }
+        }
+        return base(BASE_NOT_FOUND, "曲目不存在", null);
     }
 }

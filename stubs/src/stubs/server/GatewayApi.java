@@ -125,16 +125,17 @@ public class GatewayApi {
     }
 
     /**
-     * The member cards on sale (gateway.json), each with its one price rule (id = the card's id): the card the
-     * request names (payCardId, or vmsId), else every card (each one opens any goods).
+     * The member cards on sale (gateway.json), each with its one price rule (id = the card's id): the card or
+     * column product the request names (payCardId, or vmsId), else every card (each one opens any goods).
      */
     private Object payCardInfo(JsonObject params) throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
         JsonObject named = card(AccountApi.parseInt(str(params, "payCardId"), -1));
         if (named == null) named = card(AccountApi.parseInt(str(params, "vmsId"), -1));
-        for (JsonElement e : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+        // a named product of columns.json is offered alone, like a named card
+        Iterable<JsonElement> offers = named != null ? List.of(named) : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards");
+        for (JsonElement e : offers) {
             JsonObject card = e.getAsJsonObject();
-            if (named != null && !named.equals(card)) continue;
             Map<String, Object> rule = new LinkedHashMap<>();
             rule.put("id", card.get("id").getAsInt());
             rule.put("packageName", card.get("name").getAsString());
@@ -402,7 +403,7 @@ public class GatewayApi {
     /** The price of a product (input: a member card id, e.g. the whole library) and whether the user holds it, paid and unexpired. */
     private Object queryPrice(JsonObject params) throws Exception {
         JsonObject card = card(AccountApi.parseInt(str(params, "input"), -1));
-        if (card == null) return auth(BAD_PARAMS, "商品不存在", null);
+        if (card == null) return goodsPrice(params);
         boolean bought = false;
         for (Map<String, Object> order : orders.values()) {
             if (uid(params).equals(order.get("uid")) && PAID == (Integer) order.get("status")
@@ -426,6 +427,31 @@ public class GatewayApi {
             discounts.add(discount);
         }
         result.put("discountInfo", discounts);
+        return auth(OK, "success", result);
+    }
+
+    /** Price of a single track (input: its origialVideoId): bought while the user holds the whole library (a type-3 card). */
+    private Object goodsPrice(JsonObject params) throws Exception {
+        String input = str(params, "input");
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            for (JsonElement t : p.getAsJsonObject().getAsJsonArray("musicList")) {
+                if (!str(t.getAsJsonObject(), "origialVideoId").equals(input)) continue;
+                boolean library = false;
+                for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+                    if (card.getAsJsonObject().get("type").getAsInt() == 3 && expiry(uid(params), card.getAsJsonObject()) > 0) library = true;
+                }
+                return price(str(t.getAsJsonObject(), "price"), library);
+            }
+        }
+        return auth(BAD_PARAMS, "商品不存在", null);
+    }
+
+    private static Map<String, Object> price(String price, boolean bought) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("isBuy", bought);
+        result.put("price", price);
+        result.put("status", bought ? PAID : UNPAID);
+        result.put("discountInfo", new ArrayList<>());
         return auth(OK, "success", result);
     }
 
