@@ -11,6 +11,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -58,6 +59,7 @@ public class GatewayApi {
         server.route(api + "pay/queryPriceByDjy", req -> signed(req, this::queryPrice));
         server.route(api + "djy/musicPackage/list", req -> signed(req, this::musicPackageList));
         server.route(api + "djy/musicPackage/detail", req -> signed(req, this::musicPackageDetail));
+        server.route(api + "djy/good/musicSearch", req -> signed(req, this::musicSearch));
     }
 
     static Map<String, Object> auth(int code, String message, Object result) {
@@ -466,6 +468,46 @@ public class GatewayApi {
             }
         }
         return auth(BAD_PARAMS, "音乐包不存在", null);
+    }
+
+    /**
+     * The music store search: dataType 1 packages, 2 tracks (of every package), 4 paid columns (columns.json),
+     * those whose name (or a track's composer) holds queryStr, the slice [startNo, endNo) of them, and how many.
+     */
+    private Object musicSearch(JsonObject params) throws Exception {
+        String query = str(params, "queryStr").trim().toLowerCase(Locale.ROOT);
+        String type = str(params, "dataType");
+        List<Object> found = new ArrayList<>();
+        if (type.equals("1") || type.equals("2")) {
+            for (JsonElement e : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+                JsonObject p = e.getAsJsonObject();
+                if (type.equals("1")) {
+                    if (holds(p.get("musicPackageName").getAsString(), query)) found.add(musicPackage(p, 0, 0));
+                    continue;
+                }
+                for (Object t : (List<?>) musicPackage(p, 0, Integer.MAX_VALUE).get("musicList")) {
+                    Map<?, ?> track = (Map<?, ?>) t;
+                    if (holds((String) track.get("musicName"), query) || holds((String) track.get("composerName"), query)) found.add(track);
+                }
+            }
+        } else if (type.equals("4")) {
+            for (JsonElement c : server.readJson("columns.json").getAsJsonArray()) {
+                if (holds(c.getAsJsonObject().get("columnName").getAsString(), query)) found.add(c);
+            }
+        } else {
+            return auth(BAD_PARAMS, "参数错误", null);
+        }
+        int from = AccountApi.parseInt(str(params, "startNo"), 0), to = AccountApi.parseInt(str(params, "endNo"), 0);
+        List<Object> page = new ArrayList<>();
+        for (int i = Math.max(0, from); i < Math.min(to, found.size()); i++) page.add(found.get(i));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("count", found.size());
+        result.put("list", page);
+        return auth(OK, "success", result);
+    }
+
+    private static boolean holds(String text, String query) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(query);
     }
 
     /** For tests alone: marks an order paid, as a completed payment would. */

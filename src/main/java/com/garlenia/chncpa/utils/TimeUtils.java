@@ -434,6 +434,17 @@ public final class TimeUtils {
         }
         return ysTime;
     }
+    /**
+     * A duration in seconds when isSecond ("195" gives "03:15", "3725" gives "01:02:05"), else
+     * a time text as handleTimeShow takes it.
+     */
+    public static String handleTimeShows(String ysTime, boolean isSecond) {
+        if (!isSecond || TextUtils.isEmpty(ysTime) || !TextUtils.isDigitsOnly(ysTime)) {
+            return handleTimeShow(ysTime);
+        }
+        long seconds = Long.parseLong(ysTime);
+        return handleTimeShow(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+    }
     public static Boolean getExpiredState(long endTime){
      // endTime is not passed through toMillis, so it must be in milliseconds. Equality with now
      // already counts as expired.

@@ -15,6 +15,7 @@ import com.garlenia.chncpa.banner.MyBannerAdapter
 import com.garlenia.chncpa.banner.MyBannerMusicStoreAdapter
 import com.km.kmbaselib.business.bean.RecommendHeadBean
 import com.km.kmbaselib.business.bean.TemplateContentBean
+import com.km.kmbaselib.business.bean.requset.SubDataListBean
 import com.km.kmbaselib.utils.BlurTransformation
 import com.km.kmbaselib.utils.CornerTransform
 import com.km.kmbaselib.utils.DisplayUtil
@@ -106,6 +107,25 @@ object MyViewAdapter {
             banner.setBannerGalleryEffect(40 * 6, 0)
         }
 
+    }
+
+    /**
+     * A VIP template block's banner: each entry shown and opened as a template item (title, image,
+     * jump type, id and link), laid out as setBannerData lays out that type.
+     */
+    @BindingAdapter(requireAll = false, value = ["bannerData2", "type"])
+    @JvmStatic
+    fun setBannerData2(banner: Banner<TemplateContentBean, MyBannerAdapter>, data: ArrayList<SubDataListBean>?, type: Int) {
+        val items = ArrayList<TemplateContentBean>()
+        data?.forEach {
+            items.add(
+                TemplateContentBean(
+                    it.title, it.img1, "", "", "", it.vtype, it.itemId, "", "", it.url, "", "",
+                    null, null, false, "", expireTime = null
+                )
+            )
+        }
+        setBannerData(banner, items, type)
     }
 
     @BindingAdapter(requireAll = false, value = ["bannerLiveData"])

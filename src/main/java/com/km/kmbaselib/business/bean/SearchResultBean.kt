@@ -25,5 +25,8 @@ data class SearchResultBean(
     var ALBUMID: String,
     var ALBUMIMAGELINK: String,
     var originalPrice: String,
-    var price: String
+    var price: String,
+    var TOPFLAG: Int = 0,
+    var PUBTIME: String = "",
+    var goodsImg: String = ""
 )

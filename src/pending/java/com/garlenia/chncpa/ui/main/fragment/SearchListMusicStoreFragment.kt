@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  * null, because it is only set by the secondary constructor.
  */
 class SearchListMusicStoreFragment() :
-    KmBaseLazyFragment<FmSearchListMusicStoreBinding?, SearchListMusicStoreViewModel?>() {
+    KmBaseLazyFragment<FmSearchListMusicStoreBinding, SearchListMusicStoreViewModel>() {
     var text: String? = null
 
     constructor(text: String) : this() {

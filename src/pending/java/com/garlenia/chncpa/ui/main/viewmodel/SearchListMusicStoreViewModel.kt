@@ -32,6 +32,7 @@ import com.km.kmbaselib.business.bean.requset.ParamsPayVmsData
 import com.km.kmbaselib.business.bean.requset.PayCardInfoTypeCommon
 import com.km.kmbaselib.business.bean.requset.Rule
 import com.km.kmbaselib.business.network.AppDataRepository
+import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.ext.callAuthForApiRequest
 import com.km.kmbaselib.ext.callForApiRequestGuoTai
 import com.km.kmbaselib.ext.showToast
@@ -70,7 +71,7 @@ class SearchListMusicStoreViewModel(
     /**
      * 使用 by lazy 初始化数据仓库
      */
-    private val homeRepository by lazy { AppDataRepository() }
+    private val homeRepository: AppDataRepository by lazy { AppInjection.provideAppDataRepository() }
 
     /**
      * 列表的布局管理器
@@ -194,7 +195,7 @@ class SearchListMusicStoreViewModel(
 
     private var mHuiYuanData = SingleLiveEvent<HuiYuanData>()
 
-    private var mGotoNewSureOrder = SingleLiveEvent<NewPayParagramBean>()
+    var mGotoNewSureOrder = SingleLiveEvent<NewPayParagramBean>()
     private var mTotalPrice = SingleLiveEvent<String>()
 
     fun doSearchMusic(mSmartRefreshLayout: SmartRefreshLayout?) {
@@ -441,7 +442,7 @@ class SearchListMusicStoreViewModel(
         val body = RequestBody.create(mediaType, json)
         viewModelScope.callAuthForApiRequest<NewDataListBean<MusicServiceBeanNew>> {
             sendRequestApi {
-                getHomeRepository().getMusicServiceBeanData(
+                homeRepository.getMusicServiceBeanData(
                     body
                 )
             }
@@ -594,7 +595,7 @@ class SearchListMusicStoreViewModel(
         Log.e("data--之后", "" + data)
         //头
         val header = CommandHeader(
-            userid = ConstantUtils.HUIYUAN_APPID,
+            appid = ConstantUtils.HUIYUAN_APPID,
             sign = data,
             timestamp = time
         )
@@ -605,16 +606,16 @@ class SearchListMusicStoreViewModel(
             dataNew = ""
         }
         val paramsMusicPackageDetalisData = ParamsMusicPackageDetalisData(
-            USERUUID = dataNew,
-            RQID = currentMusicPackageBean.value?.musicPackageId ?: "",
-            PAGE = "1",
-            NUM = "10",
-            PRODUCTID = ConstantUtils.HUIYUAN_PRODUCTID)
+            uid = dataNew,
+            musicPackageId = currentMusicPackageBean.value?.musicPackageId ?: "",
+            startNo = "1",
+            endNo = "10",
+            productId = ConstantUtils.HUIYUAN_PRODUCTID)
         //+value+token
         val paramsMusicPackageDetalisCommon = MusicPackageDetalisCommon(
             header = header,
-            data = paramsMusicPackageDetalisData,
-            TOKEN = ConstantUtils.HUIYUAN_TOKEN)
+            params = paramsMusicPackageDetalisData,
+            token = ConstantUtils.HUIYUAN_TOKEN)
         val params = Gson().toJson(paramsMusicPackageDetalisCommon)
         val body: RequestBody = RequestBody.create("application/json; charset=UTF-8".toMediaTypeOrNull(), params)
 
@@ -763,7 +764,7 @@ class SearchListMusicStoreViewModel(
             sendRequestApiGuoTai {
                 // A null current package still sends the request, with every field as an empty
                 // string. The last argument is always empty.
-                getHomeRepository().addCollectionGlobal(
+                homeRepository.addCollectionGlobal(
                     "9",
                     currentMusicPackageBean.value?.musicPackageId ?: "",
                     currentMusicPackageBean.value?.musicPackageName ?: "",
@@ -800,7 +801,7 @@ class SearchListMusicStoreViewModel(
         callForApiRequestGuoTai<CollectionStatusBean> {
             sendRequestApiGuoTai {
                 // If currentMusic is null, the fields fall back to empty strings here too.
-                getHomeRepository().addCollectionGlobal(
+                homeRepository.addCollectionGlobal(
                     "11",
                     currentMusic.value?.musicId ?: "",
                     currentMusic.value?.musicName ?: "",
@@ -863,8 +864,8 @@ class SearchListMusicStoreViewModel(
                             customParams["v_id"] = currentMusicPackageBean.value?.musicPackageId ?: ""
                         }
                         "2" -> {
-                            customParams["v_n"] = getCurrentMusic().value?.musicName ?: ""
-                            customParams["v_id"] = getCurrentMusic().value?.musicId ?: ""
+                            customParams["v_n"] = currentMusic.value?.musicName ?: ""
+                            customParams["v_id"] = currentMusic.value?.musicId ?: ""
                         }
                     }
                 }
@@ -899,8 +900,8 @@ class SearchListMusicStoreViewModel(
                                             currentMusicPackageBean.value?.musicPackageId ?: ""
                                     }
                                     "2" -> {
-                                        customParams["v_n"] = getCurrentMusic().value?.musicName ?: ""
-                                        customParams["v_id"] = getCurrentMusic().value?.musicId ?: ""
+                                        customParams["v_n"] = currentMusic.value?.musicName ?: ""
+                                        customParams["v_id"] = currentMusic.value?.musicId ?: ""
                                     }
 
                                 }
@@ -929,8 +930,8 @@ class SearchListMusicStoreViewModel(
                                             currentMusicPackageBean.value?.musicPackageId ?: ""
                                     }
                                     "2" -> {
-                                        customParams["v_n"] = getCurrentMusic().value?.musicName ?: ""
-                                        customParams["v_id"] = getCurrentMusic().value?.musicId ?: ""
+                                        customParams["v_n"] = currentMusic.value?.musicName ?: ""
+                                        customParams["v_id"] = currentMusic.value?.musicId ?: ""
                                     }
 
                                 }
@@ -987,11 +988,11 @@ class SearchListMusicStoreViewModel(
         // This request names the item through subjectid and leaves file_id empty. uuid!! throws
         // when no uuid is stored, and an empty uuid is sent as an empty account id.
         val DATA = ParamsPayVmsData(
-            contentpackageid = ConstantUtils.HUIYUAN_PRODUCTID!!,
-            accountid = if (uuid!!.isEmpty()) "" else uuid,
-            categoryid = "",
-            subjectid = vmsId!!,
-            file_id = ""
+            productId = ConstantUtils.HUIYUAN_PRODUCTID!!,
+            uid = if (uuid!!.isEmpty()) "" else uuid,
+            vmsId = "",
+            guid = vmsId!!,
+            payCardId = ""
         )
 
         val BODY = PayCardInfoTypeCommon(HEADER, DATA, ConstantUtils.HUIYUAN_TOKEN)
@@ -1034,7 +1035,7 @@ class SearchListMusicStoreViewModel(
                         PayGoodsBean(
                             (mTotalPrice?.value ?: ""),
                             (currentMusic!!.value!!.musicName),
-                            (currentMusic!!.value!!.imgUrl)
+                            (currentMusic!!.value!!.imageUrl)
                         )
                     )
 
@@ -1081,11 +1082,11 @@ class SearchListMusicStoreViewModel(
         // Here the id goes in file_id and subjectid stays empty, the reverse of
         // getPayCardInfoData.
         val DATA = ParamsPayVmsData(
-            contentpackageid = ConstantUtils.HUIYUAN_PRODUCTID!!,
-            accountid = if (uuid!!.isEmpty()) "" else uuid,
-            categoryid = "",
-            subjectid = "",
-            file_id = productId!!
+            productId = ConstantUtils.HUIYUAN_PRODUCTID!!,
+            uid = if (uuid!!.isEmpty()) "" else uuid,
+            vmsId = "",
+            guid = "",
+            payCardId = productId!!
         )
 
         val BODY = PayCardInfoTypeCommon(HEADER, DATA, ConstantUtils.HUIYUAN_TOKEN)
@@ -1168,9 +1169,9 @@ class SearchListMusicStoreViewModel(
         // from one value.
         val sign = getSignString("$time", ConstantUtils.HUIYUAN_SERCET)
         val header = CommandHeader(
-            signVersionNumber = ConstantUtils.HUIYUAN_APPID,
+            appid = ConstantUtils.HUIYUAN_APPID,
             sign = sign!!,
-            time = time
+            timestamp = time
         )
         // A null stored UUID throws here. An empty one is sent as an empty userId.
         val useId: String = if (userId!!.isEmpty()) {
@@ -1180,15 +1181,15 @@ class SearchListMusicStoreViewModel(
         }
         val requestParamsCommon = ParamsPayVmsData(
             productId = ConstantUtils.HUIYUAN_PRODUCTID!!,
-            userId = useId,
-            productVmsSpecId = vmsId!!,
-            userType = "",
-            grantId = ""
+            uid = useId,
+            vmsId = vmsId!!,
+            guid = "",
+            payCardId = ""
         )
         val body = PayCardInfoTypeCommon(
-            commandHeadreQo = header,
-            authKey = ConstantUtils.HUIYUAN_TOKEN,
-            commandBodyQoBean = requestParamsCommon,
+            header = header,
+            token = ConstantUtils.HUIYUAN_TOKEN,
+            params = requestParamsCommon,
         )
 
         val json = Gson().toJson(body)
@@ -1196,7 +1197,7 @@ class SearchListMusicStoreViewModel(
         val requestBody: RequestBody = RequestBody.create("application/json; charset=UTF-8".toMediaTypeOrNull(), json)
         callAuthForApiRequest<ArrayList<HuiYuanData>> {
             sendRequestApi {
-                getHomeRepository().getPayCardInfoData(requestBody)
+                homeRepository.getPayCardInfoData(requestBody)
             }
             startNetworkRequest { showDialog() }
             loadDataSuccess { data, _ ->
@@ -1265,7 +1266,7 @@ class SearchListMusicStoreViewModel(
 
             callForApiRequestGuoTai<CollectionStatusBean> {
                 sendRequestApiGuoTai {
-                    getHomeRepository().getCollectionStatus(
+                    homeRepository.getCollectionStatus(
                         "11",
                         mMusicBean?.musicId ?: ""
                     )
@@ -1299,7 +1300,7 @@ class SearchListMusicStoreViewModel(
 
             callForApiRequestGuoTai<CollectionStatusBean> {
                 sendRequestApiGuoTai {
-                    getHomeRepository().getCollectionStatus(
+                    homeRepository.getCollectionStatus(
                         "9",
                         mMusicPackageBean?.musicPackageId ?: ""
                     )
@@ -1380,7 +1381,7 @@ class SearchListMusicStoreViewModel(
                 // Reset the cached status locally so the next handleCollection adds instead of
                 // cancelling, without fetching the status again.
                 isCollected.value?.status = 0
-                isCollected.value?.id = 0L
+                isCollected.value?.id = 0
                 // Which analytics event is sent depends on type.value; any value other than "1",
                 // "2" or "4" uploads nothing, though the toast and reset still happen.
                 when(type.value) {

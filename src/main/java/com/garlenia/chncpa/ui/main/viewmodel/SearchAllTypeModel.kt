@@ -161,7 +161,7 @@ class SearchAllTypeModel(application: Application) :
                         if (datas.isNotEmpty()) {
                             val list = ArrayList<SearchAllTypeItemViewModel>()
                             datas.forEach { bean ->
-                                list.add(SearchAllTypeItemViewModel(this@SearchAllTypeModel, bean, null, true))
+                                list.add(SearchAllTypeItemViewModel(this@SearchAllTypeModel, bean, "", true))
                             }
                             // The recommendation section always has a fixed title and never shows
                             // a "more" entry.
@@ -169,8 +169,8 @@ class SearchAllTypeModel(application: Application) :
                                 this@SearchAllTypeModel,
                                 list,
                                 "精彩推荐",
-                                SearchType.RECOMMEND.getType(),
-                                showMore = false
+                                SearchType.RECOMMEND.type,
+                                isShowMore = false
                             )
                             observableList.add(item)
                         }
@@ -188,8 +188,8 @@ class SearchAllTypeModel(application: Application) :
                                 this@SearchAllTypeModel,
                                 list,
                                 "全曲库",
-                                SearchType.QUANQUKU.getType(),
-                                showMore = false
+                                SearchType.QUANQUKU.type,
+                                isShowMore = false
                             )
                             observableList.add(item)
                         }
@@ -201,7 +201,7 @@ class SearchAllTypeModel(application: Application) :
                     titleTabs.value?.forEach { tab: SearchTabDataBean ->
                         tab.num = 0
                         when (tab.tabType) {
-                            SearchType.ARTICLE.getType() -> {
+                            SearchType.ARTICLE.type -> {
                                 // Counting happens even when the matching data list is empty, so a
                                 // tab can show a non-zero count without a section in the list.
                                 tabCount(it, tab)
@@ -223,7 +223,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.AUDIO.getType() -> {
+                            SearchType.AUDIO.type -> {
                                 tabCount(it, tab)
                                 it?.audio?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
@@ -243,7 +243,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.AUDIO_LIST.getType() -> {
+                            SearchType.AUDIO_LIST.type -> {
                                 tabCount(it, tab)
                                 it?.audiolist?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
@@ -263,7 +263,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.FEE_AUDIO.getType() -> {
+                            SearchType.FEE_AUDIO.type -> {
                                 tabCount(it, tab)
                                 it?.fee_audio?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
@@ -283,7 +283,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.FEE_AUDIO_LIST.getType() -> {
+                            SearchType.FEE_AUDIO_LIST.type -> {
                                 tabCount(it, tab)
                                 it?.fee_audiolist?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
@@ -303,7 +303,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.FEE_CLOLUMN.getType() -> {
+                            SearchType.FEE_CLOLUMN.type -> {
                                 tabCount(it, tab)
                                 it?.fee_clolumn?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
@@ -323,7 +323,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.VIDEO.getType() -> {
+                            SearchType.VIDEO.type -> {
                                 tabCount(it, tab)
                                 it?.video?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
@@ -343,7 +343,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.VIDEO_LIST.getType() -> {
+                            SearchType.VIDEO_LIST.type -> {
                                 tabCount(it, tab)
                                 it?.videolist?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
@@ -363,7 +363,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.YIN_YUE_AUDIO.getType() -> {
+                            SearchType.YIN_YUE_AUDIO.type -> {
                                 tabCount(it, tab)
                                 it?.yinyuechongaudio?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
@@ -383,7 +383,7 @@ class SearchAllTypeModel(application: Application) :
                                 }
                             }
 
-                            SearchType.YIN_YUE_AUDIO_LIST.getType() -> {
+                            SearchType.YIN_YUE_AUDIO_LIST.type -> {
                                 tabCount(it, tab)
                                 it?.yinyuechongaudiolist?.data?.let { datas ->
                                     if (datas.isNotEmpty()) {
