@@ -60,6 +60,7 @@ public class GatewayApi {
         server.route(api + "djy/musicPackage/list", req -> signed(req, this::musicPackageList));
         server.route(api + "djy/musicPackage/detail", req -> signed(req, this::musicPackageDetail));
         server.route(api + "djy/good/musicSearch", req -> signed(req, this::musicSearch));
+        server.route(api + "djy/good/search", req -> signed(req, this::allSearch));
     }
 
     static Map<String, Object> auth(int code, String message, Object result) {
@@ -504,6 +505,102 @@ public class GatewayApi {
         result.put("count", found.size());
         result.put("list", page);
         return auth(OK, "success", result);
+    }
+
+    /** The all-types search's sections for search.json's categories, in the order of ALL_TYPES. */
+    private static final String[] CATEGORY_TYPES = {"0", "video", "1", "videolist", "2", "audio", "3", "audiolist",
+            "5", "article", "6", "yinyuechongaudio"};
+
+    /**
+     * The all-types search: search.json's programmes by category (see CATEGORY_TYPES) and the store's paid
+     * packages, tracks and columns, those whose title holds text; per type the first num hits of page, its
+     * count in OBJTYPES, and up to three album hits (TOPFLAG 1) in TOP.
+     */
+    private Object allSearch(JsonObject params) throws Exception {
+        String query = str(params, "text").trim().toLowerCase(Locale.ROOT);
+        int num = Math.max(AccountApi.parseInt(str(params, "num"), 0), 1);
+        int page = Math.max(AccountApi.parseInt(str(params, "page"), 0), 0);
+        Map<String, List<Map<String, Object>>> hits = new LinkedHashMap<>();
+        for (int i = 0; i < CATEGORY_TYPES.length; i += 2) hits.put(CATEGORY_TYPES[i + 1], new ArrayList<>());
+        for (String type : new String[]{"fee_audiolist", "fee_audio", "fee_clolumn"}) hits.put(type, new ArrayList<>());
+        for (JsonElement e : server.readJson("search.json").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            for (int i = 0; i < CATEGORY_TYPES.length; i += 2) {
+                if (!CATEGORY_TYPES[i].equals(str(item, "category")) || !holds(str(item, "DRETITLE"), query)) continue;
+                Map<String, Object> hit = new LinkedHashMap<>();
+                for (String key : item.keySet()) if (!key.equals("category")) hit.put(key, item.get(key));
+                hit.put("SOURCEDB_ID", str(item, "ID"));
+                hit.put("OBJECTTYPE", CATEGORY_TYPES[i + 1]);
+                hits.get(CATEGORY_TYPES[i + 1]).add(hit);
+            }
+        }
+        for (JsonElement e : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (holds(str(p, "musicPackageName"), query)) {
+                hits.get("fee_audiolist").add(storeHit("fee_audiolist", str(p, "musicPackageId"), str(p, "musicPackageName"),
+                        str(p, "imgUrl"), str(p, "price"), String.valueOf(p.getAsJsonArray("musicList").size()), "", 0));
+            }
+            for (JsonElement t : p.getAsJsonArray("musicList")) {
+                JsonObject track = t.getAsJsonObject();
+                if (holds(str(track, "musicName"), query) || holds(str(track, "composerName"), query)) {
+                    hits.get("fee_audio").add(storeHit("fee_audio", str(track, "musicId"), str(track, "musicName"),
+                            "", str(track, "price"), "0", str(track, "duration"), 0));
+                }
+            }
+        }
+        for (JsonElement c : server.readJson("columns.json").getAsJsonArray()) {
+            JsonObject column = c.getAsJsonObject();
+            if (!holds(str(column, "columnName"), query)) continue;
+            Map<String, Object> hit = storeHit("fee_clolumn", str(column, "columnId"), str(column, "columnName"),
+                    str(column, "imgUrl"), str(column, "price"), "0", "", column.get("columnType").getAsInt());
+            hit.put("PAGELINK", str(column, "webUrl"));
+            hits.get("fee_clolumn").add(hit);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        List<Map<String, Object>> counts = new ArrayList<>();
+        List<Map<String, Object>> top = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> type : hits.entrySet()) {
+            List<Map<String, Object>> all = type.getValue();
+            if (!all.isEmpty()) counts.add(Map.of("count", all.size(), "value", type.getKey()));
+            List<Map<String, Object>> slice = new ArrayList<>();
+            for (int i = page * num; i < Math.min(all.size(), (page + 1) * num); i++) slice.add(all.get(i));
+            result.put(type.getKey(), Map.of("data", slice, "total", all.size(), "type", type.getKey()));
+            if (type.getKey().endsWith("list")) {
+                for (Map<String, Object> album : all) {
+                    if (top.size() < 3) {
+                        Map<String, Object> hit = new LinkedHashMap<>(album);
+                        hit.put("TOPFLAG", 1);
+                        top.add(hit);
+                    }
+                }
+            }
+        }
+        result.put("quanquku", Map.of("data", List.of(), "total", 0, "type", "quanquku"));
+        result.put("OBJTYPES", counts);
+        result.put("TOP", top);
+        result.put("flag", counts.isEmpty() ? "0" : "1");
+        return auth(OK, "success", result);
+    }
+
+    /** A store goods as a search result row (the fields the result rows read). */
+    private static Map<String, Object> storeHit(String type, String id, String title, String image, String price,
+                                                String count, String duration, int columnType) {
+        Map<String, Object> hit = new LinkedHashMap<>();
+        hit.put("ID", id);
+        hit.put("DRETITLE", title);
+        hit.put("IMAGELINK", image);
+        hit.put("goodsImg", image);
+        hit.put("SOURCEDB_ID", id);
+        hit.put("DETAILSID", id);
+        hit.put("VIDEOCOUNT", count);
+        hit.put("DURATION", duration);
+        hit.put("OBJECTTYPE", type);
+        hit.put("COLUMNTYPE", columnType);
+        hit.put("VIPFLAG", 1);
+        hit.put("FEE_TYPE", "0");
+        hit.put("originalPrice", "");
+        hit.put("price", price);
+        return hit;
     }
 
     private static boolean holds(String text, String query) {
