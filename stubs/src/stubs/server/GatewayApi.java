@@ -85,7 +85,7 @@ public class GatewayApi {
     }
 
     /** Checks the signed header against the apps in gateway.json, then runs the call with the params. */
-    private Object signed(StubServer.Req req, Call call) throws Exception {
+    Object signed(StubServer.Req req, Call call) throws Exception {
         JsonObject body = req.json();
         JsonObject header = body.has("header") ? body.getAsJsonObject("header")
                 : body.has("commandHeader") ? body.getAsJsonObject("commandHeader") : new JsonObject();
@@ -111,10 +111,13 @@ public class GatewayApi {
         }
     }
 
-    /** The member card of the catalogue in gateway.json with this id, or null. */
+    /** The member card of the catalogue in gateway.json with this id, else the paid column product (columns.json), or null. */
     private JsonObject card(int id) throws Exception {
         for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
             if (card.getAsJsonObject().get("id").getAsInt() == id) return card.getAsJsonObject();
+        }
+        for (JsonElement product : server.readJson("columns.json").getAsJsonObject().getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("id").getAsInt() == id) return product.getAsJsonObject();
         }
         return null;
     }
@@ -415,7 +418,17 @@ public class GatewayApi {
         result.put("isBuy", bought);
         result.put("price", String.format(java.util.Locale.ROOT, "%.2f", card.get("price").getAsDouble()));
         result.put("status", bought ? PAID : UNPAID);
-        result.put("discountInfo", new ArrayList<>());
+        List<Map<String, Object>> discounts = new ArrayList<>();
+        if (card.has("memberPrice")) {
+            // A product with a member price (a paid column) lists it as its one discount.
+            Map<String, Object> discount = new LinkedHashMap<>();
+            discount.put("price", card.get("memberPrice").getAsDouble());
+            discount.put("levelId", "1");
+            discount.put("payCardId", card.get("id").getAsString());
+            discount.put("productId", card.get("id").getAsString());
+            discounts.add(discount);
+        }
+        result.put("discountInfo", discounts);
         return auth(OK, "success", result);
     }
 
@@ -459,13 +472,13 @@ public class GatewayApi {
         return auth(OK, "success", result);
     }
 
-    /** One package with the slice [startNo, endNo) of its tracks. */
+    /** One package with its tracks startNo to endNo: row numbers from 1, both included (the detail screen asks for 1 to 10). */
     private Object musicPackageDetail(JsonObject params) throws Exception {
         String id = str(params, "musicPackageId");
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
             if (id.equals(p.getAsJsonObject().get("musicPackageId").getAsString())) {
                 return auth(OK, "success", musicPackage(p.getAsJsonObject(),
-                        AccountApi.parseInt(str(params, "startNo"), 0), AccountApi.parseInt(str(params, "endNo"), 0)));
+                        Math.max(1, AccountApi.parseInt(str(params, "startNo"), 1)) - 1, AccountApi.parseInt(str(params, "endNo"), 0)));
             }
         }
         return auth(BAD_PARAMS, "音乐包不存在", null);
@@ -492,8 +505,8 @@ public class GatewayApi {
                 }
             }
         } else if (type.equals("4")) {
-            for (JsonElement c : server.readJson("columns.json").getAsJsonArray()) {
-                if (holds(c.getAsJsonObject().get("columnName").getAsString(), query)) found.add(c);
+            for (JsonObject c : paidColumns()) {
+                if (holds(str(c, "columnName"), query)) found.add(storeColumn(c));
             }
         } else {
             return auth(BAD_PARAMS, "参数错误", null);
@@ -548,8 +561,7 @@ public class GatewayApi {
                 }
             }
         }
-        for (JsonElement c : server.readJson("columns.json").getAsJsonArray()) {
-            JsonObject column = c.getAsJsonObject();
+        for (JsonObject column : paidColumns()) {
             if (!holds(str(column, "columnName"), query)) continue;
             Map<String, Object> hit = storeHit("fee_clolumn", str(column, "columnId"), str(column, "columnName"),
                     str(column, "imgUrl"), str(column, "price"), "0", "", column.get("columnType").getAsInt());
@@ -601,6 +613,27 @@ public class GatewayApi {
         hit.put("originalPrice", "");
         hit.put("price", price);
         return hit;
+    }
+
+    /** The paid columns of columns.json, their links on this server. */
+    private List<JsonObject> paidColumns() throws Exception {
+        String text = server.readData("columns.json").replace("${server}", server.baseUrl());
+        List<JsonObject> columns = new ArrayList<>();
+        for (JsonElement c : com.google.gson.JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("columns")) {
+            columns.add(c.getAsJsonObject());
+        }
+        return columns;
+    }
+
+    /** A paid column as the store lists it (MusicServiceBeanNew): isBuy is its purchased state. */
+    private static Map<String, Object> storeColumn(JsonObject c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String key : new String[]{"columnId", "columnName", "columnDesc", "imgUrl", "productId", "webUrl", "price"}) {
+            m.put(key, str(c, key));
+        }
+        m.put("columnType", c.get("columnType").getAsInt());
+        m.put("isBuy", str(c, "purchased"));
+        return m;
     }
 
     private static boolean holds(String text, String query) {
