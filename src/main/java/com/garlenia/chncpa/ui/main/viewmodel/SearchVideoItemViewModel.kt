@@ -29,6 +29,12 @@ class SearchVideoItemViewModel(
     //多集音频 共多少个节目数
     var allCount: String = "共" + data.VIDEOCOUNT + "个节目"
 
+    // 列表标签，规则同 SearchAllTypeItemViewModel：数量、会员、"会员¥价格购买"、"￥价格"
+    val uiVIDEOCOUNT: String = if (!data.VIDEOCOUNT.isNullOrEmpty()) allCount else ""
+    val isVip = data.FEE_TYPE == "1" || data.FEE_TYPE == "2"
+    val uiOriginalPrice = if (data.FEE_TYPE == "3" && !data.originalPrice.isNullOrEmpty()) "会员¥${data.originalPrice}购买" else ""
+    val uiPrice = if (!isVip && !data.price.isNullOrEmpty()) "￥${data.price}" else ""
+
 
     //点击item事件
     var itemClick: BindingCommand<Boolean> =
