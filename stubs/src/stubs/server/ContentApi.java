@@ -20,6 +20,8 @@ class ContentApi {
     static final int BASE_NOT_FOUND = 404;
     /** Items per page of a news feed (NEWS_LIST_URL pages count from 1). */
     static final int NEWS_PAGE_SIZE = 10;
+    /** Videos per page of an album list. */
+    static final int ALBUM_PAGE_SIZE = 20;
 
     private final StubServer server;
 
@@ -38,6 +40,7 @@ class ContentApi {
         // NEWS_LIST_URL: news/list?id={feed}&page={n}; NEWS_DETAIL_URL: news/detail/{id}.json
         server.route("news/list", this::newsList);
         server.routePrefix("news/detail/", req -> newsDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
+        server.route("video/album/list", this::albumList);
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
         // checkUpdate: a form POST to the base URL itself
@@ -119,10 +122,32 @@ class ContentApi {
         return out;
     }
 
-    /** One article: {data:{title, source, create_date, content, desc, image, url}}, or {data:null}. */
+    /**
+     * One article or video: {newsID, data:{guid, title, source, create_date, content, desc, image, url, album_ids, videos,
+     * vip_flag}}, or {data:null} without newsID.
+     */
     private Object newsDetail(String id) throws Exception {
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("data", server.readJson("news_detail.json").getAsJsonObject().get(id));
+        JsonElement item = server.readJson("news_detail.json").getAsJsonObject().get(id);
+        if (item != null) out.put("newsID", id);
+        out.put("data", item);
+        return out;
+    }
+
+    /** A page of an album's videos (VIDEO_ALBUM_LIST_URL: video/album/list?id={album}&p={n}, pages from 1): {result:{total, list}}. */
+    private Object albumList(StubServer.Req req) throws Exception {
+        JsonElement album = server.readJson("video_albums.json").getAsJsonObject().get(req.param("id"));
+        JsonArray all = album != null && album.isJsonArray() ? album.getAsJsonArray() : new JsonArray();
+        int page = Math.max(parse(req.param("p")), 1);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * ALBUM_PAGE_SIZE; i < Math.min(all.size(), page * ALBUM_PAGE_SIZE); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", all.size());
+        result.add("list", list);
+        JsonObject out = new JsonObject();
+        out.add("result", result);
         return out;
     }
 

@@ -8,7 +8,10 @@ import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.param.VodParam
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.manager.APPConfigManager
+import java.net.URL
 import com.km.kmbaselib.business.bean.NewsDetailByIDBean
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 class VideoDetailTest {
 
     private val video = NewsDetailByIDBean(
-        "v1", "歌剧《图兰朵》", "国家大剧院", "2026-01-05", "", "", "", "", "", "a1,a2", "", arrayListOf(), "1"
+        "v2", "新年音乐会（会员）", "国家大剧院", "2026-01-01", "", "", "", "", "", "a1,a2", "", arrayListOf(), "1"
     )
 
     private fun openScreen(): VideoDetailActivity {
@@ -46,11 +49,17 @@ class VideoDetailTest {
         // the program configures the player after consent; the licence stand-in refuses it
         (RuntimeEnvironment.getApplication() as MyApplication).initFullMode()
         waitFor { !CNPlayer.isAuth }
+        APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
         val screen = openScreen()
+        // the screen loads its video and the album's related list from the server
+        val vm = screen.viewModel!!
+        val loaded = awaitValue("video") { vm.mVideoBean.value }
+        waitFor { vm.observableList.size == 2 }
 
-        val info = screen.getVodVideoInfo60(video)
+        val info = screen.getVodVideoInfo60(loaded)
         val param = info.param as VodParam
         assertEquals("v1", param.vodId)
+        assertEquals("歌剧《图兰朵》全剧", param.title)
         assertEquals("a1", param.vsetId)
         assertEquals("1", param.pre)
         assertEquals("60", param.ptime)
