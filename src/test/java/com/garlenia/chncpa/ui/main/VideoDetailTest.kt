@@ -60,7 +60,7 @@ class VideoDetailTest {
         val param = info.param as VodParam
         assertEquals("v1", param.vodId)
         assertEquals("歌剧《图兰朵》全剧", param.title)
-        assertEquals("a1", param.vsetId)
+        assertEquals("va1", param.vsetId)
         assertEquals("1", param.pre)
         assertEquals("60", param.ptime)
 
