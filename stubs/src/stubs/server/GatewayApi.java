@@ -50,6 +50,8 @@ public class GatewayApi {
         server.route(api + "pay/payOrder", req -> signed(req, this::payOrder));
         server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
         server.route(api + "pay/getBuyGoodsRecordList", req -> signed(req, this::buyGoodsRecordList));
+        server.route(api + "pay/userDeleteOrder", req -> signed(req, this::deleteOrders));
+        server.route(api + "memberBuy/getBuyList", req -> signed(req, this::buyList));
         server.route(api + "memberInfo/memberDetailInfo", req -> signed(req, this::memberDetail));
         server.route(api + "card/cancelCard", req -> signed(req, this::cancelCard));
         server.route(api + "memberEquity/payCardInfoData", req -> signed(req, this::payCardInfo));
@@ -178,6 +180,13 @@ public class GatewayApi {
         order.put("payCardInfoId", card.get("id").getAsInt());
         order.put("totalFee", card.get("price").getAsDouble());
         order.put("status", UNPAID);
+        order.put("createTime", System.currentTimeMillis());
+        order.put("payType", "ALIPAY".equals(str(params.has("orderPayInfo") ? params.getAsJsonObject("orderPayInfo")
+                : new JsonObject(), "payChannel")) ? "支付宝" : "微信");
+        if ("1".equals(str(params, "presentFlag"))) {
+            order.put("phone", str(params, "phone"));
+            order.put("presentName", str(params, "presentName"));
+        }
         orders.put((String) order.get("orderId"), order);
         Map<String, Object> payParam = new LinkedHashMap<>();
         JsonObject payInfo = params.has("orderPayInfo") ? params.getAsJsonObject("orderPayInfo") : new JsonObject();
@@ -309,7 +318,100 @@ public class GatewayApi {
      * The user's orders of one state ("01" paid, "04" unpaid, "03" closed: none close here), newest first,
      * page (from 1) of size, and how many there are.
      */
-    private Object buyGoodsRecordList(JsonObject params) {
+    /**
+     * An order as the lists read it: amounts, times, pay channel, the gift's receiver, and its member card as the
+     * goods (type 3 for the whole library, else 0: a member card).
+     */
+    private Map<String, Object> row(Map<String, Object> order) throws Exception {
+        JsonObject card = card((Integer) order.get("payCardInfoId"));
+        boolean paid = PAID == (Integer) order.get("status");
+        Map<String, Object> goods = new LinkedHashMap<>();
+        goods.put("goodsName", card.get("name").getAsString());
+        goods.put("goodsImg", "");
+        goods.put("payCardInfoId", card.get("id").getAsInt());
+        goods.put("payCardRuleId", card.get("id").getAsInt());
+        goods.put("productCharge", order.get("totalFee"));
+        goods.put("actCharge", order.get("totalFee"));
+        goods.put("expiredTime", paid ? (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000 : 0L);
+        goods.put("membershipCardId", "");
+        goods.put("type", 0);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("orderId", order.get("orderId"));
+        row.put("orderType", 1);
+        row.put("type", card.get("type").getAsInt() == 3 ? 3 : 0);
+        row.put("payType", order.getOrDefault("payType", ""));
+        row.put("totalAmt", order.get("totalFee"));
+        row.put("actualAmt", order.get("totalFee"));
+        row.put("createTime", order.getOrDefault("createTime", 0L));
+        row.put("payTime", order.getOrDefault("paidTime", 0L));
+        row.put("phone", order.getOrDefault("phone", ""));
+        row.put("presentName", order.getOrDefault("presentName", ""));
+        row.put("presentStatus", paid ? "1" : "2");
+        row.put("payMemberBuyGoodsInfo", goods);
+        return row;
+    }
+
+    /** Deletes the user's orders named in orderId (ids joined by commas); ids of no order of the user are refused. */
+    private synchronized Object deleteOrders(JsonObject params) {
+        String uid = uid(params);
+        if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
+        List<String> ids = new ArrayList<>();
+        for (String id : str(params, "orderId").split(",")) {
+            Map<String, Object> order = orders.get(id.trim());
+            if (order == null || !uid.equals(order.get("uid"))) return auth(NO_ORDER, "订单不存在", null);
+            ids.add(id.trim());
+        }
+        for (String id : ids) orders.remove(id);
+        return auth(OK, "success", null);
+    }
+
+    /**
+     * The user's purchases of one kind (type): 6 the gifts the user sent (orderStatus "0" unpaid / "4" paid,
+     * presentStatus "2" not yet in force / "1" in force), 7 the gifts sent to the user's mobile (paid), any other
+     * type the user's own paid orders of that goods type. Newest first, a page of size.
+     */
+    private Object buyList(JsonObject params) throws Exception {
+        String uid = uid(params);
+        Map<String, Object> profile = server.account.profile(uid);
+        if (profile == null) return auth(NO_LOGIN, "账号未登录", null);
+        int type = AccountApi.parseInt(str(params, "type"), -1);
+        String state = str(params, "orderStatus"), presentState = str(params, "presentStatus");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            boolean paid = PAID == (Integer) order.get("status");
+            boolean gift = !((String) order.getOrDefault("presentName", "")).isEmpty();
+            boolean wanted;
+            if (type == 6) {
+                wanted = gift && uid.equals(order.get("uid"))
+                        && (state.isEmpty() || state.equals(paid ? "4" : "0"))
+                        && (presentState.isEmpty() || presentState.equals(paid ? "1" : "2"));
+            } else if (type == 7) {
+                wanted = gift && paid && String.valueOf(profile.get("mobile")).equals(order.get("phone"))
+                        && (presentState.isEmpty() || "1".equals(presentState));
+            } else {
+                wanted = !gift && paid && uid.equals(order.get("uid")) && type == (Integer) row(order).get("type");
+            }
+            if (wanted) found.add(order);
+        }
+        found.sort((a, b) -> ((String) b.get("orderId")).compareTo((String) a.get("orderId")));
+        int page = Math.max(1, AccountApi.parseInt(str(params, "page"), 1));
+        int size = Math.max(1, AccountApi.parseInt(str(params, "size"), 10));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
+            Map<String, Object> row = row(found.get(i));
+            row.put("orderStatus", PAID == (Integer) found.get(i).get("status") ? 4 : 0);
+            rows.add(row);
+        }
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("totalCount", found.size());
+        datas.put("pageData", rows);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", rows);
+        result.put("datas", datas);
+        return auth(OK, "success", result);
+    }
+
+    private Object buyGoodsRecordList(JsonObject params) throws Exception {
         String uid = uid(params);
         if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
         String state = str(params, "orderStatus");
@@ -324,12 +426,8 @@ public class GatewayApi {
         int size = Math.max(1, AccountApi.parseInt(str(params, "size"), 10));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
-            Map<String, Object> order = found.get(i);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("orderId", order.get("orderId"));
-            row.put("orderStatus", PAID == (Integer) order.get("status") ? 1 : 0);
-            row.put("totalAmt", order.get("totalFee"));
-            row.put("actualAmt", order.get("totalFee"));
+            Map<String, Object> row = row(found.get(i));
+            row.put("orderStatus", PAID == (Integer) found.get(i).get("status") ? 1 : 0);
             rows.add(row);
         }
         Map<String, Object> datas = new LinkedHashMap<>();

@@ -23,5 +23,6 @@ data class OrderNewData(
     val payMemberBuyGoodsMusicInfo: PayMemberBuyGoodsMusicInfo,
     val payMemberBuyGoodsMusicPackageInfo: PayMemberBuyGoodsMusicPackageInfo,
     val payMemberBuyGoodsColumnInfo: PayMemberBuyGoodsColumnInfo,
-    val payMemberBuyGoodsLiveInfo: PayMemberBuyGoodsLiveInfo
+    val payMemberBuyGoodsLiveInfo: PayMemberBuyGoodsLiveInfo,
+    val bianliString: String? = null //合并支付的订单共用的标识
 ) : Serializable

@@ -156,9 +156,9 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
         var dialogNormalView =
             View.inflate(requireContext(), R.layout.dialog_delete_notice, null)
         dialogNormal.setView(dialogNormalView)
-        var tv_normalupdate = dialogNormalView.findViewById<TextView>(R.id.tv_normalupdate)
-        var tv_quit = dialogNormalView.findViewById<TextView>(R.id.tv_quit)
-        var tv_content = dialogNormalView.findViewById<TextView>(R.id.tv_content)
+        var tv_normalupdate = dialogNormalView.findViewById<TextView>(R.id.tv_normalupdate)!!
+        var tv_quit = dialogNormalView.findViewById<TextView>(R.id.tv_quit)!!
+        var tv_content = dialogNormalView.findViewById<TextView>(R.id.tv_content)!!
         tv_content.text =
             "确定删除" + (if (viewModel?.clickItemCount?.value ?: 0 > 1) "这些" else "该") + "订单记录吗？"
         val dialogUpdate = dialogNormal.create()
@@ -206,7 +206,7 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
             (activity as MyOrderActivity).viewModel?.isSelectItem?.value = (it > 0)
         }
 
-        viewModel?.isDel()?.observe(this) {
+        viewModel?.isDel?.observe(this) {
             if (it)
                 showDeleteNotice()
         }
@@ -235,7 +235,7 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
             Thread(Task(it)).start()
         }
 
-        viewModel?.isNotData()?.observe(this) {
+        viewModel?.isNotData?.observe(this) {
             (activity as MyOrderActivity).viewModel?.isNotData?.value = it
 
         }

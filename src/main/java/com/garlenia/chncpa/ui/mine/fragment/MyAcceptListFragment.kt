@@ -26,13 +26,12 @@ class MyAcceptListFragment : KmBaseLazyFragment<FmAcceptListBinding, MyAcceptLis
 
     override fun getLayoutId() = R.layout.fm_accept_list
 
-    override val viewModelId: Int
-        get() = 55
+    override fun getViewModelId() = 55
 
     override fun initData() {
 
         //筛选按钮点击
-        getViewDataBinding()?.tvAcceptState?.setOnClickListener {
+        viewDataBinding?.tvAcceptState?.setOnClickListener {
             // Toggles typeState. A null value counts as closed, so the first tap opens the popup.
             this.viewModel?.let {
                 //(true 为显示popwindow false 为关闭)
@@ -53,11 +52,11 @@ class MyAcceptListFragment : KmBaseLazyFragment<FmAcceptListBinding, MyAcceptLis
         // True shows the popup and an up arrow. False or null dismisses it and shows a down arrow.
         this.viewModel?.typeState?.observe(this, { state ->
 
-            getViewDataBinding()?.tvAcceptState?.let {
+            viewDataBinding?.tvAcceptState?.let {
                 var background: Drawable? = null
                 if (state == true) {
                     popType ?: let {
-                        popType = SendTypePopWindow.createWindow(it.context, 1)
+                        popType = SendTypePopWindow.createWindow(it.requireContext(), 1)
                     }
                     // Drops below the label, shifted 24 dp left and aligned to the end.
                     popType?.showAsDropDown(it, -DisplayUtil.dip2px(it.context, 24f), 0, Gravity.END)
@@ -90,11 +89,11 @@ class MyAcceptListFragment : KmBaseLazyFragment<FmAcceptListBinding, MyAcceptLis
         //选择的方式的回调
         SendTypePopWindow.setListener {
             //设置显示的方式
-            getViewDataBinding()?.tvAcceptState?.text = it
+            viewDataBinding?.tvAcceptState?.text = it
             //设置当前的请求状态
-            this.viewModel?.setTypeStatus(it)
+            this.viewModel?.typeStatus = it
             //设置请求页面
-            this.viewModel?.setPageNo(1)
+            this.viewModel?.pageNo = 1
             //获取数据
             this.viewModel?.getData(null)
             //点击了以后调用回调关闭popwindow

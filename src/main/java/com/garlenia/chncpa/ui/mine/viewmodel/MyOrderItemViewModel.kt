@@ -26,6 +26,14 @@ class MyOrderItemViewModel(
     private val isCheckBox: MutableLiveData<Boolean>
 ) : KmItemViewModel<KmBaseViewModel>(parent) {
     /**
+     * 订单列表按订单数据建条目：未勾选、未进入编辑
+     */
+    constructor(parent: KmBaseViewModel, mOrderBean: OrderNewData) : this(
+        parent, mOrderBean, "", mOrderBean.orderId, "", false, "" + mOrderBean.actualAmt,
+        ObservableArrayList(), MutableLiveData(false), MutableLiveData(false)
+    )
+
+    /**
      *  子条目的布局绑定
      */
     val itemChildBinding = ItemBinding.of<MyOrderItemChildViewModel>(38, R.layout.item_my_order_child)

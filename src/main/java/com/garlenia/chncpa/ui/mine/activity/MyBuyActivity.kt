@@ -90,7 +90,7 @@ class   MyBuyActivity : KmBaseActivity<ActivityMyBuyBinding, MyBuyViewModel>() {
         // page 0 keeps pages 1 to 4, and page 5 is rebuilt when it is reached.
         viewDataBinding?.viewPager?.offscreenPageLimit = 4
         viewDataBinding?.viewPager?.adapter =
-            FragmentLazyPagerAdapter<String>(supportFragmentManager, fragmentList, titleStrs)
+            FragmentLazyPagerAdapter(supportFragmentManager, fragmentList, titleStrs)
         // The tabs must exist before titles are set, because getTabAt returns null for a missing
         // tab and that title would then be skipped.
         for (i in titleStrs) {
