@@ -104,6 +104,7 @@ public class AccountApi {
         server.route(u + "getTicket", req -> withUser(req, user -> StubServer.ok(newTicket(user))));
         server.route(u + "userInfoByTicket", this::userInfoByTicket);
         server.route(u + "info", req -> withUser(req, user -> StubServer.ok(profile(user))));
+        server.route(u + "alterNickNameAndFace", req -> withUser(req, user -> alterProfile(user, req)));
         // whether the signed-in account has a mobile number bound: "1" yes, "0" not yet
         server.route(u + "isAuth", req -> withUser(req, user -> StubServer.ok(user.mobile == null || user.mobile.isEmpty() ? "0" : "1")));
         server.route(u + "refreshToken", req -> withUser(req, user -> StubServer.ok(null)));
@@ -345,6 +346,39 @@ public class AccountApi {
     public Map<String, Object> profile(String userId) {
         User user = usersById.get(userId);
         return user == null ? null : profile(user);
+    }
+
+    /**
+     * Changes the nickname (form field type "N": nickname, 1 to 12 characters) or the avatar (multipart, type "F",
+     * an image in the part "file"; it is kept under face/<user id>/<file name>).
+     */
+    private Object alterProfile(User user, StubServer.Req req) {
+        Map<String, String> fields = new LinkedHashMap<>(req.form);
+        String contentType = req.header("Content-Type");
+        if (contentType.startsWith("multipart/form-data")) {
+            String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length());
+            for (String part : req.body.split(java.util.regex.Pattern.quote(boundary))) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                if (!m.find()) continue;
+                int start = part.indexOf("\r\n\r\n");
+                String value = start < 0 ? "" : part.substring(start + 4).replaceAll("\r\n$", "");
+                fields.put(m.group(1), m.group(3) != null ? (value.isEmpty() ? "" : m.group(3)) : value);
+            }
+        }
+        String type = fields.getOrDefault("type", "");
+        if ("N".equals(type)) {
+            String nickname = fields.getOrDefault("nickname", "").trim();
+            if (nickname.isEmpty() || nickname.length() > 12) return StubServer.guotai("100010", "昵称须为1到12个字", null);
+            user.nickName = nickname;
+            return StubServer.ok(null);
+        }
+        if ("F".equals(type)) {
+            String file = fields.getOrDefault("file", "");
+            if (file.isEmpty()) return StubServer.guotai("100011", "请选择头像图片", null);
+            user.faceUrl = "face/" + user.id + "/" + file;
+            return StubServer.ok(null);
+        }
+        return StubServer.guotai("000001", "数据格式异常", null);
     }
 
     private static Map<String, Object> profile(User user) {

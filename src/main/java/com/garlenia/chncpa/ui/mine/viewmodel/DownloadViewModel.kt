@@ -8,6 +8,7 @@ import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.business.network.AppDataRepository
+import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.ext.showToast
 import com.km.kmbaselib.rxbus.event.SingleLiveEvent
 
@@ -19,7 +20,7 @@ class DownloadViewModel(application: Application): KmBaseViewModel(application) 
 	var tabChangedPostion = SingleLiveEvent<Int>()
 
 	private val homeRepository: AppDataRepository by lazy {
-		homeRepositoryInit()
+		AppInjection.provideAppDataRepository()
 	}
 
 	var fragment_position = MutableLiveData(0)

@@ -50,12 +50,12 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
      */
     override fun initViewObservable() {
         // The host must be DownloadActivity; any other host makes this cast throw.
-        viewModel?.isNotData()?.observe(this, Observer(function = {
-            (activity as DownloadActivity).viewModel?.isNotData()?.value = it
+        viewModel?.isNotData?.observe(this, Observer(function = {
+            (activity as DownloadActivity).viewModel?.isNotData?.value = it
 
         }))
         //删除
-        viewModel?.isDel()?.observe(this, Observer(function = {
+        viewModel?.isDel?.observe(this, Observer(function = {
             if (it) {
                 // Only true opens the dialog; false is ignored.
                 showDeleteNoticeTow()
@@ -63,8 +63,8 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
 
         }))
         //勾选个数
-        viewModel?.getSelectItemCount()?.observe(this, Observer(function = {
-            (getActivity() as DownloadActivity).viewModel?.isSelectItem()?.value = it > 0
+        viewModel?.selectItemCount?.observe(this, Observer(function = {
+            (getActivity() as DownloadActivity).viewModel?.isSelectItem?.value = it > 0
         }))
         //跳转播放器
         viewModel?.goToMusicPlayer?.observe(this, Observer(function = {
@@ -126,10 +126,10 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
         builder.setCancelable(false)
         val inflate = View.inflate(requireContext(), R.layout.dialog_delete_notice, null)
         builder.setView(inflate)
-        val tvOk = inflate.findViewById<TextView>(R.id.tv_normalupdate)
-        val tvCancel = inflate.findViewById<TextView>(R.id.tv_quit)
+        val tvOk = inflate.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tvCancel = inflate.findViewById<TextView>(R.id.tv_quit)!!
 
-        val tvConent = inflate.findViewById<TextView>(R.id.tv_content)
+        val tvConent = inflate.findViewById<TextView>(R.id.tv_content)!!
         tvConent.text = "确定删除该下载吗？"
         val exitDialog = builder.create()
         tvCancel.setOnClickListener {
@@ -158,10 +158,10 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
         builder.setCancelable(false)
         val inflate = View.inflate(requireContext(), R.layout.dialog_delete_notice, null)
         builder.setView(inflate)
-        val tvOk = inflate.findViewById<TextView>(R.id.tv_normalupdate)
-        val tvCancel = inflate.findViewById<TextView>(R.id.tv_quit)
+        val tvOk = inflate.findViewById<TextView>(R.id.tv_normalupdate)!!
+        val tvCancel = inflate.findViewById<TextView>(R.id.tv_quit)!!
 
-        val tvConent = inflate.findViewById<TextView>(R.id.tv_content)
+        val tvConent = inflate.findViewById<TextView>(R.id.tv_content)!!
         tvConent.text = "确定删除该下载吗？"
         val exitDialog = builder.create()
         tvCancel.setOnClickListener {
@@ -174,14 +174,14 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
             if (!isDelAll) {
                 //勾选的删除
                 //已完成
-                viewModel?.getObservableListDownloaded()?.forEach { itemViewmodel ->
-                    if (itemViewmodel.isClickBox().value!!) {
+                viewModel?.observableListDownloaded?.forEach { itemViewmodel ->
+                    if (itemViewmodel.isClickBox.value!!) {
                         DownloadManager.removeDownloadedTask(itemViewmodel.data)
                     }
                 }
                 //正在下载
-                viewModel?.getObservableListDownloading()?.forEach { itemViewmodel ->
-                    if (itemViewmodel.isClickBox()?.value!!) {
+                viewModel?.observableListDownloading?.forEach { itemViewmodel ->
+                    if (itemViewmodel.isClickBox.value!!) {
                         DownloadManager.removeDownloadedTask(itemViewmodel.data)
                     }
                 }

@@ -20,8 +20,8 @@ class CommonPermissionHintDialog(context: Context, val block: () -> Unit) :
             attributes.height = -2
             it.attributes = attributes
         }
-        findViewById<TextView>(R.id.tv_quit).setOnClickListener { cancel() }
-        findViewById<TextView>(R.id.tv_sure).setOnClickListener {
+        findViewById<TextView>(R.id.tv_quit)!!.setOnClickListener { cancel() }
+        findViewById<TextView>(R.id.tv_sure)!!.setOnClickListener {
             // block runs before the dialog closes, and only on the confirm button; tv_quit just
             // cancels.
             block.invoke()

@@ -83,6 +83,6 @@ public abstract class FmDownloadListBinding extends ViewDataBinding {
   @Deprecated
   public static FmDownloadListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a tree inflated from R.layout.fm_download_list.
-    return ViewDataBinding.<FmDownloadListBinding>bind(component, view, R.layout.fm_download_list);
+    return (FmDownloadListBinding)bind(component, view, R.layout.fm_download_list);
   }
 }

@@ -272,15 +272,15 @@ class UserinfoViewModel(application: Application) : KmBaseViewModel(application)
     /**
      * 创建HandlerMsg
      */
-    private val mNewApiRequests: NewApiRequests = NewApiRequests(object : HandlerListener{
+    private val mNewApiRequests: NewApiRequests = NewApiRequests(object : HandlerListener(){
         override fun handlerMessage(msg: HandlerMessage) {
             // A failed cast or a null message throws, and the empty catch swallows it, so such a
             // message shows no toast.
             try{
-                // The dialog is dismissed before any toast. An arg1 of -1 means obj holds a String
-                // message.
+                // The dialog is dismissed before any toast. A whatTag (the message's arg1) of -1
+                // means obj holds a String message.
                 dismissDialog()
-                if (msg.arg1 == -1) {
+                if (msg.whatTag == -1) {
                     showToast(msg.obj as String)
                     return
                 }
@@ -324,7 +324,7 @@ class UserinfoViewModel(application: Application) : KmBaseViewModel(application)
         showDialog()
         // The timestamp is in seconds, so 1700000000123 ms becomes 1700000000.
         val currentTimeMillis2 = System.currentTimeMillis() / 1000
-        val UpdateList: HashMap<String, String> = HashMap()
+        val UpdateList: HashMap<String, Any> = HashMap()
         UpdateList["appid"] = ConstantUtils.ANDROID_APP_ID
         UpdateList["type"] = "N"
         UpdateList["nickname"] = nickName

@@ -27,7 +27,7 @@ import java.io.File
 
 /**
  * Row model for one download entry. The task lives in DownloadManager.taskMap keyed by
- * data.musicid, and its saved state lives in the MMKV list under DownloadManager.downloadKey. In
+ * data.musicid, and its saved state lives in the MMKV list under DownloadManager.getDownloadKey(). In
  * that list, state "2" marks a finished entry and "3" marks one that has started or failed.
  */
 class DownloadingtemViewModel(
@@ -263,10 +263,10 @@ class DownloadingtemViewModel(
         // Marks the matching saved entry finished at 100, then has the parent reload its list.
         var mmkv = MMKV.defaultMMKV()
         //获取列表
-        if (mmkv?.containsKey(DownloadManager.downloadKey) != true) return
+        if (mmkv?.containsKey(DownloadManager.getDownloadKey()) != true) return
         var downloadLocalManagerBean: DownloadLocalManagerBean? =
             mmkv?.decodeParcelable(
-                DownloadManager.downloadKey,
+                DownloadManager.getDownloadKey(),
                 DownloadLocalManagerBean::class.java
             )
         // With no saved list, or an empty one, nothing is updated, and that includes the on-screen
@@ -281,7 +281,7 @@ class DownloadingtemViewModel(
                 this.progress.value = 100
                 this.progresstr.value = "100%"
                 mmkv?.encode(
-                    DownloadManager.downloadKey,
+                    DownloadManager.getDownloadKey(),
                     downloadLocalManagerBean as Parcelable
                 )
                 //刷新列表
@@ -299,6 +299,20 @@ class DownloadingtemViewModel(
         val listener = object : DownloadListener4WithSpeed() {
 
             override fun taskStart(task: DownloadTask) {}
+            override fun connectStart(
+                task: DownloadTask,
+                blockIndex: Int,
+                requestHeaderFields: MutableMap<String, MutableList<String>>
+            ) {
+            }
+
+            override fun connectEnd(
+                task: DownloadTask,
+                blockIndex: Int,
+                responseCode: Int,
+                responseHeaderFields: MutableMap<String, MutableList<String>>
+            ) {
+            }
 
             override fun infoReady(
                 task: DownloadTask,
@@ -336,10 +350,10 @@ class DownloadingtemViewModel(
                 var mmkv = MMKV.defaultMMKV()
                 // The saved list is read fresh on every callback, so writes from other rows are
                 // not overwritten by a stale copy.
-                if (mmkv?.containsKey(DownloadManager.downloadKey) != true) return
+                if (mmkv?.containsKey(DownloadManager.getDownloadKey()) != true) return
                 var downloadLocalManagerBean: DownloadLocalManagerBean? =
                     mmkv?.decodeParcelable(
-                        DownloadManager.downloadKey,
+                        DownloadManager.getDownloadKey(),
                         DownloadLocalManagerBean::class.java
                     )
                 if (downloadLocalManagerBean?.listdata == null || downloadLocalManagerBean!!.listdata.size == 0) return
@@ -361,7 +375,7 @@ class DownloadingtemViewModel(
                             this@DownloadingtemViewModel.progress.value = progress
                             this@DownloadingtemViewModel.progresstr.value = "$progress%"
                             mmkv?.encode(
-                                DownloadManager.downloadKey,
+                                DownloadManager.getDownloadKey(),
                                 downloadLocalManagerBean as Parcelable
                             )
                         }
@@ -398,10 +412,10 @@ class DownloadingtemViewModel(
                     realCause?.printStackTrace()
                     showToast("下载失败")
                     var mmkv = MMKV.defaultMMKV()
-                    if (mmkv?.containsKey(DownloadManager.downloadKey) != true) return
+                    if (mmkv?.containsKey(DownloadManager.getDownloadKey()) != true) return
                     var downloadLocalManagerBean: DownloadLocalManagerBean? =
                         mmkv?.decodeParcelable(
-                            DownloadManager.downloadKey,
+                            DownloadManager.getDownloadKey(),
                             DownloadLocalManagerBean::class.java
                         )
                     if (downloadLocalManagerBean?.listdata == null || downloadLocalManagerBean!!.listdata.size == 0) return
@@ -411,7 +425,7 @@ class DownloadingtemViewModel(
                             downloadLocalManagerBean!!.listdata[i].state = "3"
                             downloadLocalManagerBean!!.listdata[i].progress = 0
                             mmkv?.encode(
-                                DownloadManager.downloadKey,
+                                DownloadManager.getDownloadKey(),
                                 downloadLocalManagerBean as Parcelable
                             )
 
@@ -436,6 +450,20 @@ class DownloadingtemViewModel(
         val listener = object : DownloadListener4WithSpeed() {
 
             override fun taskStart(task: DownloadTask) {}
+            override fun connectStart(
+                task: DownloadTask,
+                blockIndex: Int,
+                requestHeaderFields: MutableMap<String, MutableList<String>>
+            ) {
+            }
+
+            override fun connectEnd(
+                task: DownloadTask,
+                blockIndex: Int,
+                responseCode: Int,
+                responseHeaderFields: MutableMap<String, MutableList<String>>
+            ) {
+            }
             override fun infoReady(
                 task: DownloadTask,
                 info: BreakpointInfo,
@@ -464,9 +492,9 @@ class DownloadingtemViewModel(
                         + "progress:" + progress)
                 //获取列表
                 var mmkv = MMKV.defaultMMKV()
-                if (mmkv?.containsKey(DownloadManager.downloadKey) != true) return
+                if (mmkv?.containsKey(DownloadManager.getDownloadKey()) != true) return
                 var downloadLocalManagerBean: DownloadLocalManagerBean? =
-                    mmkv?.decodeParcelable(DownloadManager.downloadKey, DownloadLocalManagerBean::class.java)
+                    mmkv?.decodeParcelable(DownloadManager.getDownloadKey(), DownloadLocalManagerBean::class.java)
                 if (downloadLocalManagerBean?.listdata == null || downloadLocalManagerBean!!.listdata.size == 0) return
 
                 for (i in 0 until downloadLocalManagerBean!!.listdata.size) {
@@ -482,7 +510,7 @@ class DownloadingtemViewModel(
                             downloadLocalManagerBean!!.listdata[i].progress = progress
                             this@DownloadingtemViewModel.progress.value = progress
                             this@DownloadingtemViewModel.progresstr.value = "$progress%"
-                            mmkv?.encode(DownloadManager.downloadKey, downloadLocalManagerBean as Parcelable)
+                            mmkv?.encode(DownloadManager.getDownloadKey(), downloadLocalManagerBean as Parcelable)
                         }
                         return
                     }
@@ -513,9 +541,9 @@ class DownloadingtemViewModel(
                     realCause?.printStackTrace()
                     showToast("下载失败")
                     var mmkv = MMKV.defaultMMKV()
-                    if (mmkv?.containsKey(DownloadManager.downloadKey) != true) return
+                    if (mmkv?.containsKey(DownloadManager.getDownloadKey()) != true) return
                     var downloadLocalManagerBean: DownloadLocalManagerBean? =
-                        mmkv?.decodeParcelable(DownloadManager.downloadKey, DownloadLocalManagerBean::class.java)
+                        mmkv?.decodeParcelable(DownloadManager.getDownloadKey(), DownloadLocalManagerBean::class.java)
                     // With no saved list, a failure only shows the toast.
                     if (downloadLocalManagerBean?.listdata == null || downloadLocalManagerBean!!.listdata.size == 0) return
                     for (i in 0 until downloadLocalManagerBean!!.listdata.size) {
@@ -523,7 +551,7 @@ class DownloadingtemViewModel(
                             //下载失败
                             downloadLocalManagerBean!!.listdata[i].state = "3"
                             downloadLocalManagerBean!!.listdata[i].progress = 0
-                            mmkv?.encode(DownloadManager.downloadKey, downloadLocalManagerBean as Parcelable)
+                            mmkv?.encode(DownloadManager.getDownloadKey(), downloadLocalManagerBean as Parcelable)
 
                             return
                         }

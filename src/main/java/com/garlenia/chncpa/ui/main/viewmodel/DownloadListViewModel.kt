@@ -52,12 +52,12 @@ class DownloadListViewModel(application: Application) : KmBaseViewModel(applicat
             selectItemCount.value = (observableListDownloading.size + observableListDownloaded.size)
         }
         for (loading in observableListDownloading) {
-            loading.isShowBox().value = isShow
-            loading.isClickBox().value = isClickAll
+            loading.isShowBox.value = isShow
+            loading.isClickBox.value = isClickAll
         }
         for (loaded in observableListDownloaded) {
-            loaded.isClickBox().value = isClickAll
-            loaded.isShowBox().value = isShow
+            loaded.isClickBox.value = isClickAll
+            loaded.isShowBox.value = isShow
         }
     }
 
@@ -128,7 +128,7 @@ class DownloadListViewModel(application: Application) : KmBaseViewModel(applicat
         isNotData.value = dataIsEmpty.value!!
     }
 
-    var allClick = BindingCommand(object : BindingAction {
+    var allClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
             // With nothing in progress the label is not flipped, so the button state stays as it
             // was.
