@@ -142,6 +142,8 @@ public class GatewayApi {
             rule.put("packageName", card.get("name").getAsString());
             rule.put("price", card.get("price").getAsDouble());
             rule.put("validRange", card.get("days").getAsInt());
+            // the bought goods can be watched until then: the card's days from today
+            rule.put("periodExTime", System.currentTimeMillis() + card.get("days").getAsLong() * 24 * 3600 * 1000);
             rule.put("isAutoPay", false);
             rule.put("isBuy", false);
             rule.put("isEnable", 1);

@@ -16,7 +16,8 @@ data class HuiYuanData(
     val phone: String,
     val ruleList: ArrayList<Rule>,
     val isExpired: Int,
-    val discountInfo: ArrayList<DiscountInfo>
+    val discountInfo: ArrayList<DiscountInfo>,
+    val equityPackageType: Int? = null //权益包类型，查询价格时作为 type
 ) :Serializable{
 
 }

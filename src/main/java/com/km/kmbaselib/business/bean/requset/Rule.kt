@@ -32,5 +32,6 @@ data class Rule(
     var firstSubscribePrice: Double = 0.0,
     var discountPrice: Double = 0.0,
     val activityName: String = "",
-    var mXuanze: Boolean = false//用来标记是否选中
+    var mXuanze: Boolean = false,//用来标记是否选中
+    val periodExTime: Long = 0 //收看有效期截止时间（毫秒）
 ) : Serializable

@@ -24,6 +24,7 @@ import com.km.kmbaselib.business.bean.requset.PayCardInfoTypeCommon
 import com.km.kmbaselib.business.bean.requset.PayQueryTypeCommon
 import com.km.kmbaselib.business.bean.requset.QueryOrderStatus
 import com.km.kmbaselib.business.network.AppDataRepository
+import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.business.network.newa.NewCommonUtil
 import com.km.kmbaselib.business.network.newutlis.NewSHAUtil
 import com.km.kmbaselib.ext.callAuthForApiRequest
@@ -36,8 +37,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class BottomVipViewModel : ViewModel() {
-    private val kmBaseRepository: AppDataRepository by lazy { KmBaseRepositoryInit.initKmBaseRepository() }
-    private val homeRepository: AppDataRepository by lazy { HomeRepositoryInit.initKmBaseRepository() }
+    private val kmBaseRepository: AppDataRepository by lazy { AppInjection.provideAppDataRepository() }
+    private val homeRepository: AppDataRepository by lazy { AppInjection.provideAppDataRepository() }
 
     // 底部支付状态
     var paymentMode = MutableLiveData(0)
@@ -151,7 +152,6 @@ class BottomVipViewModel : ViewModel() {
                 .build("/base/SureOrderActivity")
                 .withSerializable("newPayParagramBean", gotoNewSureOrder.value)
                 .withBoolean("choiceMemberPrice", choiceMemberPrice)
-                .withSerializable("bottomVipJumpBean", jumpBean)
                 .navigation()
 
 
