@@ -505,7 +505,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
             data,
             timestamp.toLong()
         )
-        if (uuid!!.isNotEmpty()){
+        if (!uuid.isNullOrEmpty()){
             val paramsPayCardInfoData = ParamsPayCardInfoData(
                 ConstantUtils.HUIYUAN_PRODUCTID,
                 uuid,
