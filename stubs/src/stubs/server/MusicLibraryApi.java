@@ -1,5 +1,5 @@
 // Stand-in for the song library's services: the category and composer lists (domain "huiyuan_yinle",
-// Theater/...) and, on the member gateway (signed like every gateway call), the recommended songs and the songs of a
+// Theater/...), the music services on sale (domain "guotai": the whole library) and, on the member gateway (signed like every gateway call), the recommended songs and the songs of a
 // category or a composer. Songs, categories and composers come from stubs/data/library.json; songs are never sold
 // here, so each one is offered unbought, with its preview only.
 package stubs.server;
@@ -27,6 +27,7 @@ class MusicLibraryApi {
     void register() {
         server.route("Theater/musicCategoryList", req -> music(categories()));
         server.route("Theater/composerList", req -> music(library().getAsJsonArray("composers")));
+        server.route("api/goods/getMusicServiceList", this::musicServices);
         String api = "cmos-facade-server/api/";
         server.route(api + "djy/good/recommend", req -> server.gateway.signed(req, this::recommend));
         server.route(api + "goods/getMusicList", req -> server.gateway.signed(req, this::musicList));
@@ -47,6 +48,17 @@ class MusicLibraryApi {
     private static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The slice [startNo, endNo) of the music services on sale. */
+    private Object musicServices(StubServer.Req req) throws Exception {
+        JsonArray all = library().getAsJsonArray("services");
+        int from = AccountApi.parseInt(req.param("startNo"), 0), to = AccountApi.parseInt(req.param("endNo"), 0);
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(to, all.size()); i++) page.add(all.get(i));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("dataList", page);
+        return StubServer.ok(data);
     }
 
     /** The top category a category id belongs to (itself, or the parent of a second-level one), or "". */

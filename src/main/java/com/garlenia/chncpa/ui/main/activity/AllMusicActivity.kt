@@ -64,11 +64,9 @@ class AllMusicActivity : KmBaseActivity<ActivityAllMusicBinding, AllMusicViewMod
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_all_music
+    override fun getLayoutId(): Int = R.layout.activity_all_music
 
-    override val viewModelId: Int
-        get() = 3
+    override fun getViewModelId(): Int = 3
 
     override fun initViewModel(): AllMusicViewModel? {
         val viewModel: AllMusicViewModel =
@@ -159,7 +157,7 @@ class AllMusicActivity : KmBaseActivity<ActivityAllMusicBinding, AllMusicViewMod
         viewModel?.sortChange?.observe(this, Observer { key ->
             if (key == "全部") {
                 // "全部" clears the composer filter and reloads, skipping the cache lookup entirely.
-                viewModel?.setComposerId("")
+                viewModel?.composerId = ""
                 viewModel?.dataRefresh()
                 return@Observer
             }
@@ -455,7 +453,7 @@ class AllMusicActivity : KmBaseActivity<ActivityAllMusicBinding, AllMusicViewMod
             dialog.dismiss()
             // Selecting a composer sets the filter and reloads, mirroring the "全部" path that
             // clears it.
-            viewModel?.setComposerId(dataList[position].composerId)
+            viewModel?.composerId = dataList[position].composerId
             viewModel?.dataRefresh()
         }
         dialog.setOnDismissListener {

@@ -86,11 +86,13 @@ class AudioPackageDetailActivity  constructor(
 
     override fun initViewObservable() {
         viewModel?.gotoSureOrder?.observe(this) {
-            WaitOrderActivity.launch(this)
+            ARouter.getInstance().build("/base/SureOrderActivity")
+                .withSerializable("PayParagramBean", it).navigation()
         }
 
         viewModel?.gotoNewSureOrder?.observe(this) {
-            PackageNewOrderActivity.makeAudioPackageOrder(this@AudioPackageDetailActivity, it)
+            ARouter.getInstance().build("/base/SureOrderActivity")
+                .withSerializable("newPayParagramBean", it).navigation()
         }
 
         viewModel?.showShareDialog?.observe(this) { showShareDialog() }

@@ -210,7 +210,7 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
         if (musicList.size > 0) {
             // The queue is emptied first so it holds exactly this package in list order, and
             // playback starts from the first track.
-            NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY)
+            NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY ?: "")
             NcpaMusicPlayerManager.getInstance().addMusic(musicList)
             NcpaMusicPlayerManager.getInstance().player(musicList[0], -2)
             showToast("音乐包内单曲已全部加入播放队列")
@@ -387,9 +387,9 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
             // The error text decides the page state. Only the exact "服务异常" message shows the empty
             // view, and every other message shows the network-error state.
             if ("服务异常" == it) {
-                getDataIsEmpty().postValue(true)
+                dataIsEmpty.postValue(true)
             } else {
-                getDataState().value = ConstantUtils.DATA_STATE_NET_ERROE
+                dataState.value = ConstantUtils.DATA_STATE_NET_ERROE
             }
         }, {
             imgurl.postValue(it.data.image)
@@ -417,7 +417,7 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
                 // The LiveData writes in this observer use postValue, and all dialog and toast
                 // work goes through launchOnUI, so none of it assumes the main thread.
                 override fun onNext(responseBody: ResponseBody) {
-                    getDataIsEmpty().postValue(false)
+                    dataIsEmpty.postValue(false)
                     try {
                         val responseString = responseBody.string()
                         val data =
@@ -439,7 +439,7 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
                         } else {
                             launchOnUI {
                                 dismissDialog()
-                                getDataIsEmpty().value = true
+                                dataIsEmpty.value = true
                             }
                         }
                     } catch (e: Exception) {
@@ -452,7 +452,7 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
-                    getNetIsError().postValue(true)
+                    netIsError.postValue(true)
                     launchOnUI {
                         dismissDialog()
                         showToast(e.message ?: "")

@@ -18,6 +18,7 @@ import com.km.kmbaselib.base.binding.commend.BindingConsumer
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.business.bean.CollectionStatusBean
 import com.km.kmbaselib.business.bean.ComposerBean
+import com.km.kmbaselib.business.bean.ComposerListBean
 import com.km.kmbaselib.business.bean.DataListBean
 import com.km.kmbaselib.business.bean.MusicCategoryBean
 import com.km.kmbaselib.business.bean.MusicServiceBean
@@ -74,7 +75,7 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
 
     //排序列表
     val observableListSort = ObservableArrayList<SortItemViewModel>()
-    val itemBindingSort = ItemBinding.of<SortItemViewModel>(BR.viewModel, R.layout.item_sort)
+    val itemBindingSort = ItemBinding.of<SortItemViewModel>(BR.mItemViewModel, R.layout.item_sort)
     /**
      * Sort letters. Each entry's index in this array is passed to its SortItemViewModel, so "全部"
      * is 0 and "其他" is 27.
@@ -84,14 +85,14 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
     //单曲列表
     val observableList = ObservableArrayList<AllMusicListItemViewModel>()
     val itemBinding = ItemBinding.of<AllMusicListItemViewModel>(
-        BR.viewModel,
+        BR.mItemViewModel,
         R.layout.item_allmusic_musiclist,
     )
 
     //曲库分类列表
     val observableListGrid = ObservableArrayList<MusicClassItemViewModel>()
     val itemBindingGrid =
-        ItemBinding.of<MusicClassItemViewModel>(BR.viewModel, R.layout.item_music_class)
+        ItemBinding.of<MusicClassItemViewModel>(BR.mItemViewModel, R.layout.item_music_class)
 
     /**
      * Page size. rStartNo and rEndNo are row offsets of the window sent to the server, with rEndNo
@@ -332,15 +333,22 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
             val mediaType: MediaType? = "application/json; charset=UTF-8".toMediaTypeOrNull()
             val requestBody = RequestBody.create(mediaType, json)
 
-            callAuthForApiRequest<NewPayParagramBean> {
+            callAuthForApiRequest<ArrayList<HuiYuanData>> {
                 sendRequestApi {
                     homeRepository.getPayCardInfoData(requestBody)
                 }
                 startNetworkRequest {
                     showDialog("正在跳转...")
                 }
+                // The card and its first rule go to the order screen as a NewPayParagramBean.
                 loadDataSuccess { t, resultmessage ->
-                    mGotoNewSureOrder.value = t
+                    val card = t?.firstOrNull() ?: return@loadDataSuccess
+                    mRule = card.ruleList.firstOrNull() ?: return@loadDataSuccess
+                    val price = mTotalPrice.value ?: ("" + mRule!!.price)
+                    mGotoNewSureOrder.value = NewPayParagramBean(
+                        price, 1, "" + SPUtils.getString(ConstantUtils.SP_USER_PHONE), "全曲库购买",
+                        card, mRule!!, arrayListOf(PayGoodsBean(price, card.name, ""))
+                    )
                 }
                 loadDataFailure { _, _, msg ->
                 }
@@ -422,7 +430,7 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
                         // The player's queue under PALY_KEY is replaced by the rows currently
                         // listed, and playback starts from the first one. The player is left
                         // untouched when the list is empty, but the player screen is still opened.
-                        NcpaMusicPlayerManager.getInstance().removeAllMusic(true,ConstantUtils.PALY_KEY);
+                        NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY ?: "");
                         NcpaMusicPlayerManager.getInstance().addMusic(listAll);
                         NcpaMusicPlayerManager.getInstance().player(listAll.get(0),-2);
                     }
@@ -884,9 +892,10 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
                 }
                 val MMKVInstance = MMKV.defaultMMKV()
 
-                // The whole composer list is cached as JSON under "composermap". getData relies on
-                // that key to skip further fetches.
-                MMKVInstance?.encode("composermap", Gson().toJson(data))
+                // The composers are cached under "composermap" grouped by initial, the form the
+                // sort letters read back (ComposerListBean). getData relies on that key to skip
+                // further fetches.
+                MMKVInstance?.encode("composermap", ComposerListBean(HashMap(data.groupBy { it.initials }.mapValues { ArrayList(it.value) })))
                 // The key passed in is echoed to observers, and it may be null, as it is when
                 // called from getData.
                 sortChange.value = key

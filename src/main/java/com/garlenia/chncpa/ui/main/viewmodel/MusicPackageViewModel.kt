@@ -497,7 +497,7 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
             val MEDIA_TYPE_PLAIN = "application/json; charset=UTF-8".toMediaTypeOrNull()
             val requestBody = json.toRequestBody(MEDIA_TYPE_PLAIN)
 
-            callAuthForApiRequest<PayParagramBean> {
+            callAuthForApiRequest<ArrayList<HuiYuanData>> {
                 sendRequestApi {
                     homeRepository.getPayCardInfoData(
                         requestBody!!
@@ -506,8 +506,17 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
                 startNetworkRequest {
                     showDialog()
                 }
+                // The card and its first rule go to the order screen as a NewPayParagramBean, the
+                // form it pays with.
                 loadDataSuccess { result, msg ->
-                    gotoSureOrder.value = result
+                    val card = result?.firstOrNull() ?: return@loadDataSuccess
+                    mHuiYuanData.value = card
+                    mRule = card.ruleList.firstOrNull() ?: return@loadDataSuccess
+                    val price = mTotalPrice.value ?: ("" + mRule!!.price)
+                    mGotoNewSureOrder.value = NewPayParagramBean(
+                        price, 1, "" + SPUtils.getString(ConstantUtils.SP_USER_PHONE), "全曲库购买",
+                        card, mRule!!, arrayListOf(PayGoodsBean(price, card.name, ""))
+                    )
                 }
                 loadDataFailure { _, _, _ ->
                 }
@@ -732,7 +741,7 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
                 // The held object is changed in place, so LiveData observers get no new event;
                 // only later reads of isCollected see status 0.
                 isCollected.value?.status = 0
-                isCollected.value?.id = 0L
+                isCollected.value?.id = 0
                 val hashMap = HashMap<String, String>()
                 hashMap["v_n"] = showActionDialog.value?.musicPackageName ?: ""
                 hashMap["v_id"] = showActionDialog.value?.musicPackageId ?: ""
@@ -822,6 +831,11 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
             }
         }
         requestVDN.go()
+    }
+
+    // The bean already holds url128 as playerURL128; the player's download takes it from there.
+    private suspend fun addDownloadMusicSuspend(mTempMusicBean: MusicBean?, url128: String, isShowToast: Boolean) {
+        NcpaMusicPlayerManager.getInstance().getMusicPlayUrl(mTempMusicBean, isShowToast = isShowToast)
     }
 
     /**

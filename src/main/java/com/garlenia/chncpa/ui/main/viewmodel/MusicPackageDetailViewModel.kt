@@ -86,7 +86,7 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
      */
     val itemBinding: ItemBinding<MusicPackageDetailMusicItemViewModel> =
         ItemBinding.of(
-            BR.vm,
+            BR.mItemViewModel,
             R.layout.item_music_package_musiclist
         )
 
@@ -198,7 +198,7 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
                 showToast("取消成功")
                 // The state is reset locally to status 0 rather than fetched again, so the button
                 // turns off as soon as the cancel succeeds.
-                isCollected.value = CollectionStatusBean(0,0L)
+                isCollected.value = CollectionStatusBean(0,0)
                 isCollect.value = isCollected.value?.let { 1 == it.status }?: false
                 //atm统计
                 val params1 = HashMap<String, String>()
@@ -660,7 +660,7 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
                     if(!musicPackageInfo?.value?.musicList.isNullOrEmpty()){
                         //播放音乐
                         val userID = SPUtils.getString(ConstantUtils.SP_USER_UUID)
-                        NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY)
+                        NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY ?: "")
                         NcpaMusicPlayerManager.getInstance().addMusic(musicPackageInfo?.value?.musicList!!)
                         NcpaMusicPlayerManager.getInstance().player(musicPackageInfo?.value?.musicList?.get(0), -2)
                         showToast("音乐包内单曲已全部加入播放队列")
@@ -779,7 +779,7 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
             if("1" == musicPackageInfo?.value?.isBuy){
                 if(!musicPackageInfo?.value?.musicList.isNullOrEmpty()){
                     //播放音乐
-                    NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY)
+                    NcpaMusicPlayerManager.getInstance().removeAllMusic(true, ConstantUtils.PALY_KEY ?: "")
                     NcpaMusicPlayerManager.getInstance().addMusic(musicPackageInfo?.value?.musicList!!)
                     NcpaMusicPlayerManager.getInstance().player(musicPackageInfo?.value?.musicList?.get(0), -2)
                     showToast("音乐包内单曲已全部加入播放队列")

@@ -128,6 +128,17 @@ class MusicPackageActivity : KmBaseActivity<ActivityMusicPackageBinding, MusicPa
             }
         }
 
+        // The whole-library purchase pays as a NewPayParagramBean, which the order screen reads
+        // as "newPayParagramBean".
+        viewModel?.mGotoNewSureOrder?.observe(this) {
+            if (it != null) {
+                ARouter.getInstance()
+                    .build("/base/SureOrderActivity")
+                    .withSerializable("newPayParagramBean", it)
+                    .navigation()
+            }
+        }
+
         viewModel?.showShareDialog?.observe(this) {
             showShareDialog()
         }
@@ -279,7 +290,7 @@ class MusicPackageActivity : KmBaseActivity<ActivityMusicPackageBinding, MusicPa
         shareModel.desc = viewModel?.showActionDialog?.value?.musicPackageDesc
 
         shareModel.url =
-            ConstantUtils.h5_packageShareUrl + viewModel?.showActionDialog?.value?.musicPackageId
+            ConstantUtils.H5_packageShareUrl + viewModel?.showActionDialog?.value?.musicPackageId
         shareModel.image = viewModel?.showActionDialog?.value?.imgUrl
         var helper = ShareHelper()
         helper.showPopupWindow(this, shareModel)

@@ -30,10 +30,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MusicPackageDetailActivity : KmBaseActivity<ActivityMusicPackageDetailBinding, MusicPackageDetailViewModel>() {
 
-    override val layoutId: Int = R.layout.activity_music_package_detail
+    override fun getLayoutId(): Int = R.layout.activity_music_package_detail
 
     // Data binding variable id of the view model
-    override val viewModelId: Int = 48
+    override fun getViewModelId(): Int = 48
 
     override fun initData() {
 
@@ -131,7 +131,7 @@ class MusicPackageDetailActivity : KmBaseActivity<ActivityMusicPackageDetailBind
 
     override fun initViewModel(): MusicPackageDetailViewModel {
         val viewModel = ViewModelProvider(this).get(MusicPackageDetailViewModel::class.java)
-        viewModel.aty = this
+        viewModel.setAty(this)
         return viewModel
     }
 

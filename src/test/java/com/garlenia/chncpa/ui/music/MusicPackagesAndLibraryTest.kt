@@ -1,0 +1,151 @@
+package com.garlenia.chncpa.ui.music
+
+import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.main.viewmodel.AllMusicViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.MusicPackageDetailViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.MusicPackageViewModel
+import com.km.kmbaselib.business.bean.ComposerListBean
+import com.km.kmbaselib.manager.APPConfigManager
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServer
+import java.net.URL
+
+/** M26 music packages, M27 package detail, M28 song library, through their view models (the screens wait for the binding mapper). */
+@RunWith(RobolectricTestRunner::class)
+class MusicPackagesAndLibraryTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun loadConfig() {
+        APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
+    }
+
+    @After
+    fun logout() = SPUtils.clear()
+
+    private fun signIn(mobile: String) {
+        val server = StubServer.shared()
+        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn(mobile))
+        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId(mobile))
+        SPUtils.save(ConstantUtils.SP_USER_PHONE, mobile)
+    }
+
+    @Test
+    fun packagesOfACategoryAndAnEmptyNextPage() { // M26
+        // as MusicPackageActivity.initData does with its extras
+        val vm = MusicPackageViewModel(app)
+        vm.ownCategoryId.value = "c1"
+        vm.getData(null)
+        waitFor { vm.observableList.size == 2 }
+        assertEquals(listOf("贝多芬：第五交响曲", "莫扎特：小夜曲"), vm.observableList.map { it.title })
+        assertEquals("共有3首歌 | ", vm.observableList[0].desc)
+        assertEquals("￥30.00", vm.observableList[0].price)
+
+        // a next page with nothing on it keeps the list and asks for the same page again next time
+        vm.onLoadMore.execute(null)
+        waitFor { vm.pagenum == 0 }
+        assertEquals(2, vm.observableList.size)
+    }
+
+    @Test
+    fun wholeLibraryIsBoughtAsANewOrder() { // M26: the buy button
+        signIn("13800138261")
+        val vm = MusicPackageViewModel(app)
+        // the user holds no card: the library's price is asked for
+        waitFor { vm.serviceState.value == "2" && vm.mTotalPrice.value != null }
+        assertEquals("立即购买", vm.btnStr.value)
+
+        vm.nowbuyClick.execute()
+        val order = awaitValue("library order") { vm.mGotoNewSureOrder.value }
+        assertEquals("298.00", order.allPrice)
+        assertEquals("全曲库购买", order.title)
+        assertEquals(3, order.mRule.id)
+        assertEquals("13800138261", order.phone)
+        assertNull(vm.gotoSureOrder.value)
+    }
+
+    @Test
+    fun packageDetailListsItsTracksAndBuysThePackage() { // M27
+        signIn("13800138271")
+        val vm = MusicPackageDetailViewModel(app)
+        vm.musicpackId.value = "mp1"
+        vm.getData()
+        waitFor { vm.observableList.size == 3 }
+        assertEquals("共3首曲目（可试听）", vm.musicSize.value)
+        assertEquals("￥30.00", vm.price.value)
+        assertEquals(false, vm.isBuyed.value)
+        assertEquals(listOf("2", "2", "2"), vm.observableList.map { it.data.isBuy })
+
+        vm.nowBuyClick.execute()
+        val order = awaitValue("package order") { vm.gotoNewSureOrder.value }
+        assertEquals("30.00", order.allPrice)
+        assertEquals("贝多芬：第五交响曲", order.dataList[0].name)
+    }
+
+    @Test
+    fun libraryShowsCategoriesRecommendationsAndSubcategories() { // M28
+        val vm = AllMusicViewModel(app)
+        vm.getData(null)
+        waitFor { vm.observableListGrid.size == 4 && vm.observableList.size == 3 }
+        assertEquals(listOf("全部", "推荐", "交响曲", "戏曲"), vm.observableListGrid.map { it.title })
+        assertEquals(listOf("4首", "20首", "3首", "1首"), vm.observableListGrid.map { it.desc })
+        // the recommended songs, each offered unbought
+        assertEquals(listOf("第五交响曲 第一乐章", "第九交响曲 第四乐章", "贵妃醉酒"), vm.observableList.map { it.desc })
+        assertEquals("NCPA-001", vm.observableList[0].audioNumber)
+
+        // a category with subcategories asks which one first
+        vm.observableListGrid[2].itemClick.execute()
+        val symphonies = awaitValue("subcategory question") { vm.showSecondCategoryListDialog.value }
+        assertEquals("浪漫时期", symphonies.secondCategoryList[1].musicCategoryName)
+        vm.selectMusicClass("k12", "k1")
+        waitFor { vm.observableList.map { it.data.musicId } == listOf("m6", "m7") }
+        assertTrue(vm.observableListGrid[2].isSelected.value!!)
+        assertFalse(vm.observableListGrid[1].isSelected.value!!)
+    }
+
+    @Test
+    fun composersAreFoundByTheirInitial() { // M28: A-Z
+        MMKV.defaultMMKV()!!.removeValueForKey("composermap")
+        val vm = AllMusicViewModel(app)
+        vm.getComposerList("B")
+        waitFor { vm.sortChange.value == "B" }
+        // what the letter's dialog reads back
+        val map = MMKV.defaultMMKV()!!.decodeParcelable("composermap", ComposerListBean::class.java)!!.composerMap
+        assertEquals(listOf("贝多芬", "勃拉姆斯"), map["B"]!!.map { it.composerId })
+        assertEquals(listOf("梅兰芳"), map["M"]!!.map { it.composerId })
+
+        vm.composerId = "贝多芬"
+        vm.dataRefresh()
+        waitFor { vm.observableList.map { it.data.musicId } == listOf("m1", "m7") }
+    }
+
+    @Test
+    fun libraryBuyAllAndGiftOfferTheWholeLibrary() { // M28: buy all, gift
+        signIn("13800138281")
+        val vm = AllMusicViewModel(app)
+        waitFor { vm.serviceState.value == "2" && vm.mTotalPrice.value != null }
+        vm.nowbuyClick.execute()
+        val order = awaitValue("library order") { vm.mGotoNewSureOrder.value }
+        assertEquals("298.00", order.allPrice)
+        assertEquals(3, order.mRule.id)
+
+        vm.sendClick.execute()
+        val service = awaitValue("gift question") { vm.showSendDialog.value }
+        assertEquals("全曲库", service.serviceName)
+        assertEquals("298.00", service.price)
+    }
+}
