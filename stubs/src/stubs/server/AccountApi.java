@@ -107,8 +107,6 @@ public class AccountApi {
         server.route(u + "userInfoByTicket", this::userInfoByTicket);
         server.route(u + "info", req -> withUser(req, user -> StubServer.ok(profile(user))));
         server.route(u + "alterNickNameAndFace", req -> withUser(req, user -> alterProfile(user, req)));
-        // whether the signed-in account has a mobile number bound: "1" yes, "0" not yet
-        server.route(u + "isAuth", req -> withUser(req, user -> StubServer.ok(user.mobile == null || user.mobile.isEmpty() ? "0" : "1")));
         server.route(u + "refreshToken", req -> withUser(req, user -> StubServer.ok(null)));
         server.route(u + "logout", req -> withUser(req, user -> {
             sessions.remove(req.verifycode());
