@@ -325,6 +325,14 @@ class APPConfigManager private constructor() {
                                 ConstantUtils.TEMPLATE_ID_VIDEO = data.url ?: ""
                             }
 
+                            "audio_VIDA_Info_New_Url" -> {
+                                ConstantUtils.audio_VIDA_Info_New_Url = data.url ?: ""
+                            }
+
+                            "audio_VIDA_Info_Collection_Url" -> {
+                                ConstantUtils.audio_VIDA_Info_Collection_Url = data.url ?: ""
+                            }
+
                             else -> {
 
                             }

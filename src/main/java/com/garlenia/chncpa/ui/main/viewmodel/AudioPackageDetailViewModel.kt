@@ -405,11 +405,13 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
     //请求底部音频播放数据
     fun getAudioData(bief: String?, shareUrl: String?) {
         var url = ConstantUtils.audio_VIDA_Info_New_Url
+        // The template's page size 16 becomes 50: only in its query and before the id goes in, so
+        // an address or a package id holding "16" is left whole.
+        url = url.substringBefore("?") + "?" + url.substringAfter("?", "").replace("16", "50")
         // Both replacements are regex-based and change every occurrence of "ID" and "NUM" in the
         // template. The package id goes in first, and the page number is fixed at 1.
         url = url.replace("ID".toRegex(), musicpackId.value ?: "")
         url = url.replace("NUM".toRegex(), "1")
-        url = url.replace("16", "50")
         MyLogger.e("audiourl", url)
         AppInjection.provideAppDataRepository().downFileByUrl(url)
             .compose(RxSchedulersHelper.io_Scheduler())

@@ -1,0 +1,66 @@
+package com.garlenia.chncpa.ui.music
+
+import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.main.viewmodel.AudioPackageDetailViewModel
+import com.km.kmbaselib.manager.APPConfigManager
+import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServer
+import java.net.URL
+
+/** M31 audio package detail, through its view model (the screen waits for the binding mapper). */
+@RunWith(RobolectricTestRunner::class)
+class AudioPackageDetailTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun loadConfig() {
+        APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
+    }
+
+    @After
+    fun logout() = SPUtils.clear()
+
+    @Test
+    fun audioPackageListsItsProgrammesAndPlaysThemAll() { // M31
+        // the player plays for a signed-in user only
+        val server = StubServer.shared()
+        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13800138311"))
+        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13800138311"))
+        // as AudioPackageDetailActivity.initData does with its id extra
+        val vm = AudioPackageDetailViewModel(app)
+        vm.musicpackId.value = "p1"
+        vm.getData()
+        waitFor { vm.observableList.size == 1 }
+        assertEquals("经典音乐讲堂：贝多芬", vm.musicPackageName.value)
+        assertEquals("共1个节目", vm.musicSize.value)
+        assertEquals("https://share.example/audio/p1", vm.musicList[0].shareurl)
+
+        vm.allPlayClick.execute()
+        val playing = awaitValue("queued programme") { NcpaMusicPlayerManager.getInstance().musicInfo?.takeIf { it.musicId == "p1-1" } }
+        assertEquals(12, playing.sourceType)
+        vm.changeViewState()
+        assertTrue(vm.observableList[0].isSelectedPlay.value!!)
+    }
+
+    @Test
+    fun anUnknownPackageShowsTheEmptyPage() {
+        val vm = AudioPackageDetailViewModel(app)
+        vm.musicpackId.value = "none"
+        vm.dataIsEmpty.value = false
+        vm.getData()
+        waitFor { vm.dataIsEmpty.value == true }
+        assertTrue(vm.observableList.isEmpty())
+    }
+}
