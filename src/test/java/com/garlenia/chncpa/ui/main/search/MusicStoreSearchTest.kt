@@ -1,0 +1,63 @@
+package com.garlenia.chncpa.ui.main.search
+
+import com.garlenia.chncpa.ui.main.viewmodel.SearchListMusicStoreViewModel
+import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.utils.ConstantUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The music store search's tabs (tracks "2", packages "1", paid columns "4") against the gateway stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MusicStoreSearchTest {
+
+    private fun tab(type: String, word: String) = SearchListMusicStoreViewModel(RuntimeEnvironment.getApplication()).apply {
+        this.type.value = type
+        keyword.value = word
+    }
+
+    @Test
+    fun eachTabFindsItsGoodsByTheWord() {
+        val tracks = tab("2", "贝多芬")
+        tracks.reDoSearch()
+        waitFor(5000) { tracks.observableList.size == 3 }
+        assertEquals("第一乐章", tracks.observableList[0].title)
+        assertEquals("￥3.00", tracks.observableList[0].price)
+
+        val packages = tab("1", "莫扎特")
+        packages.reDoSearch()
+        waitFor(5000) { packages.observableList.size == 1 }
+        assertEquals("共1首曲目", packages.observableList[0].desc)
+
+        val columns = tab("4", "长征")
+        columns.reDoSearch()
+        waitFor(5000) { columns.observableList.size == 1 }
+        assertEquals("cz1", columns.observableList[0].columnContent?.columnId)
+        assertEquals(ConstantUtils.DATA_STATE_SUCCESS, columns.dataState.value)
+    }
+
+    @Test
+    fun aClearedWordEmptiesTheListWithoutAsking() {
+        val tracks = tab("2", "贝多芬")
+        tracks.reDoSearch()
+        waitFor(5000) { tracks.observableList.isNotEmpty() }
+        tracks.keyword.value = ""
+        tracks.reDoSearch()
+        assertTrue(tracks.observableList.isEmpty())
+    }
+
+    @Test
+    fun theMoreButtonOfALoggedOutUserOpensTheMenuForThatRow() {
+        val packages = tab("1", "贝多芬")
+        var menus = 0
+        packages.showActionDialog.observeForever { menus++ }
+        packages.reDoSearch()
+        waitFor(5000) { packages.observableList.size == 1 }
+        packages.observableList[0].moreActionCarClick.execute()
+        assertEquals(1, menus)
+        assertEquals("mp1", packages.currentMusicPackageBean.value?.musicPackageId)
+    }
+}
