@@ -8,12 +8,15 @@ import com.google.gson.Gson
 import com.km.kmbaselib.business.bean.ColumnBean
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
+import com.garlenia.chncpa.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
@@ -26,7 +29,7 @@ class LiveDetailTest {
     private fun openScreen(): LiveDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java)
             .putExtra("url", "https://h5.example/live/1.html")
-        return Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 
     private fun column(purchased: String, sellEnd: Long, liveStart: Long, liveEnd: Long, expire: Long): ColumnBean {
@@ -36,6 +39,14 @@ class LiveDetailTest {
                "startLiveTime":${now + liveStart},"endLiveTime":${now + liveEnd},"expireTime":${now + expire},"liveGuid":""}""",
             ColumnBean::class.java
         )
+    }
+
+    private val opened = ArrayList<ActivityController<LiveDetailActivity>>()
+
+    /** Each screen leaves the event bus when it closes, as it does on the device. */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.destroy() }
     }
 
     @Before
@@ -58,6 +69,21 @@ class LiveDetailTest {
         assertEquals("新年音乐会", vm.title.value)
         assertEquals("L1", vm.serviceId.value)
         assertEquals(false, vm.isShowNotice.value)
+    }
+
+    @Test
+    fun aPaidLiveNotBoughtOffersItsPurchase() {
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        val screen = openScreen()
+        // a paid live (mid: its product): the price query says not bought, then the column's windows decide
+        WebApi(screen, WebView(screen), "https://h5.example/live/2.html").initLiveData(
+            """{"title":"新年音乐会直播","itemId":"L2","mid":"6","liveId":"cctv-ncpa"}"""
+        )
+        val vm = screen.viewModel!!
+        waitFor { vm.mColumnBean.value?.columnId == "L2" }
+        assertEquals(false, vm.isBuy.value)
+        assertEquals(true, vm.isShowBuyBtn.value)
+        assertEquals("该内容为示例剧院付费内容，当前帐号未购买", vm.showNoticeStr.value)
     }
 
     @Test

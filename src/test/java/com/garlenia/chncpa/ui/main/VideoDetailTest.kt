@@ -17,11 +17,13 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
 /** Job M21: the video detail screen's play source (60 s trial when logged out, member token) and its play. */
@@ -35,7 +37,15 @@ class VideoDetailTest {
     private fun openScreen(): VideoDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java)
             .putExtra(ConstantUtils.bundle_key_tovideo_withguid, "v1")
-        return Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().also { opened.add(it) }.get()
+    }
+
+    private val opened = ArrayList<ActivityController<VideoDetailActivity>>()
+
+    /** Each screen leaves the event bus when it closes, as it does on the device. */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.destroy() }
     }
 
     @Before
