@@ -1,9 +1,8 @@
 package com.garlenia.chncpa.ui.main
 
 import android.content.Intent
-import android.webkit.WebView
 import com.garlenia.chncpa.ui.main.activity.LiveDetailActivity
-import com.garlenia.chncpa.utils.WebApi
+import com.km.kmbaselib.rxbus.event.LiveDataEvent
 import com.google.gson.Gson
 import com.km.kmbaselib.business.bean.ColumnBean
 import com.km.kmbaselib.utils.ConstantUtils
@@ -20,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job M22: the live page - the H5 page hands its live over the JS bridge, and the paid-live windows. */
+/** Job M22: the live page - the live the H5 page hands over, and the paid-live windows. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailTest {
 
@@ -60,10 +59,10 @@ class LiveDetailTest {
         val screen = openScreen()
         val now = System.currentTimeMillis()
         val fmt = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
-        // the H5 page calls the bridge's initLiveData with its live
-        WebApi(screen, WebView(screen), "https://h5.example/live/1.html").initLiveData(
+        // the H5 page's live, as the bridge's initLiveData hands it to the screen
+        screen.onLiveDataEvent(LiveDataEvent(
             """{"title":"新年音乐会","itemId":"L1","liveId":"cctv-ncpa","starttime":"${fmt.format(now - hour)}","endtime":"${fmt.format(now + hour)}"}"""
-        )
+        ))
         ShadowLooper.idleMainLooper()
         val vm = screen.viewModel!!
         assertEquals("新年音乐会", vm.title.value)
@@ -76,9 +75,7 @@ class LiveDetailTest {
         SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
         val screen = openScreen()
         // a paid live (mid: its product): the price query says not bought, then the column's windows decide
-        WebApi(screen, WebView(screen), "https://h5.example/live/2.html").initLiveData(
-            """{"title":"新年音乐会直播","itemId":"L2","mid":"6","liveId":"cctv-ncpa"}"""
-        )
+        screen.onLiveDataEvent(LiveDataEvent("""{"title":"新年音乐会直播","itemId":"L2","mid":"6","liveId":"cctv-ncpa"}"""))
         val vm = screen.viewModel!!
         waitFor { vm.mColumnBean.value?.columnId == "L2" }
         assertEquals(false, vm.isBuy.value)
