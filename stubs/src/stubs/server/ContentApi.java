@@ -44,7 +44,7 @@ class ContentApi {
         server.routePrefix("album/detail/", req -> albumDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
         server.route("album/list", this::albumList);
         // CLASSICAL_*: the digital record catalogues, classical/{name}.xml (an unknown one fails)
-        server.routePrefix("classical/", req -> server.readData("classical/" + req.pathParams.get(0).replaceAll("[^A-Za-z]", "") + ".xml"));
+        server.routePrefix("classical/", req -> server.readData("classical/" + req.pathParams.get(0).replaceAll("\\.xml$|[^A-Za-z]", "") + ".xml"));
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
         // Paid columns (stubs/data/columns.json): Theater/getColumnInfo?columnId= (domain huiyuan_yinle, code Int),
@@ -58,6 +58,8 @@ class ContentApi {
             return column == null ? StubServer.guotai("404", "专栏不存在", null) : StubServer.ok(column);
         });
         server.route("api/column/home", req -> StubServer.ok(columnHome()));
+        // a single track of the music packages (music.json), domain huiyuan_yinle
+        server.route("Theater/getMusicInfo", req -> musicInfo(req.param("musicId")));
         // checkUpdate: a form POST to the base URL itself
         server.route("", this::checkUpdate);
     }
@@ -293,5 +295,18 @@ class ContentApi {
             list.add(item);
         }
         return list;
+    }
+
+    /** One track of the music packages, with its preview address made absolute. */
+    private Object musicInfo(String musicId) throws Exception {
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            for (JsonElement t : p.getAsJsonObject().getAsJsonArray("musicList")) {
+                JsonObject track = t.getAsJsonObject().deepCopy();
+                if (!track.get("musicId").getAsString().equals(musicId)) continue;
+                track.addProperty("previewUrl", server.baseUrl() + track.get("previewUrl").getAsString());
+                return base(BASE_OK, "success", track);
+            }
+        }
+        return base(BASE_NOT_FOUND, "曲目不存在", null);
     }
 }

@@ -11,6 +11,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -50,6 +51,8 @@ public class GatewayApi {
         server.route(api + "pay/payOrder", req -> signed(req, this::payOrder));
         server.route(api + "pay/queryTrade", req -> signed(req, this::queryTrade));
         server.route(api + "pay/getBuyGoodsRecordList", req -> signed(req, this::buyGoodsRecordList));
+        server.route(api + "pay/userDeleteOrder", req -> signed(req, this::deleteOrders));
+        server.route(api + "memberBuy/getBuyList", req -> signed(req, this::buyList));
         server.route(api + "memberInfo/memberDetailInfo", req -> signed(req, this::memberDetail));
         server.route(api + "card/cancelCard", req -> signed(req, this::cancelCard));
         server.route(api + "memberEquity/payCardInfoData", req -> signed(req, this::payCardInfo));
@@ -58,6 +61,8 @@ public class GatewayApi {
         server.route(api + "pay/queryPriceByDjy", req -> signed(req, this::queryPrice));
         server.route(api + "djy/musicPackage/list", req -> signed(req, this::musicPackageList));
         server.route(api + "djy/musicPackage/detail", req -> signed(req, this::musicPackageDetail));
+        server.route(api + "djy/good/musicSearch", req -> signed(req, this::musicSearch));
+        server.route(api + "djy/good/search", req -> signed(req, this::allSearch));
     }
 
     static Map<String, Object> auth(int code, String message, Object result) {
@@ -125,21 +130,24 @@ public class GatewayApi {
     }
 
     /**
-     * The member cards on sale (gateway.json), each with its one price rule (id = the card's id): the card the
-     * request names (payCardId, or vmsId), else every card (each one opens any goods).
+     * The member cards on sale (gateway.json), each with its one price rule (id = the card's id): the card or
+     * column product the request names (payCardId, or vmsId), else every card (each one opens any goods).
      */
     private Object payCardInfo(JsonObject params) throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
         JsonObject named = card(AccountApi.parseInt(str(params, "payCardId"), -1));
         if (named == null) named = card(AccountApi.parseInt(str(params, "vmsId"), -1));
-        for (JsonElement e : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+        // a named product of columns.json is offered alone, like a named card
+        Iterable<JsonElement> offers = named != null ? List.of(named) : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards");
+        for (JsonElement e : offers) {
             JsonObject card = e.getAsJsonObject();
-            if (named != null && !named.equals(card)) continue;
             Map<String, Object> rule = new LinkedHashMap<>();
             rule.put("id", card.get("id").getAsInt());
             rule.put("packageName", card.get("name").getAsString());
             rule.put("price", card.get("price").getAsDouble());
             rule.put("validRange", card.get("days").getAsInt());
+            // the bought goods can be watched until then: the card's days from today
+            rule.put("periodExTime", System.currentTimeMillis() + card.get("days").getAsLong() * 24 * 3600 * 1000);
             rule.put("isAutoPay", false);
             rule.put("isBuy", false);
             rule.put("isEnable", 1);
@@ -181,6 +189,13 @@ public class GatewayApi {
         order.put("payCardInfoId", card.get("id").getAsInt());
         order.put("totalFee", card.get("price").getAsDouble());
         order.put("status", UNPAID);
+        order.put("createTime", System.currentTimeMillis());
+        order.put("payType", "ALIPAY".equals(str(params.has("orderPayInfo") ? params.getAsJsonObject("orderPayInfo")
+                : new JsonObject(), "payChannel")) ? "支付宝" : "微信");
+        if ("1".equals(str(params, "presentFlag"))) {
+            order.put("phone", str(params, "phone"));
+            order.put("presentName", str(params, "presentName"));
+        }
         orders.put((String) order.get("orderId"), order);
         Map<String, Object> payParam = new LinkedHashMap<>();
         JsonObject payInfo = params.has("orderPayInfo") ? params.getAsJsonObject("orderPayInfo") : new JsonObject();
@@ -312,7 +327,100 @@ public class GatewayApi {
      * The user's orders of one state ("01" paid, "04" unpaid, "03" closed: none close here), newest first,
      * page (from 1) of size, and how many there are.
      */
-    private Object buyGoodsRecordList(JsonObject params) {
+    /**
+     * An order as the lists read it: amounts, times, pay channel, the gift's receiver, and its member card as the
+     * goods (type 3 for the whole library, else 0: a member card).
+     */
+    private Map<String, Object> row(Map<String, Object> order) throws Exception {
+        JsonObject card = card((Integer) order.get("payCardInfoId"));
+        boolean paid = PAID == (Integer) order.get("status");
+        Map<String, Object> goods = new LinkedHashMap<>();
+        goods.put("goodsName", card.get("name").getAsString());
+        goods.put("goodsImg", "");
+        goods.put("payCardInfoId", card.get("id").getAsInt());
+        goods.put("payCardRuleId", card.get("id").getAsInt());
+        goods.put("productCharge", order.get("totalFee"));
+        goods.put("actCharge", order.get("totalFee"));
+        goods.put("expiredTime", paid ? (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000 : 0L);
+        goods.put("membershipCardId", "");
+        goods.put("type", 0);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("orderId", order.get("orderId"));
+        row.put("orderType", 1);
+        row.put("type", card.get("type").getAsInt() == 3 ? 3 : 0);
+        row.put("payType", order.getOrDefault("payType", ""));
+        row.put("totalAmt", order.get("totalFee"));
+        row.put("actualAmt", order.get("totalFee"));
+        row.put("createTime", order.getOrDefault("createTime", 0L));
+        row.put("payTime", order.getOrDefault("paidTime", 0L));
+        row.put("phone", order.getOrDefault("phone", ""));
+        row.put("presentName", order.getOrDefault("presentName", ""));
+        row.put("presentStatus", paid ? "1" : "2");
+        row.put("payMemberBuyGoodsInfo", goods);
+        return row;
+    }
+
+    /** Deletes the user's orders named in orderId (ids joined by commas); ids of no order of the user are refused. */
+    private synchronized Object deleteOrders(JsonObject params) {
+        String uid = uid(params);
+        if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
+        List<String> ids = new ArrayList<>();
+        for (String id : str(params, "orderId").split(",")) {
+            Map<String, Object> order = orders.get(id.trim());
+            if (order == null || !uid.equals(order.get("uid"))) return auth(NO_ORDER, "订单不存在", null);
+            ids.add(id.trim());
+        }
+        for (String id : ids) orders.remove(id);
+        return auth(OK, "success", null);
+    }
+
+    /**
+     * The user's purchases of one kind (type): 6 the gifts the user sent (orderStatus "0" unpaid / "4" paid,
+     * presentStatus "2" not yet in force / "1" in force), 7 the gifts sent to the user's mobile (paid), any other
+     * type the user's own paid orders of that goods type. Newest first, a page of size.
+     */
+    private Object buyList(JsonObject params) throws Exception {
+        String uid = uid(params);
+        Map<String, Object> profile = server.account.profile(uid);
+        if (profile == null) return auth(NO_LOGIN, "账号未登录", null);
+        int type = AccountApi.parseInt(str(params, "type"), -1);
+        String state = str(params, "orderStatus"), presentState = str(params, "presentStatus");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            boolean paid = PAID == (Integer) order.get("status");
+            boolean gift = !((String) order.getOrDefault("presentName", "")).isEmpty();
+            boolean wanted;
+            if (type == 6) {
+                wanted = gift && uid.equals(order.get("uid"))
+                        && (state.isEmpty() || state.equals(paid ? "4" : "0"))
+                        && (presentState.isEmpty() || presentState.equals(paid ? "1" : "2"));
+            } else if (type == 7) {
+                wanted = gift && paid && String.valueOf(profile.get("mobile")).equals(order.get("phone"))
+                        && (presentState.isEmpty() || "1".equals(presentState));
+            } else {
+                wanted = !gift && paid && uid.equals(order.get("uid")) && type == (Integer) row(order).get("type");
+            }
+            if (wanted) found.add(order);
+        }
+        found.sort((a, b) -> ((String) b.get("orderId")).compareTo((String) a.get("orderId")));
+        int page = Math.max(1, AccountApi.parseInt(str(params, "page"), 1));
+        int size = Math.max(1, AccountApi.parseInt(str(params, "size"), 10));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
+            Map<String, Object> row = row(found.get(i));
+            row.put("orderStatus", PAID == (Integer) found.get(i).get("status") ? 4 : 0);
+            rows.add(row);
+        }
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("totalCount", found.size());
+        datas.put("pageData", rows);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", rows);
+        result.put("datas", datas);
+        return auth(OK, "success", result);
+    }
+
+    private Object buyGoodsRecordList(JsonObject params) throws Exception {
         String uid = uid(params);
         if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
         String state = str(params, "orderStatus");
@@ -327,12 +435,8 @@ public class GatewayApi {
         int size = Math.max(1, AccountApi.parseInt(str(params, "size"), 10));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
-            Map<String, Object> order = found.get(i);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("orderId", order.get("orderId"));
-            row.put("orderStatus", PAID == (Integer) order.get("status") ? 1 : 0);
-            row.put("totalAmt", order.get("totalFee"));
-            row.put("actualAmt", order.get("totalFee"));
+            Map<String, Object> row = row(found.get(i));
+            row.put("orderStatus", PAID == (Integer) found.get(i).get("status") ? 1 : 0);
             rows.add(row);
         }
         Map<String, Object> datas = new LinkedHashMap<>();
@@ -402,7 +506,7 @@ public class GatewayApi {
     /** The price of a product (input: a member card id, e.g. the whole library) and whether the user holds it, paid and unexpired. */
     private Object queryPrice(JsonObject params) throws Exception {
         JsonObject card = card(AccountApi.parseInt(str(params, "input"), -1));
-        if (card == null) return auth(BAD_PARAMS, "商品不存在", null);
+        if (card == null) return goodsPrice(params);
         boolean bought = false;
         for (Map<String, Object> order : orders.values()) {
             if (uid(params).equals(order.get("uid")) && PAID == (Integer) order.get("status")
@@ -426,6 +530,31 @@ public class GatewayApi {
             discounts.add(discount);
         }
         result.put("discountInfo", discounts);
+        return auth(OK, "success", result);
+    }
+
+    /** Price of a single track (input: its origialVideoId): bought while the user holds the whole library (a type-3 card). */
+    private Object goodsPrice(JsonObject params) throws Exception {
+        String input = str(params, "input");
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            for (JsonElement t : p.getAsJsonObject().getAsJsonArray("musicList")) {
+                if (!str(t.getAsJsonObject(), "origialVideoId").equals(input)) continue;
+                boolean library = false;
+                for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+                    if (card.getAsJsonObject().get("type").getAsInt() == 3 && expiry(uid(params), card.getAsJsonObject()) > 0) library = true;
+                }
+                return price(str(t.getAsJsonObject(), "price"), library);
+            }
+        }
+        return auth(BAD_PARAMS, "商品不存在", null);
+    }
+
+    private static Map<String, Object> price(String price, boolean bought) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("isBuy", bought);
+        result.put("price", price);
+        result.put("status", bought ? PAID : UNPAID);
+        result.put("discountInfo", new ArrayList<>());
         return auth(OK, "success", result);
     }
 
@@ -479,6 +608,162 @@ public class GatewayApi {
             }
         }
         return auth(BAD_PARAMS, "音乐包不存在", null);
+    }
+
+    /**
+     * The music store search: dataType 1 packages, 2 tracks (of every package), 4 paid columns (columns.json),
+     * those whose name (or a track's composer) holds queryStr, the slice [startNo, endNo) of them, and how many.
+     */
+    private Object musicSearch(JsonObject params) throws Exception {
+        String query = str(params, "queryStr").trim().toLowerCase(Locale.ROOT);
+        String type = str(params, "dataType");
+        List<Object> found = new ArrayList<>();
+        if (type.equals("1") || type.equals("2")) {
+            for (JsonElement e : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+                JsonObject p = e.getAsJsonObject();
+                if (type.equals("1")) {
+                    if (holds(p.get("musicPackageName").getAsString(), query)) found.add(musicPackage(p, 0, 0));
+                    continue;
+                }
+                for (Object t : (List<?>) musicPackage(p, 0, Integer.MAX_VALUE).get("musicList")) {
+                    Map<?, ?> track = (Map<?, ?>) t;
+                    if (holds((String) track.get("musicName"), query) || holds((String) track.get("composerName"), query)) found.add(track);
+                }
+            }
+        } else if (type.equals("4")) {
+            for (JsonObject c : paidColumns()) {
+                if (holds(str(c, "columnName"), query)) found.add(storeColumn(c));
+            }
+        } else {
+            return auth(BAD_PARAMS, "参数错误", null);
+        }
+        int from = AccountApi.parseInt(str(params, "startNo"), 0), to = AccountApi.parseInt(str(params, "endNo"), 0);
+        List<Object> page = new ArrayList<>();
+        for (int i = Math.max(0, from); i < Math.min(to, found.size()); i++) page.add(found.get(i));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("count", found.size());
+        result.put("list", page);
+        return auth(OK, "success", result);
+    }
+
+    /** The all-types search's sections for search.json's categories, in the order of ALL_TYPES. */
+    private static final String[] CATEGORY_TYPES = {"0", "video", "1", "videolist", "2", "audio", "3", "audiolist",
+            "5", "article", "6", "yinyuechongaudio"};
+
+    /**
+     * The all-types search: search.json's programmes by category (see CATEGORY_TYPES) and the store's paid
+     * packages, tracks and columns, those whose title holds text; per type the first num hits of page, its
+     * count in OBJTYPES, and up to three album hits (TOPFLAG 1) in TOP.
+     */
+    private Object allSearch(JsonObject params) throws Exception {
+        String query = str(params, "text").trim().toLowerCase(Locale.ROOT);
+        int num = Math.max(AccountApi.parseInt(str(params, "num"), 0), 1);
+        int page = Math.max(AccountApi.parseInt(str(params, "page"), 0), 0);
+        Map<String, List<Map<String, Object>>> hits = new LinkedHashMap<>();
+        for (int i = 0; i < CATEGORY_TYPES.length; i += 2) hits.put(CATEGORY_TYPES[i + 1], new ArrayList<>());
+        for (String type : new String[]{"fee_audiolist", "fee_audio", "fee_clolumn"}) hits.put(type, new ArrayList<>());
+        for (JsonElement e : server.readJson("search.json").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            for (int i = 0; i < CATEGORY_TYPES.length; i += 2) {
+                if (!CATEGORY_TYPES[i].equals(str(item, "category")) || !holds(str(item, "DRETITLE"), query)) continue;
+                Map<String, Object> hit = new LinkedHashMap<>();
+                for (String key : item.keySet()) if (!key.equals("category")) hit.put(key, item.get(key));
+                hit.put("SOURCEDB_ID", str(item, "ID"));
+                hit.put("OBJECTTYPE", CATEGORY_TYPES[i + 1]);
+                hits.get(CATEGORY_TYPES[i + 1]).add(hit);
+            }
+        }
+        for (JsonElement e : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (holds(str(p, "musicPackageName"), query)) {
+                hits.get("fee_audiolist").add(storeHit("fee_audiolist", str(p, "musicPackageId"), str(p, "musicPackageName"),
+                        str(p, "imgUrl"), str(p, "price"), String.valueOf(p.getAsJsonArray("musicList").size()), "", 0));
+            }
+            for (JsonElement t : p.getAsJsonArray("musicList")) {
+                JsonObject track = t.getAsJsonObject();
+                if (holds(str(track, "musicName"), query) || holds(str(track, "composerName"), query)) {
+                    hits.get("fee_audio").add(storeHit("fee_audio", str(track, "musicId"), str(track, "musicName"),
+                            "", str(track, "price"), "0", str(track, "duration"), 0));
+                }
+            }
+        }
+        for (JsonObject column : paidColumns()) {
+            if (!holds(str(column, "columnName"), query)) continue;
+            Map<String, Object> hit = storeHit("fee_clolumn", str(column, "columnId"), str(column, "columnName"),
+                    str(column, "imgUrl"), str(column, "price"), "0", "", column.get("columnType").getAsInt());
+            hit.put("PAGELINK", str(column, "webUrl"));
+            hits.get("fee_clolumn").add(hit);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        List<Map<String, Object>> counts = new ArrayList<>();
+        List<Map<String, Object>> top = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> type : hits.entrySet()) {
+            List<Map<String, Object>> all = type.getValue();
+            if (!all.isEmpty()) counts.add(Map.of("count", all.size(), "value", type.getKey()));
+            List<Map<String, Object>> slice = new ArrayList<>();
+            for (int i = page * num; i < Math.min(all.size(), (page + 1) * num); i++) slice.add(all.get(i));
+            result.put(type.getKey(), Map.of("data", slice, "total", all.size(), "type", type.getKey()));
+            if (type.getKey().endsWith("list")) {
+                for (Map<String, Object> album : all) {
+                    if (top.size() < 3) {
+                        Map<String, Object> hit = new LinkedHashMap<>(album);
+                        hit.put("TOPFLAG", 1);
+                        top.add(hit);
+                    }
+                }
+            }
+        }
+        result.put("quanquku", Map.of("data", List.of(), "total", 0, "type", "quanquku"));
+        result.put("OBJTYPES", counts);
+        result.put("TOP", top);
+        result.put("flag", counts.isEmpty() ? "0" : "1");
+        return auth(OK, "success", result);
+    }
+
+    /** A store goods as a search result row (the fields the result rows read). */
+    private static Map<String, Object> storeHit(String type, String id, String title, String image, String price,
+                                                String count, String duration, int columnType) {
+        Map<String, Object> hit = new LinkedHashMap<>();
+        hit.put("ID", id);
+        hit.put("DRETITLE", title);
+        hit.put("IMAGELINK", image);
+        hit.put("goodsImg", image);
+        hit.put("SOURCEDB_ID", id);
+        hit.put("DETAILSID", id);
+        hit.put("VIDEOCOUNT", count);
+        hit.put("DURATION", duration);
+        hit.put("OBJECTTYPE", type);
+        hit.put("COLUMNTYPE", columnType);
+        hit.put("VIPFLAG", 1);
+        hit.put("FEE_TYPE", "0");
+        hit.put("originalPrice", "");
+        hit.put("price", price);
+        return hit;
+    }
+
+    /** The paid columns of columns.json, their links on this server. */
+    private List<JsonObject> paidColumns() throws Exception {
+        String text = server.readData("columns.json").replace("${server}", server.baseUrl());
+        List<JsonObject> columns = new ArrayList<>();
+        for (JsonElement c : com.google.gson.JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("columns")) {
+            columns.add(c.getAsJsonObject());
+        }
+        return columns;
+    }
+
+    /** A paid column as the store lists it (MusicServiceBeanNew): isBuy is its purchased state. */
+    private static Map<String, Object> storeColumn(JsonObject c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String key : new String[]{"columnId", "columnName", "columnDesc", "imgUrl", "productId", "webUrl", "price"}) {
+            m.put(key, str(c, key));
+        }
+        m.put("columnType", c.get("columnType").getAsInt());
+        m.put("isBuy", str(c, "purchased"));
+        return m;
+    }
+
+    private static boolean holds(String text, String query) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(query);
     }
 
     /** For tests alone: marks an order paid, as a completed payment would. */

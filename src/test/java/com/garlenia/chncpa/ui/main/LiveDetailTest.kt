@@ -75,7 +75,7 @@ class LiveDetailTest {
         SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
         val screen = openScreen()
         // a paid live (mid: its product): the price query says not bought, then the column's windows decide
-        screen.onLiveDataEvent(LiveDataEvent("""{"title":"新年音乐会直播","itemId":"L2","mid":"6","liveId":"cctv-ncpa"}"""))
+        screen.onLiveDataEvent(LiveDataEvent("""{"title":"新年音乐会直播","itemId":"L2","mid":"7","liveId":"cctv-ncpa"}"""))
         val vm = screen.viewModel!!
         waitFor { vm.mColumnBean.value?.columnId == "L2" }
         assertEquals(false, vm.isBuy.value)
