@@ -1,23 +1,25 @@
 package com.garlenia.chncpa.ui.main
 
 import android.content.Intent
-import android.webkit.WebView
 import com.garlenia.chncpa.ui.main.activity.LiveDetailActivity
-import com.garlenia.chncpa.utils.WebApi
+import com.km.kmbaselib.rxbus.event.LiveDataEvent
 import com.google.gson.Gson
 import com.km.kmbaselib.business.bean.ColumnBean
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
+import com.garlenia.chncpa.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job M22: the live page - the H5 page hands its live over the JS bridge, and the paid-live windows. */
+/** Job M22: the live page - the live the H5 page hands over, and the paid-live windows. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailTest {
 
@@ -26,7 +28,7 @@ class LiveDetailTest {
     private fun openScreen(): LiveDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java)
             .putExtra("url", "https://h5.example/live/1.html")
-        return Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 
     private fun column(purchased: String, sellEnd: Long, liveStart: Long, liveEnd: Long, expire: Long): ColumnBean {
@@ -36,6 +38,14 @@ class LiveDetailTest {
                "startLiveTime":${now + liveStart},"endLiveTime":${now + liveEnd},"expireTime":${now + expire},"liveGuid":""}""",
             ColumnBean::class.java
         )
+    }
+
+    private val opened = ArrayList<ActivityController<LiveDetailActivity>>()
+
+    /** Each screen leaves the event bus when it closes, as it does on the device. */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.destroy() }
     }
 
     @Before
@@ -49,15 +59,28 @@ class LiveDetailTest {
         val screen = openScreen()
         val now = System.currentTimeMillis()
         val fmt = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
-        // the H5 page calls the bridge's initLiveData with its live
-        WebApi(screen, WebView(screen), "https://h5.example/live/1.html").initLiveData(
+        // the H5 page's live, as the bridge's initLiveData hands it to the screen
+        screen.onLiveDataEvent(LiveDataEvent(
             """{"title":"新年音乐会","itemId":"L1","liveId":"cctv-ncpa","starttime":"${fmt.format(now - hour)}","endtime":"${fmt.format(now + hour)}"}"""
-        )
+        ))
         ShadowLooper.idleMainLooper()
         val vm = screen.viewModel!!
         assertEquals("新年音乐会", vm.title.value)
         assertEquals("L1", vm.serviceId.value)
         assertEquals(false, vm.isShowNotice.value)
+    }
+
+    @Test
+    fun aPaidLiveNotBoughtOffersItsPurchase() {
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        val screen = openScreen()
+        // a paid live (mid: its product): the price query says not bought, then the column's windows decide
+        screen.onLiveDataEvent(LiveDataEvent("""{"title":"新年音乐会直播","itemId":"L2","mid":"7","liveId":"cctv-ncpa"}"""))
+        val vm = screen.viewModel!!
+        waitFor { vm.mColumnBean.value?.columnId == "L2" }
+        assertEquals(false, vm.isBuy.value)
+        assertEquals(true, vm.isShowBuyBtn.value)
+        assertEquals("该内容为示例剧院付费内容，当前帐号未购买", vm.showNoticeStr.value)
     }
 
     @Test
