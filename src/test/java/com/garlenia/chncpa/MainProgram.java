@@ -122,7 +122,14 @@ public class MainProgram {
         return null;
     }
 
-    /** Draws every window on screen (activity, then dialogs above it) into one PNG. */
+    private boolean isActivityWindow(View root) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getWindow().peekDecorView() == root) return true;
+        }
+        return false;
+    }
+
+    /** Draws the activity on top, then the windows above it (dialogs, even those shown before it) into one PNG. */
     public File snapshot(File png) throws Exception {
         Activity top = current();
         View decor = top.getWindow().getDecorView();
@@ -131,11 +138,12 @@ public class MainProgram {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            if (root == null || !root.isShown() || root.getWidth() == 0) continue;
-            if (root != decor && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            if (root == null || !root.isShown() || root.getWidth() == 0 || isActivityWindow(root)) continue;
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
                 if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                     canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
@@ -143,7 +151,7 @@ public class MainProgram {
             }
             int[] at = new int[2];
             root.getLocationOnScreen(at);
-            if (root != decor && at[0] == 0 && at[1] == 0) {
+            if (at[0] == 0 && at[1] == 0) {
                 // a window smaller than the screen and not placed: centred, as a dialog is
                 at[0] = (width - root.getWidth()) / 2;
                 at[1] = (height - root.getHeight()) / 2;
