@@ -138,6 +138,7 @@ class ChenliActivity: KmBaseActivity<ActivityChenliBinding, ChenliViewModel>() {
             // 打开新的确认订单页
             ARouter.getInstance()
                 .build("/base/SureOrderActivity")
+                .withSerializable("newPayParagramBean", it)
                 .navigation()
         }
         viewModel?.showShareDialog?.observe(this){ showShareDialog() }
@@ -224,7 +225,7 @@ class ChenliActivity: KmBaseActivity<ActivityChenliBinding, ChenliViewModel>() {
 
                 override fun getCount(): Int = titleStrs.size
 
-                override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
+                override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                     val commonPagerTitleView =
                         HomePagerTitleView(context)
                     val point = Point()
