@@ -106,9 +106,6 @@ public class AccountApi {
         server.route(u + "getTicket", req -> withUser(req, user -> StubServer.ok(newTicket(user))));
         server.route(u + "userInfoByTicket", this::userInfoByTicket);
         server.route(u + "info", req -> withUser(req, user -> StubServer.ok(profile(user))));
-        server.route(u + "alterNickNameAndFace", req -> withUser(req, user -> alterProfile(user, req)));
-        // whether the signed-in account has a mobile number bound: "1" yes, "0" not yet
-        server.route(u + "isAuth", req -> withUser(req, user -> StubServer.ok(user.mobile == null || user.mobile.isEmpty() ? "0" : "1")));
         server.route(u + "refreshToken", req -> withUser(req, user -> StubServer.ok(null)));
         server.route(u + "logout", req -> withUser(req, user -> {
             sessions.remove(req.verifycode());
@@ -121,6 +118,7 @@ public class AccountApi {
         server.route(c + "del/multiple", req -> withUser(req, user -> deleteCollects(user, req.param("id"), req.param("category"))));
         server.route(c + "clean", req -> withUser(req, user -> cleanCollects(user, req.param("category"))));
         server.route(c + "query", req -> withUser(req, user -> queryCollects(user, req)));
+        server.route(u + "alterNickNameAndFace", req -> withUser(req, user -> alterProfile(user, req)));
     }
 
     interface UserCall { Object call(User user) throws Exception; }
