@@ -239,10 +239,6 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
             (activity as MyOrderActivity).viewModel?.isNotData?.value = it
 
         }
-        //显示支付方式
-        viewModel?.showPayDialog?.observe(this) {
-            showPayDialog(it)
-        }
 
     }
 
