@@ -68,6 +68,9 @@ class MyOrdersTest {
         val again = awaitValue("new order") { list.mOrderId.value }
         assertNotEquals(orderId, again)
         assertTrue(list.mPayBody.value!!.contains(again))
+        // Alipay answers unpaid here: the screen reports the failure and the server confirms it
+        list.getQueryOrderData("FAIL", again)
+        assertEquals(true, awaitValue("failure confirmed") { list.orderChaXun.value })
 
         // nothing ticked: nothing to delete
         list.deleteListOrder()
