@@ -43,13 +43,17 @@ public class BindingLayoutsTest {
         inflateAll(classes);
     }
 
-    /** Each data-binding class maps its own layout: root tag, binding_N tags, ids and view types. */
+    /**
+     * Each data-binding class inflates from its layout through DataBindingUtil and the merged mapper
+     * (the app's, kmbaseui's and the others'): the mapper lists the layout, the root tag, binding_N
+     * tags, ids and view types fit the class.
+     */
     @Test
-    public void everyDataBindingImplFindsItsViewsInItsLayout() throws Exception {
+    public void everyDataBindingInflatesThroughItsMapperAndFindsItsViews() throws Exception {
         android.content.Context context = themed();
         for (Class<?> c : bindingClasses(true)) {
-            if (!exists(c.getName() + "Impl") || hostsFragments(c)) {
-                continue; // a base whose Impl still waits in src/pending, or a layout only its activity can host
+            if (hostsFragments(c)) {
+                continue; // a layout only its activity can host
             }
             String name = c.getSimpleName().replaceAll("Binding$", "").replaceAll("(?<!^)([A-Z])", "_$1").toLowerCase();
             Field field;
@@ -58,10 +62,10 @@ public class BindingLayoutsTest {
             } catch (NoSuchFieldException e) {
                 field = com.garlenia.chncpa.R.layout.class.getField(name.replaceAll("([a-z])([0-9])", "$1_$2"));
             }
-            int layout = field.getInt(null);
-            View root = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
-            Object binding = Class.forName(c.getName() + "Impl")
-                    .getConstructor(androidx.databinding.DataBindingComponent.class, View.class).newInstance(null, root);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(
+                    LayoutInflater.from(context), field.getInt(null), new FrameLayout(context), false);
+            assertNotNull(c.getSimpleName() + ": no mapper binds its layout", binding);
+            assertTrue(c.getSimpleName() + ": bound as " + binding.getClass().getSimpleName(), c.isInstance(binding));
             for (Field f : c.getFields()) {
                 if (Modifier.isFinal(f.getModifiers()) && View.class.isAssignableFrom(f.getType())) {
                     assertNotNull(c.getSimpleName() + "." + f.getName() + " not found", f.get(binding));
@@ -121,15 +125,6 @@ public class BindingLayoutsTest {
             }
         }
         return false;
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name, false, BindingLayoutsTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static Method find(Class<?> c, Class<?>... params) {

@@ -1,6 +1,5 @@
 package com.km.kmbaselib.ext
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.http.BaseAuthResponse
 import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
@@ -16,7 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.UnknownHostException
 
 /**
@@ -57,11 +57,11 @@ class RequestHelpersTest {
 
     @Test
     fun loginNeededWithoutUserSendsNothing() {
-        ARouter.openLog()
         runGuoTai(true) { guotai(NetCodeRuleGuoTai.CODE_sucess) }
         assertEquals(listOf("failure ${NetCodeRuleGuoTai.CODE_no_login} 未登录", "end"), events)
-        // the login screen is asked for (its route table is not in this build, so ARouter logs the path)
-        assertTrue(ShadowLog.getLogs().any { it.msg.contains("/base/URL_LoginSmsActivity") })
+        // the login screen opens
+        assertEquals("com.garlenia.chncpa.ui.common.activity.LoginSmsActivity",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     @Test

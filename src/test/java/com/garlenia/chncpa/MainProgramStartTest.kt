@@ -1,0 +1,155 @@
+package com.garlenia.chncpa
+
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$base`
+import com.aliyun.atm.spm.SpmAgent
+import com.garlenia.chncpa.commerce.signedInUser
+import com.garlenia.chncpa.ui.common.activity.FristEnterActivity
+import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
+import com.garlenia.chncpa.ui.mine.fragment.MineFragment
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+import com.km.kmbaseui.activity.AppLauncherActivity
+import com.km.kmbaseui.activity.GruidActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+import java.time.Duration
+
+/** M1-M4 and the analytics (M56) from the main program's start: the manifest's launcher, its countdown, then each screen it opens. */
+@RunWith(RobolectricTestRunner::class)
+class MainProgramStartTest {
+
+    private val program = MainProgram()
+
+    /** Starts the program and follows it past the launcher's countdown to MainActivity (not a first start). */
+    private fun startToMain(): MainActivity {
+        SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
+        SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, true)
+        program.launch()
+        return program.follow(Duration.ofSeconds(10)) as MainActivity
+    }
+
+    private fun tab(main: MainActivity): Class<*> {
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!.javaClass
+    }
+
+    /** M1: a later start goes from the launcher's countdown to MainActivity and closes the launcher. */
+    @Test
+    fun laterStartOpensMainAfterTheCountdown() {
+        SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
+        val launcher = program.launch()
+        assertTrue(launcher is AppLauncherActivity)
+        assertTrue(program.follow(Duration.ofSeconds(10)) is MainActivity)
+        assertTrue(launcher.isFinishing)
+    }
+
+    /** M2: a first start asks for consent; after agreeing, "look first" opens MainActivity and the next start is no first start. */
+    @Test
+    fun firstStartAsksConsentThenLookFirstOpensMain() {
+        SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, true)
+        program.launch()
+        val first = program.follow(Duration.ofSeconds(10))
+        assertTrue(first is FristEnterActivity)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_normalupdate)!!.performClick()
+        first.findViewById<TextView>(R.id.tv_visitor)!!.performClick()
+        assertTrue(program.follow(Duration.ofSeconds(5)) is MainActivity)
+        assertFalse(SPUtils.getBoolean(ConstantUtils.SP_IS_FRIST_GUIDE, true))
+    }
+
+    /** M3: the push question (no: push off), the `key` extra picks the mine tab, back twice exits. */
+    @Test
+    fun mainAsksPushPicksTabByKeyAndExitsOnSecondBack() {
+        SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, false)
+        SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
+        program.launch()
+        val main = program.follow(Duration.ofSeconds(10)) as MainActivity
+        ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.tv_quit) }.single().performClick()
+        assertTrue(SPUtils.getBoolean(ConstantUtils.SP_IS_CLOSE_PUSH, false))
+
+        ARouter.getInstance().build("/app/MainActivity").withString("key", "4").navigation()
+        assertEquals(main, program.follow(Duration.ofSeconds(5)))
+        waitFor { tab(main) == MineFragment::class.java }
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再按一次将退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
+    }
+
+    /** M3: for a signed-in user MainActivity asks for the member status: a paid member card makes a member. */
+    @Test
+    fun mainTakesTheMemberStatusOfTheSignedInUser() {
+        signedInUser("13700137046")
+        val sale = MySaleViewModel(RuntimeEnvironment.getApplication())
+        sale.getData()
+        awaitValue("cards") { sale.isHuiYuan.value }
+        sale.aliPay()
+        StubServer.shared().gateway.markPaid(awaitValue("order") { sale.orderId.value })
+        ConstantUtils.IS_MAIN_HUIYUAN = false
+        startToMain()
+        waitFor { ConstantUtils.IS_MAIN_HUIYUAN }
+    }
+
+    /** M4: the guide's route opens it; a left swipe on its last picture goes on to MainActivity. */
+    @Test
+    fun guideSwipesOnToMain() {
+        startToMain()
+        ARouter.getInstance().build("/baseui/GruidActivity").navigation()
+        val guide = program.follow(Duration.ofSeconds(5)) as GruidActivity
+        val pager = guide.viewDataBinding!!.vpGuide
+        pager.currentItem = 1
+        val t = SystemClock.uptimeMillis()
+        for ((i, x) in listOf(600f, 450f, 300f, 150f).withIndex()) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 3) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, x, 300f, 0))
+        }
+        assertTrue(program.follow(Duration.ofSeconds(5)) is MainActivity)
+        assertTrue(guide.isFinishing)
+    }
+
+    /** Every route of the /app and /base tables, registered at start, opens its activity, and the manifest declares each. */
+    @Test
+    fun everyAppAndBaseRouteOpensADeclaredActivity() {
+        val routes = HashMap<String, RouteMeta>()
+        `ARouter$$Group$$app`().loadInto(routes)
+        `ARouter$$Group$$base`().loadInto(routes)
+        val app = RuntimeEnvironment.getApplication()
+        for ((path, meta) in routes) {
+            ARouter.getInstance().build(path).navigation()
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(path, meta.destination.name, started?.component?.className)
+            app.packageManager.getActivityInfo(started.component!!, 0)
+        }
+    }
+
+    /** M56: the tabs send their page views into the analytics stand-in as they are left: home's template page, then mine (page_4_idx, spm 4.0). */
+    @Test
+    fun leavingTabsSendsTheirPageViews() {
+        val main = startToMain()
+        SpmAgent.clearSentHits()
+        main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.mineFragment
+        waitFor { tab(main) == MineFragment::class.java }
+        awaitValue("home page view") { SpmAgent.sentHits().firstOrNull { it.kind == "pv" && it.page.startsWith("page_1_") } }
+        main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.homeFragment
+        val pv = awaitValue("mine page view") { SpmAgent.sentHits().firstOrNull { it.kind == "pv" && it.page == "page_4_idx" } }
+        assertEquals("4.0", pv.fields["spm-cnt"])
+    }
+}
