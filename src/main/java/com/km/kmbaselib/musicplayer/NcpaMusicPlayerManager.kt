@@ -366,10 +366,11 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
                             // find the track's index by its id.
                             mCNVideoView = CNVideoView(BaseApplication.baseApplication)
                             initMusicLister()
-                            player(musicInfo, -2)
-                            // Each retry uses up one of the three attempts. A prepared state (47)
-                            // or a final error sets the count back to 3.
+                            // Each retry uses up one of the three attempts (before the retry, which
+                            // may fail at once). A prepared state (47) or a final error sets the
+                            // count back to 3.
                             mTryNumber -= 1
+                            player(musicInfo, -2)
                         } else {
                             onMusicError()
                         }

@@ -1,5 +1,7 @@
 package com.garlenia.chncpa.ui.music
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import cntv.sdk.exo.ExoPlayerFactory
 import cntv.sdk.player.Info.VodVideoInfo
 import cntv.sdk.player.authenticate.AuthManager
@@ -9,6 +11,7 @@ import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.config.CNPlayerConfig
 import com.garlenia.chncpa.ui.main.viewmodel.ChenliMusicListViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.ChenliViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerDescViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerViewModel
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.manager.APPConfigManager
@@ -24,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.net.URL
 
@@ -38,8 +43,11 @@ class MusicPlayerAndChenliTest {
     @Before
     fun setUp() {
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
-        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13600136000"))
-        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13600136000"))
+        // the device is online (the player asks before it plays)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         AuthManager.authUrl = server.baseUrl() + "sdk/api/auth"
         CNPlayer.playConfig = CNPlayerConfig.Builder()
             .setAppContext(app).setAppKey("chncpa-key").setAppSecret("chncpa-secret")
@@ -49,6 +57,9 @@ class MusicPlayerAndChenliTest {
             .build()
         waitFor { !CNPlayer.isAuth }
         manager.removeAllMusic(false, "")
+        // logged in last: what earlier tests left running may still log the app out before
+        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13600136000"))
+        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13600136000"))
     }
 
     @After
@@ -103,6 +114,30 @@ class MusicPlayerAndChenliTest {
     }
 
     @Test
+    fun pageStateAndDescriptionFollowTheTracksPurchase() {
+        val vm = MusicPlayerViewModel(app)
+        vm.isNeedPayTag.value = true
+        manager.musicInfo = com.km.kmbaselib.player.MusicBean("m1", "第一乐章", "简介", "").apply { setBuy("1") }
+        vm.initMusicInfo()
+        assertEquals(true, vm.isBuy.value)
+        assertEquals(false, vm.isFree.value)
+        assertEquals(true, MusicPlayerDescViewModel(app).isShowDesc.value)
+
+        // a paid track heard as a preview: neither bought nor free, and its description stays hidden
+        manager.musicInfo!!.setBuy("2")
+        vm.initMusicInfo()
+        assertEquals(false, vm.isBuy.value)
+        assertEquals(false, vm.isFree.value)
+        assertEquals(false, MusicPlayerDescViewModel(app).isShowDesc.value)
+
+        // a video's sound (source type 12) is always free to hear, and shows its description
+        manager.musicInfo!!.sourceType = 12
+        vm.initMusicInfo()
+        assertEquals(true, vm.isFree.value)
+        assertEquals(true, MusicPlayerDescViewModel(app).isShowDesc.value)
+    }
+
+    @Test
     fun qualityLabelFollowsTheStreamAddress() {
         val vm = MusicPlayerViewModel(app)
         manager.playBitMode = mode("高清", "http://cdn.example/a/320.mp3")
@@ -146,6 +181,8 @@ class MusicPlayerAndChenliTest {
         assertEquals("2", manager.musicInfo!!.isBuy())
         assertEquals(true, list.observableList[0].isPlaying.value)
         assertEquals(false, list.observableList[1].isSelectedPlay.value)
+        // the episode goes to the player by its id and ends in the licence refusal
+        assertEquals("vcol1a", playedVideoInfo().vodId)
         assertTrue(playedVideoInfo().isStatus(68))
 
         // buying goes to the order screen with the column as its goods
