@@ -44,7 +44,7 @@ class ContentApi {
         server.routePrefix("album/detail/", req -> albumDetail(req.pathParams.get(0).replaceAll("\\.json$", "")));
         server.route("album/list", this::albumList);
         // CLASSICAL_*: the digital record catalogues, classical/{name}.xml (an unknown one fails)
-        server.routePrefix("classical/", req -> server.readData("classical/" + req.pathParams.get(0).replaceAll("[^A-Za-z]", "") + ".xml"));
+        server.routePrefix("classical/", req -> server.readData("classical/" + req.pathParams.get(0).replaceAll("\\.xml$|[^A-Za-z]", "") + ".xml"));
         server.route("sapi/clmusic/search_mobile.php", this::searchMobile);
         server.route("sapi/clmusic/playlist_search.php", this::playlistSearch);
         // Paid columns (stubs/data/columns.json): Theater/getColumnInfo?columnId= (domain huiyuan_yinle, code Int),
@@ -139,10 +139,15 @@ class ContentApi {
         return out;
     }
 
-    /** One article: {data:{title, source, create_date, content, desc, image, url}}, or {data:null}. */
+    /**
+     * One article or video: {newsID, data:{guid, title, source, create_date, content, desc, image, url, album_ids, videos,
+     * vip_flag}}, or {data:null} without newsID.
+     */
     private Object newsDetail(String id) throws Exception {
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("data", server.readJson("news_detail.json").getAsJsonObject().get(id));
+        JsonElement item = server.readJson("news_detail.json").getAsJsonObject().get(id);
+        if (item != null) out.put("newsID", id);
+        out.put("data", item);
         return out;
     }
 
@@ -185,8 +190,8 @@ class ContentApi {
     }
 
     /**
-     * One page of an album's tracks (pages count from 1, NEWS_PAGE_SIZE a page), in both forms its
-     * readers take: {data:{total, list}} and {videos:{page_size, items}}. An unknown album has no tracks.
+     * One page of an album's tracks (pages count from 1, NEWS_PAGE_SIZE a page), in the forms its
+     * readers take: {data:{total, list}}, {result:{total, list}} (video detail) and {videos:{page_size, items}}. An unknown album has no tracks.
      */
     private Object albumList(StubServer.Req req) throws Exception {
         JsonObject album = album(req.param("id"));
@@ -204,6 +209,7 @@ class ContentApi {
         videos.add("items", list);
         JsonObject out = new JsonObject();
         out.add("data", data);
+        out.add("result", data);
         out.add("videos", videos);
         return out;
     }
