@@ -1,7 +1,9 @@
 package com.garlenia.chncpa.ui.main.search
 
 import com.garlenia.chncpa.ui.main.viewmodel.SearchListMusicStoreViewModel
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.utils.SPUtils
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +61,19 @@ class MusicStoreSearchTest {
         packages.observableList[0].moreActionCarClick.execute()
         assertEquals(1, menus)
         assertEquals("mp1", packages.currentMusicPackageBean.value?.musicPackageId)
+    }
+
+    @Test
+    fun buyingAPackageOffersTheMemberCardsForItsPrice() {
+        val packages = tab("1", "莫扎特")
+        packages.reDoSearch()
+        waitFor(5000) { packages.observableList.size == 1 }
+        packages.observableList[0].moreActionCarClick.execute()
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        packages.buyGood()
+        val order = awaitValue("order", 5000) { packages.mGotoNewSureOrder.value }
+        assertEquals("莫扎特：小夜曲", order.dataList[0].name)
+        assertEquals("20.00", order.allPrice)
+        assertEquals(order.mHuiYuanData.ruleList[0], order.mRule)
     }
 }
