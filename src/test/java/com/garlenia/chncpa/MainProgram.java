@@ -167,4 +167,13 @@ public class MainProgram {
         }
         return png;
     }
+
+    /** Closes every activity shown, top first, as leaving the program does (each runs its onDestroy). */
+    public void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            c.get().finish();
+            c.pause().stop().destroy();
+        }
+    }
 }

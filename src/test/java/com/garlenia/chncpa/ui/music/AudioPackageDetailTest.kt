@@ -1,6 +1,9 @@
 package com.garlenia.chncpa.ui.music
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.ui.main.activity.AudioPackageDetailActivity
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.AudioPackageDetailViewModel
 import com.km.kmbaselib.manager.APPConfigManager
@@ -17,12 +20,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import java.net.URL
+import java.time.Duration
 
-/** M31 audio package detail, through its view model (the screen waits for the binding mapper). */
+/** M31 audio package detail: the screen from its route, and its view model's empty page. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPackageDetailTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val program = MainProgram()
 
     @Before
     fun loadConfig() {
@@ -30,19 +35,22 @@ class AudioPackageDetailTest {
     }
 
     @After
-    fun logout() = SPUtils.clear()
+    fun closeAndLogout() {
+        program.closeAll()
+        SPUtils.clear()
+    }
 
     @Test
-    fun audioPackageListsItsProgrammesAndPlaysThemAll() { // M31
+    fun audioPackageScreenListsItsProgrammesAndPlaysThemAll() { // M31, from its route
         // the player plays for a signed-in user only
         val server = StubServer.shared()
         SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13800138311"))
         SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13800138311"))
-        // as AudioPackageDetailActivity.initData does with its id extra
-        val vm = AudioPackageDetailViewModel(app)
-        vm.musicpackId.value = "p1"
-        vm.getData()
-        waitFor { vm.observableList.size == 1 }
+        ARouter.getInstance().build("/app/AudioPackageDetailActivity")
+            .withString(ConstantUtils.bundle_key_totemplatelist_withid, "p1").navigation()
+        val screen = program.follow(Duration.ofSeconds(5)) as AudioPackageDetailActivity
+        waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 1 }
+        val vm = screen.viewModel!!
         assertEquals("经典音乐讲堂：贝多芬", vm.musicPackageName.value)
         assertEquals("共1个节目", vm.musicSize.value)
         assertEquals("https://share.example/audio/p1", vm.musicList[0].shareurl)

@@ -1,6 +1,13 @@
 package com.garlenia.chncpa.ui.music
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.ui.main.activity.AllMusicActivity
+import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
+import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
+import com.garlenia.chncpa.ui.main.activity.SureOrderActivity
+import com.km.kmbaselib.business.bean.NewPayParagramBean
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.AllMusicViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPackageDetailViewModel
@@ -13,21 +20,23 @@ import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.net.URL
+import java.time.Duration
 
-/** M26 music packages, M27 package detail, M28 song library, through their view models (the screens wait for the binding mapper). */
+/** M26 music packages, M27 package detail, M28 song library: each screen from its route, and their view models' rules. */
 @RunWith(RobolectricTestRunner::class)
 class MusicPackagesAndLibraryTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val program = MainProgram()
 
     @Before
     fun loadConfig() {
@@ -35,7 +44,10 @@ class MusicPackagesAndLibraryTest {
     }
 
     @After
-    fun logout() = SPUtils.clear()
+    fun closeAndLogout() {
+        program.closeAll()
+        SPUtils.clear()
+    }
 
     private fun signIn(mobile: String) {
         val server = StubServer.shared()
@@ -62,45 +74,52 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun wholeLibraryIsBoughtAsANewOrder() { // M26: the buy button
+    fun packageScreenListsACategoryAndBuysTheWholeLibrary() { // M26, from its route
         signIn("13800138261")
-        val vm = MusicPackageViewModel(app)
+        ARouter.getInstance().build("/app/MusicPackageActivity")
+            .withString("ownCategoryId", "c1").withString("title", "西方古典").navigation()
+        val screen = program.follow(Duration.ofSeconds(5)) as MusicPackageActivity
+        waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 2 }
+        assertEquals("西方古典", screen.viewDataBinding!!.tvTitle.text.toString())
+        val vm = screen.viewModel!!
         // the user holds no card: the library's price is asked for
         waitFor { vm.serviceState.value == "2" && vm.mTotalPrice.value != null }
         assertEquals("立即购买", vm.btnStr.value)
 
         vm.nowbuyClick.execute()
-        val order = awaitValue("library order") { vm.mGotoNewSureOrder.value }
-        assertEquals("298.00", order.allPrice)
-        assertEquals("全曲库购买", order.title)
-        assertEquals(3, order.mRule.id)
-        assertEquals("13800138261", order.phone)
-        assertNull(vm.gotoSureOrder.value)
+        val order = program.follow(Duration.ofSeconds(10)) as SureOrderActivity
+        val bean = order.intent.getSerializableExtra("newPayParagramBean") as NewPayParagramBean
+        assertEquals("298.00", bean.allPrice)
+        assertEquals("全曲库购买", bean.title)
+        assertEquals(3, bean.mRule.id)
     }
 
     @Test
-    fun packageDetailListsItsTracksAndBuysThePackage() { // M27
+    fun packageDetailScreenListsItsTracksAndBuysThePackage() { // M27, from its route
         signIn("13800138271")
-        val vm = MusicPackageDetailViewModel(app)
-        vm.musicpackId.value = "mp1"
-        vm.getData()
-        waitFor { vm.observableList.size == 3 }
+        ARouter.getInstance().build("/app/MusicPackageDetailActivity").withString("musicpackId", "mp1").navigation()
+        val screen = program.follow(Duration.ofSeconds(5)) as MusicPackageDetailActivity
+        waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 3 }
+        val vm = screen.viewModel!!
         assertEquals("共3首曲目（可试听）", vm.musicSize.value)
         assertEquals("￥30.00", vm.price.value)
         assertEquals(false, vm.isBuyed.value)
         assertEquals(listOf("2", "2", "2"), vm.observableList.map { it.data.isBuy })
 
         vm.nowBuyClick.execute()
-        val order = awaitValue("package order") { vm.gotoNewSureOrder.value }
-        assertEquals("30.00", order.allPrice)
-        assertEquals("贝多芬：第五交响曲", order.dataList[0].name)
+        val order = program.follow(Duration.ofSeconds(10)) as SureOrderActivity
+        val bean = order.intent.getSerializableExtra("newPayParagramBean") as NewPayParagramBean
+        assertEquals("30.00", bean.allPrice)
+        assertEquals("贝多芬：第五交响曲", bean.dataList[0].name)
     }
 
     @Test
-    fun libraryShowsCategoriesRecommendationsAndSubcategories() { // M28
-        val vm = AllMusicViewModel(app)
-        vm.getData(null)
+    fun libraryScreenShowsCategoriesRecommendationsAndSubcategories() { // M28, from its route
+        ARouter.getInstance().build("/base/AllMusicActivity").navigation()
+        val screen = program.follow(Duration.ofSeconds(5)) as AllMusicActivity
+        val vm = screen.viewModel!!
         waitFor { vm.observableListGrid.size == 4 && vm.observableList.size == 3 }
+        assertEquals(28, screen.viewDataBinding!!.rvSort.adapter!!.itemCount)
         assertEquals(listOf("全部", "推荐", "交响曲", "戏曲"), vm.observableListGrid.map { it.title })
         assertEquals(listOf("4首", "20首", "3首", "1首"), vm.observableListGrid.map { it.desc })
         // the recommended songs, each offered unbought
@@ -111,6 +130,7 @@ class MusicPackagesAndLibraryTest {
         vm.observableListGrid[2].itemClick.execute()
         val symphonies = awaitValue("subcategory question") { vm.showSecondCategoryListDialog.value }
         assertEquals("浪漫时期", symphonies.secondCategoryList[1].musicCategoryName)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         vm.selectMusicClass("k12", "k1")
         waitFor { vm.observableList.map { it.data.musicId } == listOf("m6", "m7") }
         assertTrue(vm.observableListGrid[2].isSelected.value!!)
