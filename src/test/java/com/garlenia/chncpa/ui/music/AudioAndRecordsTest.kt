@@ -6,7 +6,6 @@ import com.garlenia.chncpa.ui.main.viewmodel.AlbumInfoViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.AudioDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.AudioGroupViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalMusicListViewModel
-import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordListViewModel
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
-/** Audio programmes (M29), audio detail (M30) and a digital record's tracks and album info (M32) against the server stand-in. */
+/** The rules of the audio programme, audio detail and digital record view models (M29, M30, M32) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AudioAndRecordsTest {
 
@@ -34,7 +33,7 @@ class AudioAndRecordsTest {
     }
 
     @Test
-    fun theTwoProgrammeTabsListSeriesAndSingleProgrammes() { // M29
+    fun theTwoProgrammeTabsListSeriesAndSingleProgrammes() {
         // as AudioGroupFragment(0) and AudioGroupFragment(1) set them up
         val series = AudioGroupViewModel(app).apply { yinyuechong = "audiolist" }
         val programmes = AudioGroupViewModel(app).apply { yinyuechong = "audio" }
@@ -52,19 +51,6 @@ class AudioAndRecordsTest {
     }
 
     @Test
-    fun audioDetailQueuesTheProgrammesFirstTrack() { // M30
-        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1") // the player plays for a signed-in user only
-        val vm = AudioDetailViewModel(app)
-        vm.pageid.value = "p1"
-        vm.getMyData()
-        val playing = awaitValue("queued track") { NcpaMusicPlayerManager.getInstance().musicInfo?.takeIf { it.musicId == "p1-1" } }
-        assertEquals("经典音乐讲堂：贝多芬", vm.title.value)
-        assertEquals("https://share.example/audio/p1", playing.shareurl)
-        assertEquals("讲贝多芬的一生与作品。", playing.musicDesc)
-        assertEquals("g-p1-1", vm.guidCurrent.value)
-    }
-
-    @Test
     fun thePlayModeButtonCyclesThroughTheThreeModes() {
         val vm = AudioDetailViewModel(app)
         vm.playMode.value = 1
@@ -73,7 +59,7 @@ class AudioAndRecordsTest {
     }
 
     @Test
-    fun aRecordCatalogueListsTenRecordsAPage() { // M32
+    fun aRecordCatalogueListsTenRecordsAPage() {
         // DigitalRecordListActivity maps the title "全部" to the catalogue type "全部"
         val list = DigitalRecordListViewModel(app)
         list.type.value = "全部"
@@ -98,16 +84,7 @@ class AudioAndRecordsTest {
     }
 
     @Test
-    fun aRecordShowsItsTracksPageByPageAndItsAlbumInfo() { // M32
-        val detail = DigitalRecordDetailViewModel(app)
-        var tabs = 0
-        detail.initTab.observeForever { tabs++ }
-        detail.pageid.value = "dr1"
-        detail.getMyData()
-        waitFor { tabs == 1 }
-        assertEquals("国家大剧院原创歌剧《运河谣》", detail.title.value)
-        assertEquals("作曲家：印青", detail.composerName.value)
-
+    fun aRecordShowsItsTracksPageByPageAndItsAlbumInfo() {
         // the track list page (DigitalMusicListFragment) with the record's 12 tracks, 10 a page
         val tracks = DigitalMusicListViewModel(app)
         tracks.pageid.value = "dr1"

@@ -2,9 +2,7 @@ package com.garlenia.chncpa.ui.music
 
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordViewModel
-import com.garlenia.chncpa.ui.main.viewmodel.EditorDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicStoreViewModel
-import com.km.kmbaselib.business.bean.EditorBean
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
@@ -17,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 
-/** The music screens' view models (their activities wait for the binding mapper): M25 store, M32 digital records, M33 editor detail. */
+/** The music screens' view models (their activities wait for the binding mapper): M25 store, M32 digital records (M33 editor detail: AudioAndRecordScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class MusicScreensTest {
 
@@ -37,15 +35,6 @@ class MusicScreensTest {
         assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
         assertEquals("京剧选段", vm.observableList2[0].observableList[0].title)
         assertTrue(vm.observableList3.isEmpty())
-    }
-
-    @Test
-    fun editorDetailShowsTheEditorAndThePackage() { // M33
-        val vm = EditorDetailViewModel(RuntimeEnvironment.getApplication())
-        vm.initData(EditorBean("e1", "http://img/e1.png", "编辑甲", "古典音乐编辑"), "贝多芬：第五交响曲", null)
-        assertEquals("编辑甲", vm.editorName.value)
-        assertEquals("古典音乐编辑", vm.editorDesc.value)
-        assertEquals("贝多芬：第五交响曲", vm.musicDesc.value)
     }
 
     @Test
