@@ -1,5 +1,8 @@
 package com.garlenia.chncpa.ui.music
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import cntv.sdk.exo.ExoPlayerFactory
@@ -9,8 +12,10 @@ import cntv.sdk.player.bean.Definition
 import cntv.sdk.player.bean.PlayMode
 import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.config.CNPlayerConfig
-import com.garlenia.chncpa.ui.main.viewmodel.ChenliMusicListViewModel
-import com.garlenia.chncpa.ui.main.viewmodel.ChenliViewModel
+import com.garlenia.chncpa.ui.main.activity.ChenliActivity
+import com.garlenia.chncpa.ui.main.activity.MusicPlayerActivity
+import com.garlenia.chncpa.ui.main.fragment.ChenliMusicListFragment
+import com.garlenia.chncpa.ui.main.fragment.MusicPlayerMusicInfoShowFragment
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerDescViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerViewModel
 import com.garlenia.chncpa.waitFor
@@ -25,14 +30,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.net.URL
 
-/** M34 music player and M35 paid column "Chenli", through their view models, the server stand-in and the player. */
+/** M34 music player and M35 paid column "Chenli": their screens, view models, the server stand-in and the player. */
 @RunWith(RobolectricTestRunner::class)
 class MusicPlayerAndChenliTest {
 
@@ -69,17 +76,32 @@ class MusicPlayerAndChenliTest {
 
     private fun playedVideoInfo() = manager.mCNVideoView!!.currentVideoInfo as VodVideoInfo
 
-    @Test
-    fun playerLoadsAnUnpaidTrackAndPlaysItsPreview() { // M34
-        // as MusicPlayerActivity.initData does for a paid track's id
-        val vm = MusicPlayerViewModel(app)
-        vm.isNeedPayTag.value = true
-        vm.musicId.value = "m1"
-        vm.getMusicData(true)
-        waitFor { vm.mMusicBean.value?.isBuy() == "2" }
-        assertEquals("第一乐章", vm.mMusicBean.value!!.musicName)
+    private val opened = ArrayList<ActivityController<*>>()
 
-        vm.playClick.execute()
+    /** Opens a screen as its route does (ARouter builds the intent with these extras). */
+    private fun <T : Activity> open(screen: Class<T>, extras: Intent.() -> Unit): T {
+        val intent = Intent(app, screen).apply(extras)
+        return Robolectric.buildActivity(screen, intent).setup().also { opened.add(it) }.get()
+    }
+
+    @After
+    fun closeScreens() {
+        opened.forEach { it.destroy() }
+    }
+
+    @Test
+    fun playerScreenShowsAnUnpaidTrackAndPlaysItsPreview() { // M34
+        // a paid track, as OnItemClickUtils opens it
+        val screen = open(MusicPlayerActivity::class.java) {
+            putExtra("isNeedPay", true)
+            putExtra(ConstantUtils.bundle_key_totemplatelist_withid, "m1")
+        }
+        val vm = screen.viewModel!!
+        waitFor { vm.mMusicBean.value?.isBuy() == "2" }
+        assertEquals("第一乐章", screen.viewDataBinding!!.tvName.text.toString())
+        assertEquals("第一乐章", screen.supportFragmentManager.fragments.filterIsInstance<MusicPlayerMusicInfoShowFragment>().single().viewModel!!.nameStr.value)
+
+        screen.viewDataBinding!!.ivPlay.performClick()
         assertEquals("m1", manager.musicInfo!!.musicId)
         val info = playedVideoInfo()
         assertEquals(server.baseUrl() + "music/preview/m1.mp3", (info.playModeList[0] as PlayMode).playUrl)
@@ -155,21 +177,19 @@ class MusicPlayerAndChenliTest {
     }
 
     @Test
-    fun columnShowsItsPriceAndLetsOnlyTheTrialEpisodePlayUnbought() { // M35
-        // as ChenliActivity.initData does with its serviceId extra
-        val column = ChenliViewModel(app)
-        column.serviceId.value = "col1"
-        column.getData()
+    fun columnScreenShowsItsPriceAndLetsOnlyTheTrialEpisodePlayUnbought() { // M35
+        val screen = open(ChenliActivity::class.java) { putExtra("serviceId", "col1") }
+        val column = screen.viewModel!!
         waitFor { column.callForTalDialog.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("忱里：大剧院的音乐故事", column.title.value)
         assertEquals("￥12.00", column.price.value)
         assertEquals("0", column.purchasedState.value)
         assertEquals("共3首曲目", column.musicSize.value)
 
-        // the list tab, as ChenliActivity.updateChenliBean fills it
-        val list = ChenliMusicListViewModel(app)
-        list.purchasedState.value = column.purchasedState.value
-        list.initData(column.callForTalDialog.value)
+        // the list tab, filled by the screen
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<ChenliMusicListFragment>().single().viewModel!!
+        waitFor { list.observableList.size == 3 }
         assertEquals("(共3首)", list.musicSizeBottom.value)
         list.observableList[1].itemClick.execute()
         assertNull(manager.musicInfo)
