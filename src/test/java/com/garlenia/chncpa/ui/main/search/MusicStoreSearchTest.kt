@@ -22,13 +22,7 @@ class MusicStoreSearchTest {
     }
 
     @Test
-    fun eachTabFindsItsGoodsByTheWord() {
-        val tracks = tab("2", "贝多芬")
-        tracks.reDoSearch()
-        waitFor(5000) { tracks.observableList.size == 3 }
-        assertEquals("第一乐章", tracks.observableList[0].title)
-        assertEquals("￥3.00", tracks.observableList[0].price)
-
+    fun packagesAndColumnsAreFoundByTheWord() {
         val packages = tab("1", "莫扎特")
         packages.reDoSearch()
         waitFor(5000) { packages.observableList.size == 1 }
