@@ -1,7 +1,9 @@
 package com.garlenia.chncpa.ui.common
 
 import android.app.Activity
+import android.content.Intent
 import android.webkit.WebView
+import com.garlenia.chncpa.ui.common.activity.WebViewActivity
 import com.garlenia.chncpa.utils.WebApi
 import com.google.gson.Gson
 import com.km.kmbaselib.business.bean.UserInfoToH5Bean
@@ -13,12 +15,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job M13: an H5 page asks the WebApi bridge for the user and gets the login info injected. */
+/** Job M13: the web page screen loads its H5 page and injects the login info; the WebApi bridge answers the page. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
+
+    @Test
+    fun theWebPageLoadsItsAddressAndInjectsTheLoggedInUser() {
+        SPUtils.clear()
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        SPUtils.save(ConstantUtils.SP_TOKEN, "t-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
+            .putExtra(ConstantUtils.bundle_key_towebshow_withurl, "https://h5.example/member.html")
+            .putExtra(ConstantUtils.bundle_key_towebshow_withtitle, "会员")
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        val binding = controller.get().viewDataBinding!!
+        assertEquals("会员", binding.tvTitle.text.toString())
+        val web = shadowOf(binding.webView)
+        assertEquals("https://h5.example/member.html", web.lastLoadedUrl)
+
+        // when the page has loaded, the screen hands it the user
+        web.webViewClient.onPageFinished(binding.webView, "https://h5.example/member.html")
+        val js = web.lastLoadedUrl
+        assertTrue(js, js.startsWith("javascript:loginSucceed('"))
+        val user = Gson().fromJson(js.removePrefix("javascript:loginSucceed('").removeSuffix("')"), UserInfoToH5Bean::class.java)
+        assertEquals("u-1", user.userId)
+        assertEquals("t-1", user.token)
+        controller.destroy()
+    }
 
     @Test
     fun theBridgeInjectsTheLoggedInUserIntoThePage() {

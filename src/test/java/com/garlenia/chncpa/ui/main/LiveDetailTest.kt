@@ -1,6 +1,12 @@
 package com.garlenia.chncpa.ui.main
 
 import android.content.Intent
+import android.widget.TextView
+import cntv.sdk.player.Info.LiveVideoInfo
+import cntv.sdk.player.bean.Definition
+import cntv.sdk.player.config.CNPlayer
+import com.garlenia.chncpa.MyApplication
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.main.activity.LiveDetailActivity
 import com.km.kmbaselib.rxbus.event.LiveDataEvent
 import com.google.gson.Gson
@@ -9,6 +15,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import com.garlenia.chncpa.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Job M22: the live page - the live the H5 page hands over, and the paid-live windows. */
@@ -54,20 +62,28 @@ class LiveDetailTest {
     }
 
     @Test
-    fun aFreeLiveFromTheH5PageIsShownInItsWindow() {
+    fun aFreeLiveFromTheH5PagePlaysAndShowsTheLicenceRefusal() {
+        (RuntimeEnvironment.getApplication() as MyApplication).initFullMode()
+        waitFor { !CNPlayer.isAuth }
         SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
         val screen = openScreen()
+        val binding = screen.viewDataBinding!!
+        assertEquals("https://h5.example/live/1.html", shadowOf(binding.webView).lastLoadedUrl)
+
         val now = System.currentTimeMillis()
         val fmt = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
-        // the H5 page's live, as the bridge's initLiveData hands it to the screen
+        // the H5 page's live, as the bridge's initLiveData hands it to the screen: on air now
         screen.onLiveDataEvent(LiveDataEvent(
             """{"title":"新年音乐会","itemId":"L1","liveId":"cctv-ncpa","starttime":"${fmt.format(now - hour)}","endtime":"${fmt.format(now + hour)}"}"""
         ))
         ShadowLooper.idleMainLooper()
-        val vm = screen.viewModel!!
-        assertEquals("新年音乐会", vm.title.value)
-        assertEquals("L1", vm.serviceId.value)
-        assertEquals(false, vm.isShowNotice.value)
+        assertEquals(false, screen.viewModel!!.isShowNotice.value)
+        val info = binding.videoView.currentVideoInfo as LiveVideoInfo
+        assertEquals("cctv-ncpa", info.param.channelId)
+        assertEquals("u-1", info.param.userId)
+        assertEquals(Definition.STD, info.param.definition)
+        assertTrue(info.isStatus(68))
+        assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
     }
 
     @Test

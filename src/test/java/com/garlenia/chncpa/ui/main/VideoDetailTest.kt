@@ -1,14 +1,13 @@
 package com.garlenia.chncpa.ui.main
 
 import android.content.Intent
-import cntv.sdk.player.CNVideoView
-import cntv.sdk.player.Info.CNVideoInfo
-import cntv.sdk.player.SimpleOnCNVideoListener
+import android.view.View
+import android.widget.TextView
 import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.param.VodParam
 import com.garlenia.chncpa.MyApplication
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
-import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.manager.APPConfigManager
 import java.net.URL
@@ -16,7 +15,6 @@ import com.km.kmbaselib.business.bean.NewsDetailByIDBean
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -55,35 +53,27 @@ class VideoDetailTest {
     }
 
     @Test
-    fun loggedOutTheTrialSourcePlaysAndEndsInTheLicenceRefusal() {
+    fun loggedOutTheScreenPlaysTheTrialAndShowsTheLicenceRefusal() {
         // the program configures the player after consent; the licence stand-in refuses it
         (RuntimeEnvironment.getApplication() as MyApplication).initFullMode()
         waitFor { !CNPlayer.isAuth }
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
         val screen = openScreen()
-        // the screen loads its video and the album's related list from the server
-        val vm = screen.viewModel!!
-        val loaded = awaitValue("video") { vm.mVideoBean.value }
-        waitFor { vm.observableList.size == 2 }
 
-        val info = screen.getVodVideoInfo60(loaded)
-        val param = info.param as VodParam
+        // the screen loads its video from the server and hands the trial source to its CNVideoView
+        val video = screen.viewDataBinding!!.videoView
+        waitFor { video.currentVideoInfo?.isStatus(68) == true }
+        val param = video.currentVideoInfo.param as VodParam
         assertEquals("v1", param.vodId)
         assertEquals("歌剧《图兰朵》全剧", param.title)
         assertEquals("va1", param.vsetId)
         assertEquals("1", param.pre)
         assertEquals("60", param.ptime)
-
-        val states = ArrayList<Int>()
-        val view = CNVideoView(screen)
-        view.addVideoListener(object : SimpleOnCNVideoListener() {
-            override fun onVideoStatusUpdate(videoInfo: CNVideoInfo<*>?, state: Int) {
-                states.add(state)
-            }
-        })
-        info.setKernelType(true)
-        assertFalse(view.setVideoInfo(info))
-        assertEquals(68, states.last())
+        // the refusal as the player's controller shows it
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ly_error)!!.visibility)
+        assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
+        // and the album's related list
+        waitFor { screen.viewModel!!.observableList.size == 2 }
     }
 
     @Test
