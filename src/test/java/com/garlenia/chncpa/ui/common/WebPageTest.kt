@@ -1,7 +1,6 @@
 package com.garlenia.chncpa.ui.common
 
 import android.app.Activity
-import android.content.Intent
 import android.webkit.WebView
 import com.garlenia.chncpa.ui.common.activity.WebViewActivity
 import com.garlenia.chncpa.utils.WebApi
@@ -28,12 +27,13 @@ class WebPageTest {
         SPUtils.clear()
         SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
         SPUtils.save(ConstantUtils.SP_TOKEN, "t-1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
-            .putExtra(ConstantUtils.bundle_key_towebshow_withurl, "https://h5.example/member.html")
-            .putExtra(ConstantUtils.bundle_key_towebshow_withtitle, "会员")
+        // an H5 page asks the bridge to open another page: the route /base/WebviewActivity
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebApi(page, WebView(page), "https://h5.example/index.html").jumpWeb("https://h5.example/member.html")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
         val binding = controller.get().viewDataBinding!!
-        assertEquals("会员", binding.tvTitle.text.toString())
         val web = shadowOf(binding.webView)
         assertEquals("https://h5.example/member.html", web.lastLoadedUrl)
 

@@ -1,6 +1,5 @@
 package com.garlenia.chncpa.ui.main
 
-import android.content.Intent
 import android.widget.TextView
 import cntv.sdk.player.Info.LiveVideoInfo
 import cntv.sdk.player.bean.Definition
@@ -8,23 +7,25 @@ import cntv.sdk.player.config.CNPlayer
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.main.activity.LiveDetailActivity
-import com.km.kmbaselib.rxbus.event.LiveDataEvent
+import com.garlenia.chncpa.waitFor
 import com.google.gson.Gson
 import com.km.kmbaselib.business.bean.ColumnBean
+import com.km.kmbaselib.business.bean.TemplateContentBean
+import com.km.kmbaselib.rxbus.event.LiveDataEvent
 import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.OnItemClickUtils
 import com.km.kmbaselib.utils.SPUtils
-import com.garlenia.chncpa.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Job M22: the live page - the live the H5 page hands over, and the paid-live windows. */
@@ -33,9 +34,11 @@ class LiveDetailTest {
 
     private val hour = 3600_000L
 
+    /** Opens the screen as a tap on its template item does (OnItemClickUtils and the route table). */
     private fun openScreen(): LiveDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java)
-            .putExtra("url", "https://h5.example/live/1.html")
+        OnItemClickUtils.templateOnclik(Gson().fromJson("""{"vtype":"8","itemUrl":"https://h5.example/live/1.html","title":"新年音乐会"}""", TemplateContentBean::class.java), "")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LiveDetailActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 

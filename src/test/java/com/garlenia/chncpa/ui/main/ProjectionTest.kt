@@ -2,7 +2,9 @@ package com.garlenia.chncpa.ui.main
 
 import android.Manifest
 import com.garlenia.chncpa.ui.main.activity.ProjectionActivity
+import com.garlenia.chncpa.ui.main.viewmodel.lelinkMap
 import com.garlenia.chncpa.utils.M3u8MainUtil
+import com.garlenia.chncpa.widget.OpenProjectionAction
 import com.garlenia.chncpa.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +22,12 @@ class ProjectionTest {
     @Test
     fun theDeviceSearchFindsNoReceiverAndSureClosesTheScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val screen = Robolectric.buildActivity(ProjectionActivity::class.java).setup().get()
+        // a player's cast button keeps the video's streams and opens the device list
+        OpenProjectionAction(mapOf(2000 to "https://cdn.example/vod/2000/index.m3u8"))
+        assertEquals("https://cdn.example/vod/2000/index.m3u8", lelinkMap[2000])
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProjectionActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(ProjectionActivity::class.java, intent).setup().get()
         val vm = screen.viewModel!!
         waitFor { vm.isShowEmpty.value == true }
         assertTrue(vm.observableList.isEmpty())

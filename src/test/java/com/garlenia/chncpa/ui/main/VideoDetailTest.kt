@@ -1,6 +1,5 @@
 package com.garlenia.chncpa.ui.main
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import cntv.sdk.player.config.CNPlayer
@@ -9,20 +8,24 @@ import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
 import com.garlenia.chncpa.waitFor
-import com.km.kmbaselib.manager.APPConfigManager
-import java.net.URL
+import com.google.gson.Gson
 import com.km.kmbaselib.business.bean.NewsDetailByIDBean
+import com.km.kmbaselib.business.bean.TemplateContentBean
+import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.OnItemClickUtils
 import com.km.kmbaselib.utils.SPUtils
-import org.junit.Assert.assertEquals
+import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job M21: the video detail screen's play source (60 s trial when logged out, member token) and its play. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +35,11 @@ class VideoDetailTest {
         "v2", "新年音乐会（会员）", "国家大剧院", "2026-01-01", "", "", "", "", "", "a1,a2", "", arrayListOf(), "1"
     )
 
+    /** Opens the screen as a tap on its template item does (OnItemClickUtils and the route table). */
     private fun openScreen(): VideoDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java)
-            .putExtra(ConstantUtils.bundle_key_tovideo_withguid, "v1")
+        OnItemClickUtils.templateOnclik(Gson().fromJson("""{"vtype":"1","itemId":"v1","vip_flag":"0","title":"歌剧《图兰朵》全剧"}""", TemplateContentBean::class.java), "")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 
