@@ -1,7 +1,9 @@
-// Stand-in for MagicIndicator (net.lucode.hackware, not served): the members the code calls; tabs that show and select.
+// Stand-in for MagicIndicator (net.lucode.hackware, not served): the members the code calls; tabs that show and select,
+// in the app's pager_navigator_layout where it has one.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,7 +26,7 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private HorizontalScrollView mScrollView;
     private LinearLayout mTitleContainer;
-    private FrameLayout mIndicatorContainer;
+    private ViewGroup mIndicatorContainer;
     private IPagerIndicator mIndicator;
     private CommonNavigatorAdapter mAdapter;
     private float mScrollPivotX = 0.5f;
@@ -61,22 +63,37 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return (IPagerTitleView) mTitleContainer.getChildAt(index);
     }
 
+    private int id(String name) {
+        return getResources().getIdentifier(name, "id", getContext().getPackageName());
+    }
+
     private void init() {
         removeAllViews();
-        mScrollView = new HorizontalScrollView(getContext());
+        // the app's own pager_navigator_layout (an app overrides the library's layout of that name)
+        int layout = getResources().getIdentifier("pager_navigator_layout", "layout", getContext().getPackageName());
+        if (layout != 0) {
+            View root = LayoutInflater.from(getContext()).inflate(layout, this, false);
+            mScrollView = root.findViewById(id("scroll_view"));
+            mTitleContainer = root.findViewById(id("title_container"));
+            mIndicatorContainer = root.findViewById(id("indicator_container"));
+            mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
+            addView(root);
+        } else {
+            mScrollView = new HorizontalScrollView(getContext());
+            FrameLayout content = new FrameLayout(getContext());
+            mIndicatorContainer = new FrameLayout(getContext());
+            mTitleContainer = new LinearLayout(getContext());
+            mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
+            content.addView(mIndicatorContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            content.addView(mTitleContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            mScrollView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            addView(mScrollView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
         mScrollView.setHorizontalScrollBarEnabled(false);
-        FrameLayout content = new FrameLayout(getContext());
-        mIndicatorContainer = new FrameLayout(getContext());
-        mTitleContainer = new LinearLayout(getContext());
-        mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        content.addView(mIndicatorContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        content.addView(mTitleContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        mScrollView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        addView(mScrollView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
         mIndicator = null;
         if (mAdapter == null) return;
         int count = mAdapter.getCount();
@@ -89,7 +106,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         mIndicator = mAdapter.getIndicator(getContext());
         if (mIndicator instanceof View) {
-            mIndicatorContainer.addView((View) mIndicator, new FrameLayout.LayoutParams(
+            mIndicatorContainer.addView((View) mIndicator, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         int selected = mSelectedIndex < 0 ? 0 : Math.min(mSelectedIndex, Math.max(count - 1, 0));
