@@ -45,9 +45,9 @@ class MainProgramStartTest {
         return program.follow(Duration.ofSeconds(10)) as MainActivity
     }
 
-    private fun tab(main: MainActivity): Class<*> {
+    private fun tab(main: MainActivity): Class<*>? {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment!!.javaClass
+        return host.childFragmentManager.primaryNavigationFragment?.javaClass
     }
 
     /** M1: a later start goes from the launcher's countdown to MainActivity and closes the launcher. */
@@ -106,6 +106,7 @@ class MainProgramStartTest {
         ConstantUtils.IS_MAIN_HUIYUAN = false
         startToMain()
         waitFor { ConstantUtils.IS_MAIN_HUIYUAN }
+        ConstantUtils.IS_MAIN_HUIYUAN = false // process-wide: the next tests start as no member
     }
 
     /** M4: the guide's route opens it; a left swipe on its last picture goes on to MainActivity. */
