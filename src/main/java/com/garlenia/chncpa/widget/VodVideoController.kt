@@ -325,12 +325,8 @@ class VodVideoController(private val mActivity: Activity,
                     }
                 }
             }
-            ProjectionScreenDefinitionDialog(mActivity!!, definitionList) { playMode ->
-                lelinkUrl = lelinkMap[playMode.bandWidth] ?: ""
-                // Restarts the push with the chosen definition's URL. Calls within a second of the
-                // last accepted one are ignored.
-                initLelinkPlay()
-            }.show()
+            // The chosen definition's stream is cast again to the device in use.
+            ProjectionScreenDefinitionDialog(mActivity!!, definitionList, ProjectionRateSelector(this)).show()
         }
 
         tv_projection_exchange_device?.setOnClickListener {
