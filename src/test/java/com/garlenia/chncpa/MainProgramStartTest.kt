@@ -18,6 +18,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import com.km.kmbaseui.activity.AppLauncherActivity
 import com.km.kmbaseui.activity.GruidActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,9 @@ import java.time.Duration
 class MainProgramStartTest {
 
     private val program = MainProgram()
+
+    @After
+    fun leave() = program.closeAll()
 
     /** Starts the program and follows it past the launcher's countdown to MainActivity (not a first start). */
     private fun startToMain(): MainActivity {
