@@ -7,6 +7,7 @@ import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.ui.main.activity.SearchMusicStoreActivity
 import com.garlenia.chncpa.ui.main.fragment.SearchListMusicStoreFragment
 import com.garlenia.chncpa.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MusicStoreSearchScreenTest {
 
+    private val program = MainProgram()
+
+    @After
+    fun close() = program.closeAll()
+
     @Test
     fun aTypedWordListsTheAudioTabsHits() {
-        val program = MainProgram()
         ARouter.getInstance().build("/base/SearchMusicStoreActivity").navigation()
         val search = program.follow(Duration.ofSeconds(5)) as SearchMusicStoreActivity
         val binding = search.viewDataBinding!!

@@ -5,6 +5,7 @@ import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.SPUtils
 import com.km.kmbaselib.utils.ConstantUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 /** The music store search's tabs (tracks "2", packages "1", paid columns "4") against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MusicStoreSearchTest {
+
+    @After
+    fun logout() = SPUtils.clear()
 
     private fun tab(type: String, word: String) = SearchListMusicStoreViewModel(RuntimeEnvironment.getApplication()).apply {
         this.type.value = type
