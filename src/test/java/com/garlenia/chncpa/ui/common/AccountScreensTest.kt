@@ -1,16 +1,24 @@
 package com.garlenia.chncpa.ui.common
 
+import android.widget.CheckBox
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
-import com.garlenia.chncpa.ui.common.viewmodel.BindPhoneViewModel
-import com.garlenia.chncpa.ui.common.viewmodel.CaptchaViewModel
+import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.common.activity.BindPhoneActivity
+import com.garlenia.chncpa.ui.common.activity.LoginPwdActivity
+import com.garlenia.chncpa.ui.common.activity.LoginQRCodeActivity
+import com.garlenia.chncpa.ui.common.activity.RegisterActivity
 import com.garlenia.chncpa.ui.common.viewmodel.LoginPwdViewModel
 import com.garlenia.chncpa.ui.common.viewmodel.LoginQRCodeModel
-import com.garlenia.chncpa.ui.common.viewmodel.RegisterViewModel
 import com.garlenia.chncpa.ui.common.viewmodel.WebViewViewModel
-import com.garlenia.chncpa.ui.mine.viewmodel.ResetPwdViewModel
-import com.km.kmbaselib.business.bean.data.SendCodeType
+import com.garlenia.chncpa.ui.main.activity.ScanQRCodeActivity
+import com.garlenia.chncpa.ui.mine.activity.ResetPwdActivity
+import com.google.android.material.textfield.TextInputEditText
+import com.king.zxing.camera.FrameSource
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,24 +28,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.time.Duration
 
-/** M6-M10: password login, register, bind phone, reset password, QR login confirmation; M13's account cancellation. */
+/** M6-M10 from their routes: password login, register, bind phone, reset password, QR login; M13's account cancellation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountScreensTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val program = MainProgram()
+
+    @After
+    fun close() {
+        program.closeAll()
+        FrameSource.show(null)
+    }
 
     private fun toast() = awaitValue("toast", 5000) { ShadowToast.getTextOfLatestToast() }
+
+    private fun open(path: String) = ARouter.getInstance().build(path).navigation().let { program.follow(Duration.ofSeconds(5)) }
 
     /** M6: the form goes out encrypted; the stand-in can't read it, and its refusal is shown. */
     @Test
     fun passwordLoginShowsTheServersRefusal() {
-        LoginPwdViewModel(app).apply {
-            checkIsAgree.execute(true)
-            phone.value = "13700003333"
-            pwd.value = "secret-pass"
-            loginClick.execute()
-        }
+        val screen = open("/base/URL_LoginPwdActivity") as LoginPwdActivity
+        val views = screen.viewDataBinding!!
+        views.root.first<CheckBox>().performClick()
+        views.etPhone.setText("13700003333")
+        views.root.first<TextInputEditText>().setText("secret-pass")
+        views.tvLogin.performClick()
         assertEquals("登录信息解密失败，请使用验证码登录", toast())
         assertTrue(SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty())
     }
@@ -54,17 +72,17 @@ class AccountScreensTest {
         assertEquals("密码错误", vm.pwdErrorTxt.value)
     }
 
-    /** M7: a new number registers with its code and is logged in. */
+    /** M7: a new number registers with the code the captcha dialog sends, and is logged in. */
     @Test
     fun registerLogsTheNewUserIn() {
         val phone = "13700004444"
-        val code = passCaptchaAndReceiveSms(CaptchaViewModel(app), phone, SendCodeType.REGISTER_TYPE)
-        RegisterViewModel(app).apply {
-            checkIsAgree.execute(true)
-            phoneTextChanged.execute(phone)
-            smscodeTextChanged.execute(code)
-            loginClick.execute()
-        }
+        val screen = open("/app/RegisterActivity") as RegisterActivity
+        val views = screen.viewDataBinding!!
+        views.root.first<CheckBox>().performClick()
+        views.etPhone.setText(phone)
+        views.tvGetsmscode.performClick()
+        views.etPwd.setText(passCaptchaDialog(screen, phone))
+        views.tvLogin.performClick()
         awaitValue("user id", 5000) { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
         assertEquals(phone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
     }
@@ -74,13 +92,13 @@ class AccountScreensTest {
     fun bindPhoneMovesTheAccountToTheNewNumber() {
         loginBySms(app, "13700005555")
         val newPhone = "13700006666"
-        val code = passCaptchaAndReceiveSms(CaptchaViewModel(app), newPhone, SendCodeType.BIND_PHONE_TYPE)
+        val screen = open("/base/BindPhoneActivity") as BindPhoneActivity
+        val views = screen.viewDataBinding!!
+        views.etPhone.setText(newPhone)
+        views.tvGetSmsCode.performClick()
+        views.etPwd.setText(passCaptchaDialog(screen, newPhone))
         ShadowToast.reset()
-        BindPhoneViewModel(app).apply {
-            phoneTextChanged.execute(newPhone)
-            smscodeTextChanged.execute(code)
-            bindPhoneClick.execute()
-        }
+        views.root.withText("Bind phone").performClick()
         assertEquals("绑定成功", toast())
         assertEquals(newPhone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
     }
@@ -90,28 +108,32 @@ class AccountScreensTest {
     fun resetPassword() {
         val phone = "13700007777"
         loginBySms(app, phone)
-        val code = passCaptchaAndReceiveSms(CaptchaViewModel(app), phone, SendCodeType.RESET_PWD_TYPE)
-        val reset = ResetPwdViewModel(app).apply {
-            phoneTextChanged.execute(phone)
-            smscodeTextChanged.execute(code)
-            pwdTextChanged.execute("new-pass-1")
-            againpwdTextChanged.execute("new-pass-2")
-            setpwdClick.execute()
-        }
+        val screen = open("/base/ResetPwdActivity") as ResetPwdActivity
+        val views = screen.viewDataBinding!!
+        views.etPhone.setText(phone)
+        views.tvGetsmscode.performClick()
+        views.smsPhone.setText(passCaptchaDialog(screen, phone))
+        views.etPwd.setText("new-pass-1")
+        val again = views.root.all().filterIsInstance<TextInputEditText>().first { it !== views.etPwd }
+        again.setText("new-pass-2")
+        views.tvSure.performClick()
         assertEquals("两次密码不一致请重新输入", ShadowToast.getTextOfLatestToast())
-        reset.againpwdTextChanged.execute("new-pass-1")
-        reset.setpwdClick.execute()
+        again.setText("new-pass-1")
+        program.idle(Duration.ofMillis(1100)) // the button takes one click a second
+        views.tvSure.performClick()
         assertEquals("重置密码成功", awaitValue("reset", 5000) { ShadowToast.getTextOfLatestToast()?.takeIf { it != "两次密码不一致请重新输入" } })
     }
 
-    /** M10: the logged-in user confirms the web page's login QR code once; a second scan is refused. */
+    /** M10: the scanner reads the web page's login code, the confirm screen logs the web page in once; a second try is refused. */
     @Test
     fun qrLoginConfirmsOnce() {
         loginBySms(app, "13700008888")
         val qrCode = StubServer.shared().account.newQrLogin()
-        val confirm = LoginQRCodeModel(app).apply { this.qrCode = qrCode }
-        confirm.qrCodeLoginClick.execute()
-        assertEquals(true, awaitValue("confirmed", 5000) { confirm.isFinish.value?.takeIf { it } })
+        FrameSource.show(ScanQRCodeTest.qr("https://m.example/login?type=ncpalogin&qrcode=$qrCode"))
+        assertTrue(open("/app/ScanQRActivity") is ScanQRCodeActivity)
+        val confirm = program.follow(Duration.ofSeconds(5)) as LoginQRCodeActivity
+        confirm.viewDataBinding!!.tvLogin.performClick()
+        waitFor { confirm.isFinishing }
         ShadowToast.reset()
         LoginQRCodeModel(app).apply { this.qrCode = qrCode }.qrCodeLoginClick.execute()
         assertEquals("二维码无效", toast())

@@ -1,6 +1,13 @@
 package com.garlenia.chncpa.ui.common
 
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.waitFor
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.garlenia.chncpa.ui.common.fragment.CaptchaDialogFragment
 import android.graphics.Color
 import android.os.Looper
 import com.garlenia.chncpa.ui.common.viewmodel.CaptchaViewModel
@@ -18,15 +25,41 @@ import stubs.server.StubServer
  */
 fun passCaptchaAndReceiveSms(captcha: CaptchaViewModel, phone: String, type: SendCodeType): String {
     captcha.getDynamicCaptchaData_2()
-    val puzzle = awaitValue("puzzle", 5000) { captcha.dynamicCaptchaData.value }
-    val cover = Base64Util.base64ToBitmap(puzzle.origin_image_data!!)!!
-    val gapX = (0 until cover.width).first { Color.red(cover.getPixel(it, cover.height / 2)) < 0x30 }
-    captcha.postSlideBlockCheck(AESUtil.Encrypt("""{"x":$gapX,"y":5}""", puzzle.secret_key), puzzle.token!!)
-    val passCode = awaitValue("captcha pass", 5000) { captcha.slideBlockCheckData.value?.captcha_checked_code }
+    val passCode = dropPieceOnGap(captcha)
     captcha.sendSmsCode(passCode, phone, type.codeType)
     assertEquals("0", awaitValue("sms answer", 5000) { captcha.sendSmsCodeData.value })
     return StubServer.shared().account.lastSmsCode(phone)
 }
+
+/** Looks at the puzzle for the gap and drops the piece there; returns the pass code the captcha gives. */
+fun dropPieceOnGap(captcha: CaptchaViewModel): String {
+    val puzzle = awaitValue("puzzle", 5000) { captcha.dynamicCaptchaData.value }
+    val cover = Base64Util.base64ToBitmap(puzzle.origin_image_data!!)!!
+    val gapX = (0 until cover.width).first { Color.red(cover.getPixel(it, cover.height / 2)) < 0x30 }
+    captcha.postSlideBlockCheck(AESUtil.Encrypt("""{"x":$gapX,"y":5}""", puzzle.secret_key), puzzle.token!!)
+    return awaitValue("captcha pass", 5000) { captcha.slideBlockCheckData.value?.captcha_checked_code }
+}
+
+/**
+ * On a screen that just opened the captcha dialog ("获取验证码"): passes its slider; the dialog sends the SMS
+ * and closes. Returns the code the phone receives.
+ */
+fun passCaptchaDialog(screen: FragmentActivity, phone: String): String {
+    val dialog = awaitValue("captcha dialog", 5000) {
+        screen.supportFragmentManager.findFragmentByTag("captcha") as? CaptchaDialogFragment
+    }
+    dropPieceOnGap(ViewModelProvider(dialog)[CaptchaViewModel::class.java])
+    waitFor(5000) { !dialog.isAdded }
+    return StubServer.shared().account.lastSmsCode(phone)
+}
+
+/** The first view of the type under this one (views the binding looks up without an id). */
+inline fun <reified T : View> View.first(): T = all().filterIsInstance<T>().first()
+
+/** The first text view showing this text. */
+fun View.withText(text: String): TextView = all().filterIsInstance<TextView>().first { it.text.toString() == text }
+
+fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
 /** Logs a user in through the SMS login screen's view model (M5's path); returns the user id. */
 fun loginBySms(app: android.app.Application, phone: String): String {

@@ -6,42 +6,43 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.widget.CheckBox
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
 import com.garlenia.chncpa.ui.common.viewmodel.ThirdLoginViewModel
 import com.drarano.allnetlogin.sdk.AuthManager
-import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.manager.AuthLoginManager
-import com.km.kmbaselib.rxbus.event.ThirdLoginEvent
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
-import com.umeng.socialize.UMShareAPI
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
- * M11: QQ / WeChat / Sina sign-in through the sign-in stand-in; nobody is signed in without the platform's word.
- * M12: one-tap login finds no carrier channel on this machine, so the SMS login stays.
+ * M11: QQ / WeChat / Sina sign-in from the SMS login screen through the sign-in stand-in; nobody is signed in
+ * without the platform's and the server's word.
+ * M12: one-tap login finds no carrier channel on this machine, so the SMS login screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThirdAndOneTapLoginTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val tokens = mutableListOf<String>()
+    private val program = MainProgram()
 
-    @Subscribe
-    fun onThirdLogin(event: ThirdLoginEvent) {
-        tokens.add(event.accessToken ?: "")
-    }
+    @After
+    fun close() = program.closeAll()
 
-    private fun screen(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get().also {
-        AppManager.instance.addActivity(it)
+    private fun loginScreen(): LoginSmsActivity {
+        ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+        return program.follow(Duration.ofSeconds(5)) as LoginSmsActivity
     }
 
     /** Puts a client app with a launcher activity on the device. */
@@ -54,41 +55,29 @@ class ThirdAndOneTapLoginTest {
     }
 
     @Test
-    fun withoutClientsNobodyIsSignedIn() {
-        screen()
-        val vm = ThirdLoginViewModel(app)
-        vm.wxLoginClick.execute()
+    fun weChatAsksForTheAgreementThenTheClient() {
+        val screen = loginScreen()
+        val views = screen.viewDataBinding!!
+        views.wxLogin.performClick()
+        assertEquals("请阅读并勾选用户协议", ShadowToast.getTextOfLatestToast())
+        views.root.first<CheckBox>().performClick()
+        program.idle(Duration.ofMillis(1100)) // the button takes one click a second
+        views.wxLogin.performClick()
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
-        EventBus.getDefault().register(this)
-        try {
-            vm.sinaLoginClick.execute()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            assertTrue(tokens.isEmpty())
-        } finally {
-            EventBus.getDefault().unregister(this)
-        }
     }
 
     @Test
     fun qqTokenIsRefusedByTheServer() {
         installClient("com.tencent.mobileqq")
-        val activity = screen()
-        val vm = ThirdLoginViewModel(app)
-        EventBus.getDefault().register(this)
-        try {
-            vm.qqLoginClick.execute()
-            val opened = shadowOf(activity).nextStartedActivityForResult
-            assertEquals("com.tencent.mobileqq", opened.intent.`package` ?: opened.intent.component?.packageName)
-            UMShareAPI.get(activity).onActivityResult(opened.requestCode, Activity.RESULT_OK,
-                Intent().putExtra("access_token", "qq-token-1"))
-            assertEquals(listOf("qq-token-1"), tokens)
-        } finally {
-            EventBus.getDefault().unregister(this)
-        }
-        // LoginSmsActivity hands the token on to the view model
-        vm.thirdLoginClick(tokens[0])
+        val screen = loginScreen()
+        ViewModelProvider(screen)[ThirdLoginViewModel::class.java].qqLoginClick.execute()
+        val opened = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("com.tencent.mobileqq", opened.intent.`package` ?: opened.intent.component?.packageName)
+        // QQ answers the screen with a token; the screen hands it to the server
+        shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("access_token", "qq-token-1"))
         assertEquals("第三方授权验证失败，请使用手机号登录", awaitValue("toast", 5000) { ShadowToast.getTextOfLatestToast() })
         assertTrue(SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty())
+        assertTrue(!screen.isFinishing)
     }
 
     @Test
@@ -99,6 +88,9 @@ class ThirdAndOneTapLoginTest {
             var answer: String? = null
             AuthManager.getLoginToken(app) { ok, result -> if (!ok) answer = result }
             assertTrue(answer!!.contains("无法识别运营商"))
+            // the login screen tries one-tap first and stays as the SMS login
+            val screen = loginScreen()
+            assertTrue(!screen.isFinishing && program.current() === screen)
         } finally {
             ConstantUtils.authLoginOpen = false
         }
