@@ -1,11 +1,14 @@
 package com.garlenia.chncpa.ui.music
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import cntv.sdk.exo.ExoPlayerFactory
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 import cntv.sdk.player.Info.VodVideoInfo
 import cntv.sdk.player.authenticate.AuthManager
 import cntv.sdk.player.bean.Definition
@@ -14,10 +17,13 @@ import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.config.CNPlayerConfig
 import com.garlenia.chncpa.ui.main.activity.ChenliActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPlayerActivity
+import com.garlenia.chncpa.ui.main.activity.PayFailActivity
 import com.garlenia.chncpa.ui.main.fragment.ChenliMusicListFragment
 import com.garlenia.chncpa.ui.main.fragment.MusicPlayerMusicInfoShowFragment
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerDescViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerViewModel
+import com.garlenia.chncpa.R
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.net.URL
@@ -78,9 +85,11 @@ class MusicPlayerAndChenliTest {
 
     private val opened = ArrayList<ActivityController<*>>()
 
-    /** Opens a screen as its route does (ARouter builds the intent with these extras). */
-    private fun <T : Activity> open(screen: Class<T>, extras: Intent.() -> Unit): T {
-        val intent = Intent(app, screen).apply(extras)
+    /** Opens a screen through its route, as the program's callers do, and runs the activity it starts. */
+    private fun <T : Activity> open(screen: Class<T>, path: String, extras: Postcard.() -> Unit): T {
+        ARouter.getInstance().build(path).apply(extras).navigation()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
         return Robolectric.buildActivity(screen, intent).setup().also { opened.add(it) }.get()
     }
 
@@ -92,9 +101,9 @@ class MusicPlayerAndChenliTest {
     @Test
     fun playerScreenShowsAnUnpaidTrackAndPlaysItsPreview() { // M34
         // a paid track, as OnItemClickUtils opens it
-        val screen = open(MusicPlayerActivity::class.java) {
-            putExtra("isNeedPay", true)
-            putExtra(ConstantUtils.bundle_key_totemplatelist_withid, "m1")
+        val screen = open(MusicPlayerActivity::class.java, "/base/MusicPlayerActivity") {
+            withBoolean("isNeedPay", true)
+            withString(ConstantUtils.bundle_key_totemplatelist_withid, "m1")
         }
         val vm = screen.viewModel!!
         waitFor { vm.mMusicBean.value?.isBuy() == "2" }
@@ -121,17 +130,23 @@ class MusicPlayerAndChenliTest {
     }
 
     @Test
-    fun buyingOffersTheCardsAndTheAlipayOrderStaysUnpaid() {
-        val vm = MusicPlayerViewModel(app)
-        vm.mMusicBean.value = com.km.kmbaselib.player.MusicBean("m3", "第三乐章", "", "").apply { setBuy("2") }
+    fun payDialogsAlipayOrderStaysUnpaidAndThePayFailedPageOpens() { // M34's pay dialog
+        val screen = open(MusicPlayerActivity::class.java, "/base/MusicPlayerActivity") {
+            withBoolean("isNeedPay", true)
+            withString(ConstantUtils.bundle_key_totemplatelist_withid, "m3")
+        }
+        val vm = screen.viewModel!!
+        waitFor { vm.mMusicBean.value?.isBuy() == "2" }
         vm.addCarshopClick.execute()
-        // the rule is kept for the pay dialog that opens with it
-        val rule = com.garlenia.chncpa.awaitValue("pay rule") { vm.mPayRule.value }
-        assertEquals(198.0, rule.price, 0.001)
-
-        // the pay dialog's Alipay choice
-        vm.aliPay(rule)
-        waitFor { vm.mOrderId.value != null }
+        // the dialog offers the cards; Alipay is chosen
+        val dialog = awaitValue("pay dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(198.0, vm.mPayRule.value!!.price, 0.001)
+        dialog.findViewById<RadioButton>(R.id.rb_alipay)!!.isChecked = true
+        dialog.findViewById<View>(R.id.tv_pay)!!.performClick()
+        // the order is opened, Alipay answers unpaid, the trade query takes the failure: the pay-failed page opens
+        val failed = awaitValue("pay result page") { shadowOf(app).nextStartedActivity }
+        assertEquals(PayFailActivity::class.java.name, failed.component!!.className)
+        assertEquals("支付失败", failed.getStringExtra("paystr"))
         assertTrue(vm.mPayBody.value!!.startsWith("out_trade_no=" + vm.mOrderId.value))
     }
 
@@ -178,7 +193,7 @@ class MusicPlayerAndChenliTest {
 
     @Test
     fun columnScreenShowsItsPriceAndLetsOnlyTheTrialEpisodePlayUnbought() { // M35
-        val screen = open(ChenliActivity::class.java) { putExtra("serviceId", "col1") }
+        val screen = open(ChenliActivity::class.java, "/base/ChenliActivity") { withString("serviceId", "col1") }
         val column = screen.viewModel!!
         waitFor { column.callForTalDialog.value != null }
         shadowOf(Looper.getMainLooper()).idle()
