@@ -1,30 +1,31 @@
 package com.garlenia.chncpa.ui.main
 
-import android.content.Intent
-import cntv.sdk.player.CNVideoView
-import cntv.sdk.player.Info.CNVideoInfo
-import cntv.sdk.player.SimpleOnCNVideoListener
+import android.view.View
+import android.widget.TextView
 import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.param.VodParam
 import com.garlenia.chncpa.MyApplication
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
-import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
-import com.km.kmbaselib.manager.APPConfigManager
-import java.net.URL
+import com.google.gson.Gson
 import com.km.kmbaselib.business.bean.NewsDetailByIDBean
+import com.km.kmbaselib.business.bean.TemplateContentBean
+import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.OnItemClickUtils
 import com.km.kmbaselib.utils.SPUtils
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job M21: the video detail screen's play source (60 s trial when logged out, member token) and its play. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +35,11 @@ class VideoDetailTest {
         "v2", "新年音乐会（会员）", "国家大剧院", "2026-01-01", "", "", "", "", "", "a1,a2", "", arrayListOf(), "1"
     )
 
+    /** Opens the screen as a tap on its template item does (OnItemClickUtils and the route table). */
     private fun openScreen(): VideoDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java)
-            .putExtra(ConstantUtils.bundle_key_tovideo_withguid, "v1")
+        OnItemClickUtils.templateOnclik(Gson().fromJson("""{"vtype":"1","itemId":"v1","vip_flag":"0","title":"歌剧《图兰朵》全剧"}""", TemplateContentBean::class.java), "")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 
@@ -55,35 +58,27 @@ class VideoDetailTest {
     }
 
     @Test
-    fun loggedOutTheTrialSourcePlaysAndEndsInTheLicenceRefusal() {
+    fun loggedOutTheScreenPlaysTheTrialAndShowsTheLicenceRefusal() {
         // the program configures the player after consent; the licence stand-in refuses it
         (RuntimeEnvironment.getApplication() as MyApplication).initFullMode()
         waitFor { !CNPlayer.isAuth }
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
         val screen = openScreen()
-        // the screen loads its video and the album's related list from the server
-        val vm = screen.viewModel!!
-        val loaded = awaitValue("video") { vm.mVideoBean.value }
-        waitFor { vm.observableList.size == 2 }
 
-        val info = screen.getVodVideoInfo60(loaded)
-        val param = info.param as VodParam
+        // the screen loads its video from the server and hands the trial source to its CNVideoView
+        val video = screen.viewDataBinding!!.videoView
+        waitFor { video.currentVideoInfo?.isStatus(68) == true }
+        val param = video.currentVideoInfo.param as VodParam
         assertEquals("v1", param.vodId)
         assertEquals("歌剧《图兰朵》全剧", param.title)
         assertEquals("va1", param.vsetId)
         assertEquals("1", param.pre)
         assertEquals("60", param.ptime)
-
-        val states = ArrayList<Int>()
-        val view = CNVideoView(screen)
-        view.addVideoListener(object : SimpleOnCNVideoListener() {
-            override fun onVideoStatusUpdate(videoInfo: CNVideoInfo<*>?, state: Int) {
-                states.add(state)
-            }
-        })
-        info.setKernelType(true)
-        assertFalse(view.setVideoInfo(info))
-        assertEquals(68, states.last())
+        // the refusal as the player's controller shows it
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ly_error)!!.visibility)
+        assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
+        // and the album's related list
+        waitFor { screen.viewModel!!.observableList.size == 2 }
     }
 
     @Test
