@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.URL
 
@@ -78,7 +79,11 @@ class AudioAndRecordScreensTest {
         waitFor { list.viewModel!!.observableList.size == 1 }
         assertEquals("歌剧", list.viewDataBinding!!.tvTitle.text.toString())
 
-        val record = open(DigitalRecordDetailActivity::class.java, intent<DigitalRecordDetailActivity>().putExtra(ConstantUtils.bundle_key_totemplatelist_withid, list.viewModel!!.observableList[0].data.pid))
+        // a row opens the record's detail through its route
+        list.viewModel!!.observableList[0].itemClick.execute()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(DigitalRecordDetailActivity::class.java.name, next.component!!.className)
+        val record = open(DigitalRecordDetailActivity::class.java, next)
         waitFor { record.viewDataBinding!!.viewPager.adapter?.count == 2 }
         assertEquals("国家大剧院原创歌剧《运河谣》", record.viewModel!!.title.value)
         assertEquals("作曲家：印青", record.viewModel!!.composerName.value)
