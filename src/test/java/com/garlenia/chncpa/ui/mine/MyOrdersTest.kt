@@ -1,9 +1,14 @@
 package com.garlenia.chncpa.ui.mine
 
+import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
-import com.garlenia.chncpa.ui.mine.viewmodel.MyAcceptListViewModel
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.ui.mine.activity.MyBuyActivity
+import com.garlenia.chncpa.ui.mine.activity.MyOrderActivity
+import com.garlenia.chncpa.ui.mine.fragment.MyAcceptListFragment
+import com.garlenia.chncpa.ui.mine.fragment.MySendListFragment
+import com.garlenia.chncpa.ui.mine.fragment.OrderListFragment
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
-import com.garlenia.chncpa.ui.mine.viewmodel.MySendListViewModel
 import com.garlenia.chncpa.ui.mine.viewmodel.OrderListViewModel
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
@@ -18,16 +23,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.time.Duration
 
-/** M43 my orders (unpaid tab: pay again, delete) and M44 my purchases (gifts sent and received). */
+/** M43 my orders (unpaid tab: delete from the screen; pay again) and M44 my purchases (gifts sent and received), from their routes. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = StubServer.shared()
+    private val program = MainProgram()
 
     @After
-    fun logout() = SPUtils.clear()
+    fun closeAndLogout() {
+        program.closeAll()
+        SPUtils.clear()
+    }
 
     private fun signIn(mobile: String) {
         SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn(mobile))
@@ -50,7 +60,25 @@ class MyOrdersTest {
     }
 
     @Test
-    fun unpaidOrderPaysAgainAndDeletes() {
+    fun ordersScreenListsTheUnpaidOrderAndDeletesIt() { // M43, from its route
+        signIn("13600136042")
+        val orderId = openOrder()
+        ARouter.getInstance().build("/base/MyOrderActivity").navigation()
+        val screen = program.follow(Duration.ofSeconds(5)) as MyOrderActivity
+        screen.viewDataBinding!!.tlIndicator.setTabSelected(1) // 待支付
+        val unpaid = screen.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.type == "04" }
+        waitFor { unpaid.dataList.size == 1 && unpaid.viewDataBinding!!.mSwipeRecyclerView.childCount == 1 }
+        assertEquals(orderId, unpaid.dataList[0].orderId)
+
+        // edit, select all, delete: as the screen's top-right buttons do
+        screen.viewModel!!.isAllBox.value = true
+        screen.viewModel!!.isDel.value = true
+        waitFor { unpaid.viewModel!!.isNotData.value == true && unpaid.viewModel!!.observableList.isEmpty() }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun unpaidOrderPaysAgainUnpaid() {
         signIn("13600136043")
         val orderId = openOrder()
         val list = OrderListViewModel(app)
@@ -58,7 +86,6 @@ class MyOrdersTest {
         list.getData(null)
         waitFor { list.observableList.size == 1 }
         val order = list.observableList[0].mOrderBean
-        assertEquals(orderId, order.orderId)
         assertEquals(0, order.orderStatus)
 
         // pay again: the phone check passes, the pay choice opens, Alipay gets a new order's body
@@ -75,29 +102,25 @@ class MyOrdersTest {
         // nothing ticked: nothing to delete
         list.deleteListOrder()
         assertEquals("没有可以删除的数据", ShadowToast.getTextOfLatestToast())
-        list.observableList.clear()
-        list.getData(null)
-        waitFor { list.observableList.size == 2 }
-        list.updateBoxState(true, true)
-        list.deleteListOrder()
-        waitFor { list.isNotData.value == true && list.observableList.isEmpty() }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun giftShowsForSenderAndOnceInForceForReceiver() {
+    fun purchasesScreenShowsTheGiftToSenderAndReceiver() { // M44, from its route
         signIn("13600136044")
         val orderId = openOrder(to = "13600136045")
-        val sent = MySendListViewModel(app)
-        sent.getData(null)
+        ARouter.getInstance().build("/base/MyBuyActivity").withInt("postion", 4).navigation() // 转赠
+        val sent = (program.follow(Duration.ofSeconds(5)) as MyBuyActivity)
+            .supportFragmentManager.fragments.filterIsInstance<MySendListFragment>().single().viewModel!!
         waitFor { sent.observableList.size == 1 }
         assertEquals("小李", sent.observableList[0].name)
         assertEquals("未生效", sent.observableList[0].statestr)
+        program.closeAll()
 
         server.gateway.markPaid(orderId)
         signIn("13600136045")
-        val accepted = MyAcceptListViewModel(app)
-        accepted.getData(null)
+        ARouter.getInstance().build("/base/MyBuyActivity").withInt("postion", 5).navigation() // 受赠
+        val accepted = (program.follow(Duration.ofSeconds(5)) as MyBuyActivity)
+            .supportFragmentManager.fragments.filterIsInstance<MyAcceptListFragment>().single().viewModel!!
         waitFor { accepted.observableList.size == 1 }
         assertEquals(orderId, accepted.observableList[0].orderno)
         assertEquals("已生效", accepted.observableList[0].statestr)

@@ -1,7 +1,11 @@
 package com.garlenia.chncpa.ui.mine
 
 import android.graphics.Bitmap
-import com.garlenia.chncpa.ui.mine.viewmodel.UserinfoViewModel
+import android.widget.EditText
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.ui.mine.activity.UserinfoActivity
+import com.garlenia.chncpa.widget.CommonPermissionHintDialog
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -11,18 +15,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
+import java.time.Duration
 
-/** M51 profile edit: the nickname (1-12 characters) and an avatar picture are sent to the account service. */
+/** M51 profile edit, from its route: the nickname (1-12 characters) and an avatar picture are sent to the account service. */
 @RunWith(RobolectricTestRunner::class)
 class UserinfoTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private val program = MainProgram()
+
     @After
-    fun logout() = SPUtils.clear()
+    fun closeAndLogout() {
+        program.closeAll()
+        SPUtils.clear()
+    }
+
+    private fun android.view.View.editTexts(): List<EditText> =
+        if (this is EditText) listOf(this) else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).editTexts() } else emptyList()
 
     private fun toastAfter(action: () -> Unit): String {
         ShadowToast.reset()
@@ -38,19 +52,26 @@ class UserinfoTest {
         val uid = account.userId("13600136051")
         SPUtils.save(ConstantUtils.SP_USER_UUID, uid)
         SPUtils.save(ConstantUtils.SP_USER_PHONE, "13600136051")
-        val vm = UserinfoViewModel(app)
+        ARouter.getInstance().build("/base/UserinfoActivity").navigation()
+        val screen = program.follow(Duration.ofSeconds(5)) as UserinfoActivity
+        val vm = screen.viewModel!!
+        val field = screen.viewDataBinding!!.root.editTexts().single()
         // no nickname stored yet: the phone number stands in
-        assertEquals("13600136051", vm.nickname.value)
+        assertEquals("13600136051", field.text.toString())
 
-        vm.nickNameTextChanged.execute("")
-        assertEquals("请先输入昵称", toastAfter { vm.sureClick.execute() })
-        vm.nickNameTextChanged.execute("一个超过十二个字的很长很长的昵称")
-        assertEquals("昵称须为1到12个字", toastAfter { vm.sureClick.execute() })
-        vm.nickNameTextChanged.execute("乐迷")
-        assertEquals("您的昵称已提交审核\n请稍后回来确认吧", toastAfter { vm.sureClick.execute() })
+        field.setText("")
+        assertEquals("请先输入昵称", toastAfter { screen.viewDataBinding!!.tvSure.performClick() })
+        field.setText("一个超过十二个字的很长很长的昵称")
+        assertEquals("昵称须为1到12个字", toastAfter { screen.viewDataBinding!!.tvSure.performClick() })
+        field.setText("乐迷")
+        assertEquals("您的昵称已提交审核\n请稍后回来确认吧", toastAfter { screen.viewDataBinding!!.tvSure.performClick() })
         assertEquals("乐迷", account.profile(uid)["nickName"])
 
-        // the picture: one drawn here, as the gallery under Robolectric holds none
+        // the head picture asks for the gallery permission first
+        screen.viewDataBinding!!.lyHead.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is CommonPermissionHintDialog }
+        ShadowDialog.getLatestDialog().dismiss()
+        // the picture the picker hands back: one drawn here, as the gallery under Robolectric holds none
         val picture = File(app.cacheDir, "face.jpg")
         picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
         assertEquals("您的头像已提交审核\n请稍后回来确认吧", toastAfter { vm.uploadImg(picture.path) })
