@@ -139,7 +139,7 @@ class MusicPlayerAndChenliTest {
         waitFor { vm.mMusicBean.value?.isBuy() == "2" }
         vm.addCarshopClick.execute()
         // the dialog offers the cards; Alipay is chosen
-        val dialog = awaitValue("pay dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val dialog = awaitValue("pay dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_pay) != null } }
         assertEquals(198.0, vm.mPayRule.value!!.price, 0.001)
         dialog.findViewById<RadioButton>(R.id.rb_alipay)!!.isChecked = true
         dialog.findViewById<View>(R.id.tv_pay)!!.performClick()
