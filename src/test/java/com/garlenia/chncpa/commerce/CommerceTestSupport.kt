@@ -40,12 +40,22 @@ fun signedInUser(mobile: String): String {
     val pass = post("openapi/v2/user/captcha/dynamic/puzzle/check", "aes_point", point, "token", puzzle.get("token").asString)
         .getAsJsonObject("data").get("captcha_checked_code").asString
     post("openapi/v2/user/verification/sms/code", "mobile", mobile, "send_type", "4", "captcha_pass_code", pass)
-    val ticket = post("openapi/v2/user/quickLogin", "mobile", mobile, "sms_code", StubServer.shared().account.lastSmsCode(mobile))
-        .getAsJsonObject("data").get("ticket").asString
+    val login = FormBody.Builder().add("mobile", mobile).add("sms_code", StubServer.shared().account.lastSmsCode(mobile)).build()
+    val ticket = http.newCall(Request.Builder().url(base + "openapi/v2/user/quickLogin").post(login).build()).execute().use {
+        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, it.header("Verifycode"))
+        JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").get("ticket").asString
+    }
     val user = call(Request.Builder().url(base + "openapi/v2/user/userInfoByTicket?ticket=$ticket")).getAsJsonObject("data")
     val uid = user.get("user_id").asString
     SPUtils.save(ConstantUtils.SP_USER_UUID, uid)
     SPUtils.save(ConstantUtils.SP_USER_NICKNAME, user.get("nickName")?.asString ?: "")
     SPUtils.save(ConstantUtils.SP_USER_PHONE, mobile)
     return uid
+}
+
+/** Clicks the first view under this one that shows the text. */
+fun android.view.View.clickText(text: String) {
+    val found = ArrayList<android.view.View>()
+    findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+    found.first().performClick()
 }

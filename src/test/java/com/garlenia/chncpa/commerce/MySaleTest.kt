@@ -1,42 +1,54 @@
 package com.garlenia.chncpa.commerce
 
+import android.view.View
+import android.widget.RadioGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
-import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
+import com.garlenia.chncpa.ui.main.activity.PayFailActivity
+import com.garlenia.chncpa.ui.mine.activity.MySaleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import java.time.Duration
 
 /** M45: the member card page offers the card and becomes a member only once an order is paid. */
 @RunWith(RobolectricTestRunner::class)
 class MySaleTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-
-    private fun page(): MySaleViewModel {
-        val sale = MySaleViewModel(app)
-        sale.getData()
-        awaitValue("cards") { sale.isHuiYuan.value }
-        return sale
-    }
-
     @Test
     fun anUnpaidOrderGivesNoMembership() {
         signedInUser("13700137045")
-        val sale = page()
-        assertEquals("您当前未开通会员", sale.xianshiString.value)
-        assertEquals(198.0, sale.getMoney(), 0.0)
+        val program = MainProgram()
+        try {
+            fun page(): MySaleActivity {
+                ARouter.getInstance().build("/base/MySaleActivity").withBoolean("isAutoPlay", false).navigation()
+                val sale = program.follow(Duration.ofSeconds(5)) as MySaleActivity
+                awaitValue("cards") { sale.viewModel!!.isHuiYuan.value }
+                return sale
+            }
+            val sale = page()
+            assertEquals("您当前未开通会员", sale.viewModel!!.xianshiString.value)
+            sale.viewModel!!.kaitongClick.execute()
+            // the server confirms the phone is bound, then the pay dialog opens
+            val pay = awaitValue("pay dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_pay) != null } }
+            pay.findViewById<RadioGroup>(R.id.rg_choice_paystyle)!!.check(R.id.rb_alipay)
+            pay.findViewById<View>(R.id.tv_pay)!!.performClick()
+            val orderId = awaitValue("order") { sale.viewModel!!.orderId.value }
+            // Alipay stays unpaid: the fail page follows and the page still shows no membership
+            assertTrue(program.follow(Duration.ofSeconds(10)) is PayFailActivity)
+            assertEquals(false, page().viewModel!!.isHuiYuan.value)
 
-        sale.aliPay()
-        val orderId = awaitValue("order") { sale.orderId.value }
-        assertTrue(sale.mPayBody.value!!.contains(orderId))
-        assertEquals(false, page().isHuiYuan.value)
-
-        // a completed payment (which only the server's test hook can record)
-        StubServer.shared().gateway.markPaid(orderId)
-        assertEquals("会员到期日:", page().xianshiString.value)
+            // a completed payment (which only the server's test hook can record)
+            StubServer.shared().gateway.markPaid(orderId)
+            assertEquals("会员到期日:", page().viewModel!!.xianshiString.value)
+        } finally {
+            program.closeAll()
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.garlenia.chncpa.commerce
 
 import com.garlenia.chncpa.awaitValue
-import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.ui.main.activity.PayFailActivity
@@ -15,8 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.widget.RadioGroup
+import com.garlenia.chncpa.R
+import java.time.Duration
 
 /** M41: a member card is ordered, confirmed and paid; payment never completes here, and an unpaid order is never taken as paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +37,20 @@ class SureOrderTest {
     fun alipayUnpaidEndsOnTheFailScreen() {
         signedInUser("13700137041")
         val bean = cardOrder(SureOrderViewModel(app))
-        val sure = MainProgram().show(Intent(app, SureOrderActivity::class.java).putExtra("newPayParagramBean", bean)) as SureOrderActivity
-        ARouter.openLog()
-        sure.viewModel!!.aliPay()
-        awaitValue("order closed") { if (sure.isFinishing) true else null }
-        val next = shadowOf(app).nextStartedActivity
-        assertTrue(next?.component?.className == PayFailActivity::class.java.name
-                || ShadowLog.getLogs().any { it.msg.contains("/app/PayFailActivity") })
+        val program = MainProgram()
+        try {
+            ARouter.getInstance().build("/base/SureOrderActivity").withSerializable("newPayParagramBean", bean).navigation()
+            val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
+            assertEquals("￥25.0", sure.viewModel!!.allPrice.value)
+            sure.window.decorView.clickText("Pay")
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure)!!.performClick()
+            val pay = ShadowDialog.getLatestDialog()
+            pay.findViewById<RadioGroup>(R.id.rg_choice_paystyle)!!.check(R.id.rb_alipay)
+            pay.findViewById<View>(R.id.tv_pay)!!.performClick()
+            assertTrue(program.follow(Duration.ofSeconds(10)) is PayFailActivity)
+        } finally {
+            program.closeAll()
+        }
     }
 
     @Test
