@@ -67,4 +67,13 @@ class ContentScreensTest {
         val detail = program.follow(Duration.ofSeconds(5))
         assertEquals("VideoDetailActivity", detail!!.javaClass.simpleName)
     }
+
+    @Test
+    fun m15VideoTabShowsItsPageAndAnItemOpensItsDetail() {
+        val main = startToMain()
+        main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.videoFragment
+        waitFor { tab(main)?.javaClass?.simpleName == "VideoFragment" && shown(tab(main)?.view, "歌剧《图兰朵》") != null }
+        click(shown(tab(main)!!.view, "歌剧《图兰朵》")!!)
+        assertEquals("VideoDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
+    }
 }

@@ -73,7 +73,7 @@ class LiveViewModel(application: Application) : KmBaseViewModel(application) {
                     R.layout.item_template_banner_two
                 }
             }
-            itemBinding.set(BR.mItemViewModel, layoutId)
+            itemBinding.set(BR.mTemplateItemChildViewModel, layoutId)
         }
 
 
