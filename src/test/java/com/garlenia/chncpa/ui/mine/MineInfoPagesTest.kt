@@ -3,11 +3,16 @@ package com.garlenia.chncpa.ui.mine
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.widget.PopupWindow
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.share.ShareHelper
 import com.garlenia.chncpa.share.ShareModel
-import com.garlenia.chncpa.ui.common.viewmodel.DisclaimerViewModel
-import com.garlenia.chncpa.ui.mine.viewmodel.AboutUsViewModel
-import com.garlenia.chncpa.ui.mine.viewmodel.ContactUsViewModel
+import com.garlenia.chncpa.ui.common.activity.DisclaimerActivity
+import com.garlenia.chncpa.ui.mine.activity.AboutUsActivity
+import com.garlenia.chncpa.ui.mine.activity.AppCardActivity
+import com.garlenia.chncpa.ui.mine.activity.AppSettingActivity
+import com.garlenia.chncpa.ui.mine.activity.ContactUsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,37 +23,52 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** M53: about, contact and disclaimer pages; M54: sharing, which the share stand-in never sends. */
+/** M53: about, app card, contact and disclaimer pages; M54: sharing the app card, which the share stand-in never sends. */
 @RunWith(RobolectricTestRunner::class)
 class MineInfoPagesTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val program = MainProgram()
 
+    @After
+    fun leave() = program.closeAll()
+
+    /** M53 + M54: settings -> about (version) -> app card -> share shows the share panel; contact from the mine tab; the disclaimer's back. */
     @Test
-    fun aboutContactDisclaimer() {
-        val about = AboutUsViewModel(app)
-        assertEquals("V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName, about.versionstr.value)
+    fun aboutAppCardShareContactDisclaimer() {
+        program.openMineTab().getViewDataBinding()!!.tvSetting.performClick()
+        val settings = program.follow(Duration.ofSeconds(5)) as AppSettingActivity
+        settings.viewDataBinding!!.boundView(7).performClick()
+        val about = program.follow(Duration.ofSeconds(5)) as AboutUsActivity
+        assertEquals("V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName,
+            about.viewDataBinding!!.tvVersion.text.toString())
 
-        ContactUsViewModel(app).wexinClick.execute()
+        about.viewDataBinding!!.boundView(2).performClick()
+        val card = program.follow(Duration.ofSeconds(5)) as AppCardActivity
+        card.viewDataBinding!!.boundView(2).performClick()
+        program.idle(Duration.ZERO)
+        assertTrue(shadowOf(app).latestPopupWindow!!.isShowing)
+        shadowOf(app).latestPopupWindow!!.dismiss()
+
+        ARouter.getInstance().build("/base/ContactUsActivity").navigation()
+        val contact = program.follow(Duration.ofSeconds(5)) as ContactUsActivity
+        contact.viewDataBinding!!.boundView(4).performClick()
         assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast())
 
-        val disclaimer = DisclaimerViewModel(app)
-        var finished = false
-        disclaimer.uiChangeListener.finishEvent!!.observeForever { finished = true }
-        disclaimer.finishClick.execute()
-        assertTrue(finished)
+        ARouter.getInstance().build("/app/DisclaimerActivity").navigation()
+        val disclaimer = program.follow(Duration.ofSeconds(5)) as DisclaimerActivity
+        disclaimer.viewDataBinding!!.boundView(1).performClick()
+        assertTrue(disclaimer.isFinishing)
     }
 
+    /** M54 rules: no WeChat installed, a platform that fails, an empty url refused before any platform is asked. */
     @Test
     fun shareIsNotSent() {
         val card = Robolectric.buildActivity(Activity::class.java).setup().get()
         val model = ShareModel().apply { url = "https://share.example/app" }
         val helper = ShareHelper()
-        helper.showPopupWindow(card, model)
-        val popup: PopupWindow? = shadowOf(app).latestPopupWindow
-        assertTrue(popup!!.isShowing)
-
         var result: Boolean? = null
         helper.setListener { result = it }
         helper.showPopupWindow(card, model, ShareHelper.ShareWECHAT)

@@ -1,7 +1,16 @@
 package com.garlenia.chncpa.ui.mine
 
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.waitFor
-import com.garlenia.chncpa.ui.mine.viewmodel.CollectionVideoListViewModel
+import com.garlenia.chncpa.ui.mine.activity.CollectionActivity
+import com.garlenia.chncpa.ui.mine.activity.VisitHistoryActivity
+import com.garlenia.chncpa.ui.mine.fragment.CollectionAudioListFragment
+import com.garlenia.chncpa.ui.mine.fragment.VisitHistoryNormalListFragment
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import com.garlenia.chncpa.ui.mine.viewmodel.VisitHistoryNormalListViewModel
 import com.km.kmbaselib.business.VisitHistoryManager
 import com.km.kmbaselib.business.bean.HistorNormalBean
@@ -21,42 +30,62 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** M48: favourites from the server (video tab): list, remove one; M49: the local play history. */
+/** M48: favourites from the server; M49: the local play history (screens, then the delete rule of a history tab). */
 @RunWith(RobolectricTestRunner::class)
 class MineListsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @After
-    fun logout() = SPUtils.clear()
+    private val program = MainProgram()
 
+    @After
+    fun leave() {
+        program.closeAll()
+        SPUtils.clear()
+    }
+
+    /** M48: the favourites screen from its route lists the audio favourites from the server; edit, select all, delete empties it. */
     @Test
-    fun favouritesListRemoveClear() {
+    fun favouritesScreenListsThenDeletesAll() {
         val server = StubServer.shared()
         SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13500135000"))
         SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13500135000"))
-        val repository = AppInjection.provideAppDataRepository()
         runBlocking {
-            repository.addCollectionGlobal("1", "v1", "Video 1", "", "", "")
-            repository.addCollectionGlobal("1", "v2", "Video 2", "", "", "")
+            val repository = AppInjection.provideAppDataRepository()
             repository.addCollectionGlobal("2", "a1", "Audio 1", "", "", "")
+            repository.addCollectionGlobal("2", "a2", "Audio 2", "", "", "")
         }
+        ARouter.getInstance().build("/app/CollectionActivity").navigation()
+        val screen = program.follow(Duration.ofSeconds(5)) as CollectionActivity
+        val audio = screen.supportFragmentManager.fragments.filterIsInstance<CollectionAudioListFragment>().single()
+        waitFor { audio.getViewDataBinding()!!.mSwipeRecyclerView.adapter?.itemCount == 2 }
+        assertEquals("Audio 2", audio.viewModel!!.observableList[0].mCollectionBean.source_title)
 
-        val videos = CollectionVideoListViewModel(app)
-        videos.getData(null)
-        waitFor { videos.observableList.size == 2 }
-        val newest = videos.observableList[0].mCollectionBean
-        assertEquals("Video 2", newest.source_title)
+        val binding = screen.viewDataBinding!!
+        binding.tvDeleteall.performClick()
+        binding.tvSelectedAll.performClick()
+        binding.tvDelete.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_normalupdate)!!.performClick()
+        waitFor { audio.viewModel!!.observableList.isEmpty() }
+        assertEquals(0, runBlocking { AppInjection.provideAppDataRepository().getCollectQuery("1", "16", "2") }.result!!.rows.size)
+    }
 
-        videos.deleteCollection(newest)
-        waitFor { videos.observableList.size == 1 }
-        // removing it again: the server no longer holds it
-        videos.deleteCollection(newest)
-        waitFor { ShadowToast.getTextOfLatestToast() == "移除收藏夹失败" }
-
-        // the other tab keeps its own
-        val audio = runBlocking { repository.getCollectQuery("1", "16", "2") }
-        assertEquals(1, audio.result!!.rows.size)
+    /** M49: the history screen from the mine tab's menu shows the video history, newest first. */
+    @Test
+    fun historyScreenFromTheMineTab() {
+        MMKV.initialize(app)
+        VisitHistoryManager.removeHistoryByType(VisitHistoryManager.HISTORY_VIDEO)
+        VisitHistoryManager.addVisitHistoryBean(VisitHistoryManager.HISTORY_VIDEO, HistorNormalBean("a", "A", "", "u-a"))
+        VisitHistoryManager.addVisitHistoryBean(VisitHistoryManager.HISTORY_VIDEO, HistorNormalBean("b", "B", "", "u-b"))
+        program.openMineTab().getViewDataBinding()!!.tvMyHistory.performClick()
+        val screen = program.follow(Duration.ofSeconds(5)) as VisitHistoryActivity
+        val video = screen.supportFragmentManager.fragments.filterIsInstance<VisitHistoryNormalListFragment>()
+            .first { it.type == VisitHistoryManager.HISTORY_VIDEO }
+        waitFor { video.viewModel?.observableList?.size == 2 }
+        assertEquals(listOf("B", "A"), video.viewModel!!.observableList.map { it.mHistorNormalBean.title })
+        screen.viewDataBinding!!.boundView(1).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

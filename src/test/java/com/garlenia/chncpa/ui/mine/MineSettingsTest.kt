@@ -1,6 +1,9 @@
 package com.garlenia.chncpa.ui.mine
 
-import com.garlenia.chncpa.ui.mine.viewmodel.AppSettingViewModel
+import android.widget.TextView
+import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.ui.mine.activity.AppSettingActivity
+import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
@@ -11,44 +14,43 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
-/** M52: settings clear the cache and log out on the server as well as on the device. */
+/** M52: settings from the mine tab clear the cache and log out on the server as well as on the device. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsTest {
 
+    private val program = MainProgram()
+
     @After
-    fun logout() = SPUtils.clear()
+    fun leave() {
+        program.closeAll()
+        SPUtils.clear()
+    }
 
     @Test
-    fun clearCacheThenLogout() {
+    fun settingsClearCacheThenLogout() {
         val app = RuntimeEnvironment.getApplication()
         File(app.cacheDir, "img.cache").writeBytes(ByteArray(3 * 1024 * 1024))
         val server = StubServer.shared()
         val session = server.account.signIn("13600136000")
         SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, session)
         SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13600136000"))
+        program.openMineTab().getViewDataBinding()!!.tvSetting.performClick()
+        val screen = program.follow(Duration.ofSeconds(5)) as AppSettingActivity
+        val binding = screen.viewDataBinding!!
+        assertEquals("3.0M", (binding.boundView(5) as TextView).text.toString())
 
-        val vm = AppSettingViewModel(app)
-        assertEquals("3.0M", vm.mAcheStr.value)
-        assertEquals(true, vm.appIsLogin.value)
+        binding.boundView(4).performClick()
+        program.idle(Duration.ZERO)
+        assertEquals("0.0M", (binding.boundView(5) as TextView).text.toString())
 
-        vm.clearAcheClick.execute()
-        assertEquals("0.0M", vm.mAcheStr.value)
-
-        var finished = false
-        vm.finishActivity.observeForever { finished = true }
-        vm.editAppClick.execute()
-        val end = System.currentTimeMillis() + 10000
-        while (!finished) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        binding.tvLogin.performClick()
+        waitFor { screen.isFinishing }
         assertNull(SPUtils.getString(ConstantUtils.SP_USER_UUID))
         // the session is gone on the server too
         val info = URL(server.baseUrl() + "openapi/v2/user/info").openConnection() as HttpURLConnection
