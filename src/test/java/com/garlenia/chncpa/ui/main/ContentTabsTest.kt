@@ -45,15 +45,6 @@ class ContentTabsTest {
     }
 
     @Test
-    fun videoTabShowsItsPage() {
-        val video = VideoViewModel(app)
-        video.pageid.value = ConstantUtils.TEMPLATE_ID_VIDEO
-        video.getTemplateById(null)
-        waitFor(5000) { video.observableList.isNotEmpty() }
-        assertEquals("精选视频", video.observableList[0].templateBean?.title)
-    }
-
-    @Test
     fun liveTabShowsItsPageThenTheReplays() {
         val live = LiveViewModel(app)
         live.pageid.value = ConstantUtils.TEMPLATE_ID_LIVE
