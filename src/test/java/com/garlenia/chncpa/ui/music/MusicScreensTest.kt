@@ -1,8 +1,10 @@
 package com.garlenia.chncpa.ui.music
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.main.activity.MusicStoreActivity
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordViewModel
-import com.garlenia.chncpa.ui.main.viewmodel.MusicStoreViewModel
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
@@ -14,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
+import java.time.Duration
 
-/** The music screens' view models (their activities wait for the binding mapper): M25 store, M32 digital records (M33 editor detail: AudioAndRecordScreensTest). */
+/** M25 store (its screen, from its route) and M32 digital records' templates (M32/M33 screens: AudioAndRecordScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class MusicScreensTest {
 
@@ -26,15 +29,20 @@ class MusicScreensTest {
 
     @Test
     fun storePageFillsItsSections() { // M25
-        // as MusicStoreActivity.initData does with its page id extra
-        val vm = MusicStoreViewModel(RuntimeEnvironment.getApplication())
-        vm.pageid.value = "music_store"
-        vm.getTemplateById(null)
-        waitFor { vm.observableList1.isNotEmpty() && vm.observableList2.isNotEmpty() }
-        assertEquals("名家推荐", vm.observableList1[0].title)
-        assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
-        assertEquals("京剧选段", vm.observableList2[0].observableList[0].title)
-        assertTrue(vm.observableList3.isEmpty())
+        // opened as OnItemClickUtils opens a "musicstore" jump, with its page id
+        val program = MainProgram()
+        try {
+            ARouter.getInstance().build("/app/MusicStoreActivity")
+                .withString(ConstantUtils.bundle_key_totemplatelist_withid, "music_store").navigation()
+            val vm = (program.follow(Duration.ofSeconds(5)) as MusicStoreActivity).viewModel!!
+            waitFor { vm.observableList1.isNotEmpty() && vm.observableList2.isNotEmpty() }
+            assertEquals("名家推荐", vm.observableList1[0].title)
+            assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
+            assertEquals("京剧选段", vm.observableList2[0].observableList[0].title)
+            assertTrue(vm.observableList3.isEmpty())
+        } finally {
+            program.closeAll()
+        }
     }
 
     @Test
