@@ -14,11 +14,4 @@ object CommonUtil {
         val scale = context.resources.displayMetrics.density
         return (pxValue / scale + 0.5f).toInt()
     }
-
-    /**
-     * 屏幕宽度（px）
-     */
-    fun getScreenWidth(context: Context): Int {
-        return context.resources.displayMetrics.widthPixels
-    }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.atm.analytics.ATMEvent
 import com.garlenia.chncpa.R
-import com.garlenia.chncpa.utils.CommonUtil
+import com.garlenia.chncpa.utils.ViewUtils
 import com.google.gson.Gson
 import com.km.kmbaselib.atm.AtmManager
 import com.km.kmbaselib.base.binding.commend.BindingAction
@@ -770,7 +770,7 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
         /**
          * Integer two fifths of the screen width: 1080 gives 432.
          */
-        var with80: Int = CommonUtil.getScreenWidth(parent.getApplication()) * 2 / 5
+        var with80: Int = ViewUtils.getScreenWidth(parent.getApplication()) * 2 / 5
 
         var itemClick: BindingCommand<Boolean> = BindingCommand(ClassicalListItem2ItemClick(parent, this))
     }
