@@ -41,14 +41,6 @@ class MainProgramStartTest {
     @After
     fun leave() = program.closeAll()
 
-    /** Starts the program and follows it past the launcher's countdown to MainActivity (not a first start). */
-    private fun startToMain(): MainActivity {
-        SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
-        SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, true)
-        program.launch()
-        return program.follow(Duration.ofSeconds(10)) as MainActivity
-    }
-
     private fun tab(main: MainActivity): Class<*>? {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment?.javaClass
@@ -108,7 +100,7 @@ class MainProgramStartTest {
         sale.aliPay()
         StubServer.shared().gateway.markPaid(awaitValue("order") { sale.orderId.value })
         ConstantUtils.IS_MAIN_HUIYUAN = false
-        startToMain()
+        program.startToMain()
         waitFor { ConstantUtils.IS_MAIN_HUIYUAN }
         ConstantUtils.IS_MAIN_HUIYUAN = false // process-wide: the next tests start as no member
     }
@@ -116,7 +108,7 @@ class MainProgramStartTest {
     /** M4: the guide's route opens it; a left swipe on its last picture goes on to MainActivity. */
     @Test
     fun guideSwipesOnToMain() {
-        startToMain()
+        program.startToMain()
         ARouter.getInstance().build("/baseui/GruidActivity").navigation()
         val guide = program.follow(Duration.ofSeconds(5)) as GruidActivity
         val pager = guide.viewDataBinding!!.vpGuide
@@ -148,7 +140,7 @@ class MainProgramStartTest {
     /** M56: the tabs send their page views into the analytics stand-in as they are left: home's template page, then mine (page_4_idx, spm 4.0). */
     @Test
     fun leavingTabsSendsTheirPageViews() {
-        val main = startToMain()
+        val main = program.startToMain()
         SpmAgent.clearSentHits()
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.mineFragment
         waitFor { tab(main) == MineFragment::class.java }

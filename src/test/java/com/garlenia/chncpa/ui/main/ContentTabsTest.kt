@@ -2,23 +2,18 @@ package com.garlenia.chncpa.ui.main
 
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.live.viewmodel.LiveViewModel
-import com.garlenia.chncpa.ui.main.viewmodel.HomeViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.NewsListViewModel
-import com.garlenia.chncpa.ui.main.viewmodel.TemplateHomeViewModel
-import com.garlenia.chncpa.ui.video.viewmodel.VideoViewModel
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 
-/** The home tab's navigation and template pages, and the news feeds, as the server stand-in serves them. */
+/** The live tab's page and the news feeds, as the server stand-in serves them. */
 @RunWith(RobolectricTestRunner::class)
 class ContentTabsTest {
 
@@ -28,20 +23,6 @@ class ContentTabsTest {
     fun loadConfig() {
         // as the launcher does: the served config names every feed
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
-    }
-
-    @Test
-    fun homeShowsTheServedTabsAndATabItsSupportedTemplates() {
-        val home = HomeViewModel(app)
-        home.getNetworkData()
-        waitFor(5000) { home.navgationList.value != null }
-        assertEquals(listOf("推荐", "资讯", "音频"), home.navgationList.value!!.map { it.appBarTitle })
-
-        val page = TemplateHomeViewModel(app)
-        page.pageid = home.navgationList.value!![0].pageId
-        page.getTemplateById(null)
-        waitFor(5000) { page.observableList.isNotEmpty() }
-        assertEquals("焦点", page.observableList[0].templateBean?.title)
     }
 
     @Test

@@ -6,17 +6,12 @@ import com.garlenia.chncpa.MainActivity
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.mine.fragment.MineFragment
+import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.waitFor
-import com.km.kmbaselib.utils.ConstantUtils
-import com.km.kmbaselib.utils.SPUtils
-import java.time.Duration
 
 /** Starts the program past the launcher and picks the mine tab from the bottom bar, as a user does. */
 fun MainProgram.openMineTab(): MineFragment {
-    SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
-    SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, true)
-    launch()
-    val main = follow(Duration.ofSeconds(10)) as MainActivity
+    val main = startToMain()
     main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.mineFragment
     val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     waitFor { host.childFragmentManager.primaryNavigationFragment is MineFragment }

@@ -1,0 +1,41 @@
+package com.garlenia.chncpa
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.utils.SPUtils
+import java.time.Duration
+
+/** Starts the program and follows it past the launcher's countdown to MainActivity (not a first start). */
+fun MainProgram.startToMain(): MainActivity {
+    SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
+    SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, true)
+    launch()
+    return follow(Duration.ofSeconds(10)) as MainActivity
+}
+
+/** The bottom-bar tab MainActivity shows. */
+fun MainActivity.shownTab(): Fragment? {
+    val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    return host.childFragmentManager.primaryNavigationFragment
+}
+
+/** The shown text views under a view, in order. */
+fun texts(v: View?): List<TextView> = when (v) {
+    is TextView -> if (v.isShown) listOf(v) else emptyList()
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The shown text view under [v] reading [text], if any. */
+fun shown(v: View?, text: String) = texts(v).firstOrNull { it.text.toString() == text }
+
+/** Clicks the view, or the first clickable view holding it. */
+fun click(view: View) {
+    var v: View? = view
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: view).performClick()
+}
