@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$base`
 import com.aliyun.atm.spm.SpmAgent
-import com.garlenia.chncpa.commerce.signedInUser
+import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.common.activity.FristEnterActivity
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
 import com.garlenia.chncpa.ui.mine.fragment.MineFragment
@@ -93,7 +93,7 @@ class MainProgramStartTest {
     /** M3: for a signed-in user MainActivity asks for the member status: a paid member card makes a member. */
     @Test
     fun mainTakesTheMemberStatusOfTheSignedInUser() {
-        signedInUser("13700137046")
+        loginBySms(RuntimeEnvironment.getApplication(), "13700137046")
         val sale = MySaleViewModel(RuntimeEnvironment.getApplication())
         sale.getData()
         awaitValue("cards") { sale.isHuiYuan.value }

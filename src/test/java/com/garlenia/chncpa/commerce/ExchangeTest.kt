@@ -8,6 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.garlenia.chncpa.ui.common.loginBySms
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
 import com.garlenia.chncpa.awaitValue
@@ -20,7 +22,7 @@ class ExchangeTest {
 
     @Test
     fun aCodeRedeemsOnce() {
-        signedInUser("13700137047")
+        loginBySms(RuntimeEnvironment.getApplication(), "13700137047")
         val code = StubServer.shared().gateway.issueCode(2)
         val program = MainProgram()
         try {

@@ -13,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.garlenia.chncpa.ui.common.loginBySms
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.time.Duration
@@ -23,7 +25,7 @@ class MySaleTest {
 
     @Test
     fun anUnpaidOrderGivesNoMembership() {
-        signedInUser("13700137045")
+        loginBySms(RuntimeEnvironment.getApplication(), "13700137045")
         val program = MainProgram()
         try {
             fun page(): MySaleActivity {

@@ -3,6 +3,8 @@ package com.garlenia.chncpa.commerce
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.main.activity.SureOrderActivity
 import com.garlenia.chncpa.ui.mine.activity.ShopCarActivity
 import com.garlenia.chncpa.ui.mine.viewmodel.ShopCarItemViewModel
@@ -34,7 +36,7 @@ class ShopCarTest {
             assertEquals("￥0.3", screen.viewDataBinding!!.root.let { cart.allPrice.value })
             assertEquals(false, cart.isChecked.value)
 
-            screen.window.decorView.clickText("Buy")
+            click(shown(screen.window.decorView, "Buy")!!)
             val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
             assertEquals("￥0.3", sure.viewModel!!.allPrice.value)
             assertEquals(2, sure.viewModel!!.observableList.size)

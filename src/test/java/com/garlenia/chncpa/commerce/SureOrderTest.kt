@@ -3,6 +3,8 @@ package com.garlenia.chncpa.commerce
 import com.garlenia.chncpa.awaitValue
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.main.activity.PayFailActivity
 import com.garlenia.chncpa.ui.main.activity.SureOrderActivity
 import com.garlenia.chncpa.ui.main.viewmodel.SureOrderViewModel
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.garlenia.chncpa.ui.common.loginBySms
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
@@ -35,14 +38,14 @@ class SureOrderTest {
 
     @Test
     fun alipayUnpaidEndsOnTheFailScreen() {
-        signedInUser("13700137041")
+        loginBySms(app, "13700137041")
         val bean = cardOrder(SureOrderViewModel(app))
         val program = MainProgram()
         try {
             ARouter.getInstance().build("/base/SureOrderActivity").withSerializable("newPayParagramBean", bean).navigation()
             val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
             assertEquals("￥25.0", sure.viewModel!!.allPrice.value)
-            sure.window.decorView.clickText("Pay")
+            click(shown(sure.window.decorView, "Pay")!!)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure)!!.performClick()
             val pay = ShadowDialog.getLatestDialog()
             pay.findViewById<RadioGroup>(R.id.rg_choice_paystyle)!!.check(R.id.rb_alipay)
@@ -55,7 +58,7 @@ class SureOrderTest {
 
     @Test
     fun unpaidOrderIsConfirmedAsFailedNeverAsPaid() {
-        signedInUser("13700137042")
+        loginBySms(app, "13700137042")
         val vm = SureOrderViewModel(app)
         val bean = cardOrder(vm)
         vm.initData(bean)
