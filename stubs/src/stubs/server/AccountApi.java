@@ -135,7 +135,7 @@ public class AccountApi {
         return sms == null ? null : sms.code;
     }
 
-    /** For tests alone: the session a finished SMS login of this mobile leaves (signing it up on first use). */
+    /** The session a finished SMS login of this mobile leaves (signing it up on first use); tests call it directly. */
     public String signIn(String mobile) {
         User user = usersByMobile.computeIfAbsent(mobile, m -> {
             User created = new User();
@@ -274,21 +274,10 @@ public class AccountApi {
         String mobile = req.param("mobile");
         String error = useSmsCode(mobile, req.param("sms_code"), SEND_LOGIN, SEND_REGISTER);
         if (error != null) return smsError(error);
-        User user = usersByMobile.computeIfAbsent(mobile, m -> {
-            User created = new User();
-            synchronized (this) {
-                created.id = String.valueOf(nextUserId++);
-            }
-            created.mobile = m;
-            created.nickName = "用户" + m.substring(m.length() - 4);
-            usersById.put(created.id, created);
-            return created;
-        });
-        String token = randomToken(16);
-        sessions.put(token, user);
+        String token = signIn(mobile);
         req.outHeaders.put("Verifycode", token);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("ticket", newTicket(user));
+        data.put("ticket", newTicket(sessions.get(token)));
         return StubServer.ok(data);
     }
 

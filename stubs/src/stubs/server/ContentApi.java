@@ -126,7 +126,14 @@ class ContentApi {
     private Object newsList(StubServer.Req req) throws Exception {
         JsonElement feed = server.readJson("news.json").getAsJsonObject().get(req.param("id"));
         JsonArray all = feed != null && feed.isJsonArray() ? feed.getAsJsonArray() : new JsonArray();
-        int page = Math.max(parse(req.param("page")), 1);
+        JsonObject out = new JsonObject();
+        out.add("data", newsPage(all, req.param("page")));
+        return out;
+    }
+
+    /** Page n (from 1, NEWS_PAGE_SIZE a page) of a feed's items: {total, list}. */
+    private static JsonObject newsPage(JsonArray all, String n) {
+        int page = Math.max(parse(n), 1);
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * NEWS_PAGE_SIZE; i < Math.min(all.size(), page * NEWS_PAGE_SIZE); i++) {
             list.add(all.get(i));
@@ -134,9 +141,7 @@ class ContentApi {
         JsonObject data = new JsonObject();
         data.addProperty("total", all.size());
         data.add("list", list);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        return out;
+        return data;
     }
 
     /**
@@ -195,18 +200,10 @@ class ContentApi {
      */
     private Object albumList(StubServer.Req req) throws Exception {
         JsonObject album = album(req.param("id"));
-        JsonArray all = album != null ? album.getAsJsonArray("items") : new JsonArray();
-        int page = Math.max(parse(req.param("page")), 1);
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * NEWS_PAGE_SIZE; i < Math.min(all.size(), page * NEWS_PAGE_SIZE); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("total", all.size());
-        data.add("list", list);
+        JsonObject data = newsPage(album != null ? album.getAsJsonArray("items") : new JsonArray(), req.param("page"));
         JsonObject videos = new JsonObject();
         videos.addProperty("page_size", NEWS_PAGE_SIZE);
-        videos.add("items", list);
+        videos.add("items", data.get("list"));
         JsonObject out = new JsonObject();
         out.add("data", data);
         out.add("result", data);
@@ -225,8 +222,6 @@ class ContentApi {
         String category = req.param("category");
         // the audio pages ask for series ("audiolist": YINYUECHONGTYPE 1) or single programmes ("audio")
         String kind = req.param("yinyuechong");
-        int num = Math.max(parse(req.param("num")), 1);
-        int page = parse(req.param("page"));
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : server.readJson("search.json").getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
@@ -235,6 +230,13 @@ class ContentApi {
             if ("audiolist".equals(kind) && !series || "audio".equals(kind) && series) continue;
             if (noWord || item.get("DRETITLE").getAsString().toLowerCase(Locale.ROOT).contains(text)) hits.add(item);
         }
+        return searchPage(hits, req);
+    }
+
+    /** Page n of the hits (pages count from 0, num per page), as the searches answer: {isSuccess, result}. */
+    private static Object searchPage(List<JsonElement> hits, StubServer.Req req) {
+        int num = Math.max(parse(req.param("num")), 1);
+        int page = parse(req.param("page"));
         List<JsonElement> result = new ArrayList<>();
         for (int i = page * num; i < Math.min(hits.size(), (page + 1) * num); i++) result.add(hits.get(i));
         Map<String, Object> out = new LinkedHashMap<>();
@@ -248,8 +250,6 @@ class ContentApi {
      * takes all), page by page (pages count from 0, num per page).
      */
     private Object playlistSearch(StubServer.Req req) throws Exception {
-        int num = Math.max(parse(req.param("num")), 1);
-        int page = parse(req.param("page"));
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : server.readJson("playlists.json").getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
@@ -258,27 +258,27 @@ class ContentApi {
                 hits.add(item);
             }
         }
-        List<JsonElement> result = new ArrayList<>();
-        for (int i = page * num; i < Math.min(hits.size(), (page + 1) * num); i++) result.add(hits.get(i));
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("isSuccess", true);
-        out.put("result", result);
-        return out;
+        return searchPage(hits, req);
     }
 
     private static boolean matches(JsonObject item, String field, String wanted) {
         return wanted.isEmpty() || wanted.equals(item.get(field).getAsString());
     }
 
-    private JsonArray columns() throws Exception {
+    /** The paid columns of columns.json, their links on this server. */
+    List<JsonObject> columns() throws Exception {
         String text = server.readData("columns.json").replace("${server}", server.baseUrl());
-        return com.google.gson.JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("columns");
+        List<JsonObject> columns = new ArrayList<>();
+        for (JsonElement c : com.google.gson.JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("columns")) {
+            columns.add(c.getAsJsonObject());
+        }
+        return columns;
     }
 
     /** One column with its groups or videos, or null for an unknown id. */
     private JsonObject column(String id) throws Exception {
-        for (JsonElement e : columns()) {
-            if (id.equals(e.getAsJsonObject().get("columnId").getAsString())) return e.getAsJsonObject();
+        for (JsonObject c : columns()) {
+            if (id.equals(c.get("columnId").getAsString())) return c;
         }
         return null;
     }
@@ -286,8 +286,7 @@ class ContentApi {
     /** The columns' home: id, name and image of each column. */
     private List<Map<String, Object>> columnHome() throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (JsonElement e : columns()) {
-            JsonObject c = e.getAsJsonObject();
+        for (JsonObject c : columns()) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("columnId", c.get("columnId").getAsString());
             item.put("columnName", c.get("columnName").getAsString());

@@ -324,10 +324,6 @@ public class GatewayApi {
     }
 
     /**
-     * The user's orders of one state ("01" paid, "04" unpaid, "03" closed: none close here), newest first,
-     * page (from 1) of size, and how many there are.
-     */
-    /**
      * An order as the lists read it: amounts, times, pay channel, the gift's receiver, and its member card as the
      * goods (type 3 for the whole library, else 0: a member card).
      */
@@ -402,13 +398,18 @@ public class GatewayApi {
             }
             if (wanted) found.add(order);
         }
+        return orderPage(found, params, 4);
+    }
+
+    /** The orders newest first, page (from 1) of size, as rows (orderStatus paidStatus once paid, else 0), and how many. */
+    private Object orderPage(List<Map<String, Object>> found, JsonObject params, int paidStatus) throws Exception {
         found.sort((a, b) -> ((String) b.get("orderId")).compareTo((String) a.get("orderId")));
         int page = Math.max(1, AccountApi.parseInt(str(params, "page"), 1));
         int size = Math.max(1, AccountApi.parseInt(str(params, "size"), 10));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
             Map<String, Object> row = row(found.get(i));
-            row.put("orderStatus", PAID == (Integer) found.get(i).get("status") ? 4 : 0);
+            row.put("orderStatus", PAID == (Integer) found.get(i).get("status") ? paidStatus : 0);
             rows.add(row);
         }
         Map<String, Object> datas = new LinkedHashMap<>();
@@ -420,6 +421,10 @@ public class GatewayApi {
         return auth(OK, "success", result);
     }
 
+    /**
+     * The user's orders of one state ("01" paid, "04" unpaid, "03" closed: none close here), newest first,
+     * page (from 1) of size, and how many there are.
+     */
     private Object buyGoodsRecordList(JsonObject params) throws Exception {
         String uid = uid(params);
         if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
@@ -430,22 +435,7 @@ public class GatewayApi {
             boolean wanted = "01".equals(state) ? status == PAID : "04".equals(state) && status == UNPAID;
             if (uid.equals(order.get("uid")) && wanted) found.add(order);
         }
-        found.sort((a, b) -> ((String) b.get("orderId")).compareTo((String) a.get("orderId")));
-        int page = Math.max(1, AccountApi.parseInt(str(params, "page"), 1));
-        int size = Math.max(1, AccountApi.parseInt(str(params, "size"), 10));
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
-            Map<String, Object> row = row(found.get(i));
-            row.put("orderStatus", PAID == (Integer) found.get(i).get("status") ? 1 : 0);
-            rows.add(row);
-        }
-        Map<String, Object> datas = new LinkedHashMap<>();
-        datas.put("totalCount", found.size());
-        datas.put("pageData", rows);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("list", rows);
-        result.put("datas", datas);
-        return auth(OK, "success", result);
+        return orderPage(found, params, 1);
     }
 
     /** The user's profile and member cards: one per paid order, valid for its card's days from payment. */
@@ -507,14 +497,7 @@ public class GatewayApi {
     private Object queryPrice(JsonObject params) throws Exception {
         JsonObject card = card(AccountApi.parseInt(str(params, "input"), -1));
         if (card == null) return goodsPrice(params);
-        boolean bought = false;
-        for (Map<String, Object> order : orders.values()) {
-            if (uid(params).equals(order.get("uid")) && PAID == (Integer) order.get("status")
-                    && card.get("id").getAsInt() == (Integer) order.get("payCardInfoId")
-                    && (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000 > System.currentTimeMillis()) {
-                bought = true;
-            }
-        }
+        boolean bought = expiry(uid(params), card) > 0;
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("isBuy", bought);
         result.put("price", String.format(java.util.Locale.ROOT, "%.2f", card.get("price").getAsDouble()));
@@ -584,18 +567,12 @@ public class GatewayApi {
     /** The packages of a category ("" for all), the slice [startNo, endNo) of them, and how many there are. */
     private Object musicPackageList(JsonObject params) throws Exception {
         String category = str(params, "musicPackageCategoryId");
-        int from = AccountApi.parseInt(str(params, "startNo"), 0), to = AccountApi.parseInt(str(params, "endNo"), 0);
-        List<JsonObject> found = new ArrayList<>();
+        List<Map<String, Object>> found = new ArrayList<>();
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
             String own = p.getAsJsonObject().get("musicPackageCategoryId").getAsString();
-            if (category.isEmpty() || category.equals(own)) found.add(p.getAsJsonObject());
+            if (category.isEmpty() || category.equals(own)) found.add(musicPackage(p.getAsJsonObject(), 0, 0));
         }
-        List<Map<String, Object>> page = new ArrayList<>();
-        for (int i = Math.max(0, from); i < Math.min(to, found.size()); i++) page.add(musicPackage(found.get(i), 0, 0));
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("count", found.size());
-        result.put("list", page);
-        return auth(OK, "success", result);
+        return slice(found, params);
     }
 
     /** One package with its tracks startNo to endNo: row numbers from 1, both included (the detail screen asks for 1 to 10). */
@@ -631,12 +608,17 @@ public class GatewayApi {
                 }
             }
         } else if (type.equals("4")) {
-            for (JsonObject c : paidColumns()) {
+            for (JsonObject c : server.content.columns()) {
                 if (holds(str(c, "columnName"), query)) found.add(storeColumn(c));
             }
         } else {
             return auth(BAD_PARAMS, "参数错误", null);
         }
+        return slice(found, params);
+    }
+
+    /** The slice [startNo, endNo) of the found rows, and how many there are. */
+    static Object slice(List<?> found, JsonObject params) {
         int from = AccountApi.parseInt(str(params, "startNo"), 0), to = AccountApi.parseInt(str(params, "endNo"), 0);
         List<Object> page = new ArrayList<>();
         for (int i = Math.max(0, from); i < Math.min(to, found.size()); i++) page.add(found.get(i));
@@ -687,7 +669,7 @@ public class GatewayApi {
                 }
             }
         }
-        for (JsonObject column : paidColumns()) {
+        for (JsonObject column : server.content.columns()) {
             if (!holds(str(column, "columnName"), query)) continue;
             Map<String, Object> hit = storeHit("fee_clolumn", str(column, "columnId"), str(column, "columnName"),
                     str(column, "imgUrl"), str(column, "price"), "0", "", column.get("columnType").getAsInt());
@@ -739,16 +721,6 @@ public class GatewayApi {
         hit.put("originalPrice", "");
         hit.put("price", price);
         return hit;
-    }
-
-    /** The paid columns of columns.json, their links on this server. */
-    private List<JsonObject> paidColumns() throws Exception {
-        String text = server.readData("columns.json").replace("${server}", server.baseUrl());
-        List<JsonObject> columns = new ArrayList<>();
-        for (JsonElement c : com.google.gson.JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("columns")) {
-            columns.add(c.getAsJsonObject());
-        }
-        return columns;
     }
 
     /** A paid column as the store lists it (MusicServiceBeanNew): isBuy is its purchased state. */

@@ -109,13 +109,9 @@ class MusicLibraryApi {
 
     /** The slice [startNo, endNo) of the songs, and how many there are. */
     private Object page(List<JsonObject> found, JsonObject params) {
-        int from = AccountApi.parseInt(str(params, "startNo"), 0), to = AccountApi.parseInt(str(params, "endNo"), 0);
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = Math.max(0, from); i < Math.min(to, found.size()); i++) list.add(track(found.get(i)));
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("count", found.size());
-        result.put("list", list);
-        return GatewayApi.auth(GatewayApi.OK, "success", result);
+        List<Map<String, Object>> tracks = new ArrayList<>();
+        for (JsonObject t : found) tracks.add(track(t));
+        return GatewayApi.slice(tracks, params);
     }
 
     private Object recommend(JsonObject params) throws Exception {
