@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.common.activity.BindPhoneActivity
 import com.garlenia.chncpa.ui.common.activity.LoginPwdActivity
@@ -98,7 +99,7 @@ class AccountScreensTest {
         views.tvGetSmsCode.performClick()
         views.etPwd.setText(passCaptchaDialog(screen, newPhone))
         ShadowToast.reset()
-        views.root.withText("Bind phone").performClick()
+        shown(views.root, "Bind phone")!!.performClick()
         assertEquals("绑定成功", toast())
         assertEquals(newPhone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
     }

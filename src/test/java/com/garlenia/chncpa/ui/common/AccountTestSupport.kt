@@ -4,7 +4,6 @@ import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.garlenia.chncpa.ui.common.fragment.CaptchaDialogFragment
@@ -55,9 +54,6 @@ fun passCaptchaDialog(screen: FragmentActivity, phone: String): String {
 
 /** The first view of the type under this one (views the binding looks up without an id). */
 inline fun <reified T : View> View.first(): T = all().filterIsInstance<T>().first()
-
-/** The first text view showing this text. */
-fun View.withText(text: String): TextView = all().filterIsInstance<TextView>().first { it.text.toString() == text }
 
 fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
