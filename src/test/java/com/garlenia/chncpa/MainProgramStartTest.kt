@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
@@ -41,11 +40,6 @@ class MainProgramStartTest {
     @After
     fun leave() = program.closeAll()
 
-    private fun tab(main: MainActivity): Class<*>? {
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment?.javaClass
-    }
-
     /** M1: a later start goes from the launcher's countdown to MainActivity and closes the launcher. */
     @Test
     fun laterStartOpensMainAfterTheCountdown() {
@@ -81,7 +75,7 @@ class MainProgramStartTest {
 
         ARouter.getInstance().build("/app/MainActivity").withString("key", "4").navigation()
         assertEquals(main, program.follow(Duration.ofSeconds(5)))
-        waitFor { tab(main) == MineFragment::class.java }
+        waitFor { main.shownTab() is MineFragment }
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals("再按一次将退出程序", ShadowToast.getTextOfLatestToast())
@@ -143,7 +137,7 @@ class MainProgramStartTest {
         val main = program.startToMain()
         SpmAgent.clearSentHits()
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.mineFragment
-        waitFor { tab(main) == MineFragment::class.java }
+        waitFor { main.shownTab() is MineFragment }
         awaitValue("home page view") { SpmAgent.sentHits().firstOrNull { it.kind == "pv" && it.page.startsWith("page_1_") } }
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.homeFragment
         val pv = awaitValue("mine page view") { SpmAgent.sentHits().firstOrNull { it.kind == "pv" && it.page == "page_4_idx" } }
