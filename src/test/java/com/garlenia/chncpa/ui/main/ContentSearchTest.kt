@@ -4,7 +4,6 @@ import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.SearchListViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.SearchViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.TemplateListViewModel
-import com.garlenia.chncpa.ui.main.viewmodel.VideoLivePerformanceViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Search, the template list page and the video categories against the server stand-in. */
+/** Search and the template list page against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContentSearchTest {
 
@@ -59,16 +58,5 @@ class ContentSearchTest {
         list.getData(null)
         waitFor(5000) { list.observableList.isNotEmpty() }
         assertEquals("焦点", list.observableList[0].templateBean?.title)
-    }
-
-    @Test
-    fun liveRecordingsFilterByTheme() {
-        val performances = VideoLivePerformanceViewModel(app)
-        performances.getData(null)
-        waitFor(5000) { performances.observableList.size == 3 }
-        performances.topic = "歌剧"
-        performances.getData(null)
-        waitFor(5000) { performances.observableList.size == 1 }
-        assertEquals("歌剧《茶花女》演出实况", performances.observableList[0].title)
     }
 }

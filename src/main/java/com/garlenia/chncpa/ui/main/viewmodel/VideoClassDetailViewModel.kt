@@ -95,7 +95,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                         // The brief counts as long when it exceeds 60 characters; a null brief
                         // counts as 0 and never shows the toggle.
                         isShowTxt?.postValue((bean?.album?.brief?.length?:0)>60)
-                        name?.postValue(bean?.album?.title)
+                        titleShow.postValue(bean?.album?.title)
                         desc?.postValue(bean?.album?.brief)
 
                         if(isShowAction){

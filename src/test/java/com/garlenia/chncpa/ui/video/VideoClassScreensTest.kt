@@ -1,0 +1,80 @@
+package com.garlenia.chncpa.ui.video
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.R
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
+import com.garlenia.chncpa.shownTab
+import com.garlenia.chncpa.startToMain
+import com.garlenia.chncpa.texts
+import com.garlenia.chncpa.ui.common.loginBySms
+import com.garlenia.chncpa.ui.main.activity.VideoClassActivity
+import com.garlenia.chncpa.ui.main.fragment.VideoLivePerformanceFragment
+import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.utils.ConstantUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The video categories (M19) and the video album (M20), opened as the program opens them. */
+@RunWith(RobolectricTestRunner::class)
+class VideoClassScreensTest {
+
+    private val program = MainProgram()
+
+    @After
+    fun leave() = program.closeAll()
+
+    @Test
+    fun m19CategoryFromTheVideoTabFiltersItsListAndAnItemOpensItsAlbum() {
+        val main = program.startToMain()
+        main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.videoFragment
+        waitFor { main.shownTab()?.javaClass?.simpleName == "VideoFragment" && shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
+        // the categories come below the selected videos
+        main.shownTab()!!.view!!.findViewById<RecyclerView>(R.id.mScrollView)!!.scrollToPosition(1)
+        waitFor { shown(main.shownTab()!!.view, "演出实况") != null }
+        click(shown(main.shownTab()!!.view, "演出实况")!!)
+        val classes = program.follow(Duration.ofSeconds(5)) as VideoClassActivity
+        val page = classes.supportFragmentManager.fragments.first { it is VideoLivePerformanceFragment }.view
+        waitFor { shown(page, "贝多芬交响曲音乐会") != null }
+        // the three categories, and the first one's theme and type filters
+        assertTrue(texts(classes.viewDataBinding!!.magicIndicator).map { it.text }.containsAll(listOf("演出实况", "纪录片", "精彩瞬间")))
+        assertTrue(texts(page).map { it.text }.containsAll(listOf("交响音乐", "歌剧", "大剧院出品", "海外精选")))
+
+        (shown(page, "歌剧") as RadioButton).performClick()
+        waitFor { shown(page, "贝多芬交响曲音乐会") == null }
+        click(shown(page, "歌剧《茶花女》演出实况")!!)
+        assertEquals("VideoClassDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun m20AlbumShowsItsVideosCollectsOneAndAVideoOpensItsDetail() {
+        program.startToMain()
+        ARouter.getInstance().build("/base/VideoClassDetailActivity")
+            .withString(ConstantUtils.bundle_key_totemplatelist_withid, "va1").navigation()
+        val album = program.follow(Duration.ofSeconds(5))!!
+        val view = album.window.decorView
+        waitFor { shown(view, "新年音乐会（会员）") != null }
+        // the album's title and brief above its videos
+        assertEquals("国家大剧院演出视频", album.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("歌剧与音乐会的演出视频。", album.findViewById<TextView>(R.id.tv_desc)!!.text.toString())
+
+        loginBySms(album.application, "13800000019")
+        val row = shown(view, "歌剧《图兰朵》全剧")!!.parent as View
+        row.findViewById<View>(R.id.iv_collect_video)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+
+        click(shown(view, "歌剧《图兰朵》全剧")!!)
+        assertEquals("VideoDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
+    }
+}
