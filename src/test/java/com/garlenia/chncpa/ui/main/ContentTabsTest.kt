@@ -1,7 +1,6 @@
 package com.garlenia.chncpa.ui.main
 
 import com.garlenia.chncpa.waitFor
-import com.garlenia.chncpa.ui.live.viewmodel.LiveViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.NewsListViewModel
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
-/** The live tab's page and the news feeds, as the server stand-in serves them. */
+/** The news feeds, as the server stand-in serves them. */
 @RunWith(RobolectricTestRunner::class)
 class ContentTabsTest {
 
@@ -23,18 +22,6 @@ class ContentTabsTest {
     fun loadConfig() {
         // as the launcher does: the served config names every feed
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
-    }
-
-    @Test
-    fun liveTabShowsItsPageThenTheReplays() {
-        val live = LiveViewModel(app)
-        live.pageid.value = ConstantUtils.TEMPLATE_ID_LIVE
-        live.getTemplateById(null)
-        waitFor(5000) { live.observableList.size == 2 }
-        assertEquals("近期直播", live.observableList[0].templateBean?.title)
-        val replays = live.observableList[1].templateBean!!
-        assertEquals(ConstantUtils.TEMPLATE_TYPE_LIVE_RESCAN, replays.templateType)
-        assertEquals("新年音乐会 直播回放", replays.items!![0].title)
     }
 
     @Test

@@ -1,0 +1,43 @@
+package com.garlenia.chncpa.ui.main
+
+import com.garlenia.chncpa.ui.live.fragment.LiveFragment
+import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.R
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
+import com.garlenia.chncpa.shownTab
+import com.garlenia.chncpa.startToMain
+import com.garlenia.chncpa.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+
+/** M16: the live tab shows its served page, then the live replays below it; a replay opens its video album. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTabTest {
+
+    private val program = MainProgram()
+
+    @After
+    fun leave() = program.closeAll()
+
+    @Test
+    fun liveTabShowsItsPageThenTheReplaysAndAReplayOpensItsDetail() {
+        val main = program.startToMain()
+        main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.liveFragment
+        waitFor { main.shownTab()?.javaClass?.simpleName == "LiveFragment" && shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
+        // the replays come as a second row under the served page: scroll down to it
+        val rows = (main.shownTab() as LiveFragment).viewDataBinding!!.mScrollView
+        waitFor { rows.adapter!!.itemCount == 2 }
+        rows.scrollToPosition(1)
+        waitFor { shown(rows, "新年音乐会 直播回放") != null }
+        // a replay is a video album (type "2", its album id): it opens the album page
+        click(shown(rows, "新年音乐会 直播回放")!!)
+        val album = program.follow(Duration.ofSeconds(5))!!
+        assertEquals("VideoClassDetailActivity", album.javaClass.simpleName)
+        waitFor { shown(album.window.decorView, "新年音乐会（会员）") != null }
+    }
+}
