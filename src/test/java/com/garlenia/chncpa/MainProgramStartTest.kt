@@ -4,13 +4,12 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$base`
 import com.aliyun.atm.spm.SpmAgent
-import com.garlenia.chncpa.commerce.signedInUser
+import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.common.activity.FristEnterActivity
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
 import com.garlenia.chncpa.ui.mine.fragment.MineFragment
@@ -40,11 +39,6 @@ class MainProgramStartTest {
 
     @After
     fun leave() = program.closeAll()
-
-    private fun tab(main: MainActivity): Class<*>? {
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment?.javaClass
-    }
 
     /** M1: a later start goes from the launcher's countdown to MainActivity and closes the launcher. */
     @Test
@@ -81,7 +75,7 @@ class MainProgramStartTest {
 
         ARouter.getInstance().build("/app/MainActivity").withString("key", "4").navigation()
         assertEquals(main, program.follow(Duration.ofSeconds(5)))
-        waitFor { tab(main) == MineFragment::class.java }
+        waitFor { main.shownTab() is MineFragment }
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals("再按一次将退出程序", ShadowToast.getTextOfLatestToast())
@@ -93,7 +87,7 @@ class MainProgramStartTest {
     /** M3: for a signed-in user MainActivity asks for the member status: a paid member card makes a member. */
     @Test
     fun mainTakesTheMemberStatusOfTheSignedInUser() {
-        signedInUser("13700137046")
+        loginBySms(RuntimeEnvironment.getApplication(), "13700137046")
         val sale = MySaleViewModel(RuntimeEnvironment.getApplication())
         sale.getData()
         awaitValue("cards") { sale.isHuiYuan.value }
@@ -143,7 +137,7 @@ class MainProgramStartTest {
         val main = program.startToMain()
         SpmAgent.clearSentHits()
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.mineFragment
-        waitFor { tab(main) == MineFragment::class.java }
+        waitFor { main.shownTab() is MineFragment }
         awaitValue("home page view") { SpmAgent.sentHits().firstOrNull { it.kind == "pv" && it.page.startsWith("page_1_") } }
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.homeFragment
         val pv = awaitValue("mine page view") { SpmAgent.sentHits().firstOrNull { it.kind == "pv" && it.page == "page_4_idx" } }
