@@ -62,6 +62,8 @@ class ContentApi {
         server.route("Theater/getMusicInfo", req -> musicInfo(req.param("musicId")));
         // checkUpdate: a form POST to the base URL itself
         server.route("", this::checkUpdate);
+        // NEWS_DETAIL_URL_TEMPLATE: news/page?id={id}, the article page the news detail's web view shows
+        server.route("news/page", this::articlePage);
     }
 
     private static String last(StubServer.Req req) {
@@ -154,6 +156,15 @@ class ContentApi {
         if (item != null) out.put("newsID", id);
         out.put("data", item);
         return out;
+    }
+
+    /** The article of news_detail.json as an HTML page (an unknown id gives an empty page). */
+    private Object articlePage(StubServer.Req req) throws Exception {
+        JsonElement item = server.readJson("news_detail.json").getAsJsonObject().get(req.param("id"));
+        JsonObject news = item != null ? item.getAsJsonObject() : new JsonObject();
+        req.outHeaders.put("Content-Type", "text/html; charset=utf-8");
+        return "<html><head><meta charset=\"utf-8\"><title>" + (news.has("title") ? news.get("title").getAsString() : "")
+                + "</title></head><body>" + (news.has("content") ? news.get("content").getAsString() : "") + "</body></html>";
     }
 
     private JsonObject album(String id) throws Exception {

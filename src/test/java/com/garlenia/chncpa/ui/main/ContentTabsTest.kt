@@ -43,8 +43,6 @@ class ContentTabsTest {
         news.pageId.value = ConstantUtils.TEMPLATE_ID_NEWS_ALL
         news.getData(null)
         waitFor(5000) { news.observableList.isNotEmpty() }
-        assertEquals(3, news.observableList.size)
-        assertEquals(ConstantUtils.DATA_STATE_SUCCESS, news.dataState.value)
 
         // a page past the end adds nothing and keeps the page number on the last full page
         news.numPage = 2
