@@ -72,12 +72,13 @@ class SearchScreensTest {
         waitFor { shown(search.page(), "贝多芬 月光奏鸣曲") != null }
         assertTrue(shown(search.page(), "肖邦 夜曲") == null)
 
-        // clearing the word shows the history; its label searches again
+        // clearing the word shows the history; its label searches again and the history hides with it
         bar.edSearch.setText("")
         waitFor { shown(search.page(), "肖邦 夜曲") != null }
         assertEquals(View.VISIBLE, search.page().findViewById<View>(R.id.ly_search_history)!!.visibility)
         click(shown(search.page().findViewById<View>(R.id.btnLabels), "贝多芬")!!)
         waitFor { shown(search.page(), "肖邦 夜曲") == null && shown(search.page(), "贝多芬 月光奏鸣曲") != null }
+        assertTrue(shown(search.page(), "贝多芬") == null)
 
         // the VIP zone's first page searches the store's tracks for the word
         click(shown(bar.magicIndicator, "VIP专区")!!)
