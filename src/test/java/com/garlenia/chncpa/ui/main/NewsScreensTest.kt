@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -30,7 +29,7 @@ import java.time.Duration
  * a tall one: the home tab's header leaves the default screen's pager no height for the news rows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1000dp")
+
 class NewsScreensTest {
 
     private val program = MainProgram()
