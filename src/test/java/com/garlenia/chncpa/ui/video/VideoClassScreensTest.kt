@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -58,7 +59,7 @@ class VideoClassScreensTest {
     }
 
     @Test
-    fun m20AlbumShowsItsVideosCollectsOneAndAVideoOpensItsDetail() {
+    fun m20AlbumShowsItsVideosCollectsAndSharesOneAndAVideoOpensItsDetail() {
         program.startToMain()
         ARouter.getInstance().build("/base/VideoClassDetailActivity")
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "va1").navigation()
@@ -73,6 +74,11 @@ class VideoClassScreensTest {
         val row = shown(view, "歌剧《图兰朵》全剧")!!.parent as View
         row.findViewById<View>(R.id.iv_collect_video)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        // its share opens the share panel
+        row.findViewById<View>(R.id.iv_video_share)!!.performClick()
+        program.idle(Duration.ZERO)
+        assertTrue(shadowOf(album.application).latestPopupWindow!!.isShowing)
+        shadowOf(album.application).latestPopupWindow!!.dismiss()
 
         click(shown(view, "歌剧《图兰朵》全剧")!!)
         assertEquals("VideoDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
