@@ -14,6 +14,7 @@ import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.main.activity.VideoClassActivity
+import com.garlenia.chncpa.ui.main.fragment.RecordMovieFragment
 import com.garlenia.chncpa.ui.main.fragment.VideoLivePerformanceFragment
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
@@ -51,6 +52,10 @@ class VideoClassScreensTest {
         // the three categories, and the first one's theme and type filters
         assertTrue(texts(classes.viewDataBinding!!.magicIndicator).map { it.text }.containsAll(listOf("演出实况", "纪录片", "精彩瞬间")))
         assertTrue(texts(page).map { it.text }.containsAll(listOf("交响音乐", "歌剧", "大剧院出品", "海外精选")))
+        // another category shows its own recordings
+        click(shown(classes.viewDataBinding!!.magicIndicator, "纪录片")!!)
+        waitFor { shown(classes.supportFragmentManager.fragments.first { it is RecordMovieFragment }.view, "国家大剧院十五年") != null }
+        click(shown(classes.viewDataBinding!!.magicIndicator, "演出实况")!!)
 
         (shown(page, "歌剧") as RadioButton).performClick()
         waitFor { shown(page, "贝多芬交响曲音乐会") == null }
