@@ -70,3 +70,10 @@ fun loginBySms(app: android.app.Application, phone: String): String {
         com.km.kmbaselib.utils.SPUtils.getString(com.km.kmbaselib.utils.ConstantUtils.SP_USER_UUID)?.ifEmpty { null }
     }
 }
+
+/** Signs [mobile] in on the server stand-in and keeps its session and user id as a finished login does, without the login screens. */
+fun signInStored(mobile: String) {
+    val account = stubs.server.StubServer.shared().account
+    com.km.kmbaselib.utils.SPUtils.save(com.km.kmbaselib.utils.ConstantUtils.SP_VERIFYCODE_KEY, account.signIn(mobile))
+    com.km.kmbaselib.utils.SPUtils.save(com.km.kmbaselib.utils.ConstantUtils.SP_USER_UUID, account.userId(mobile))
+}

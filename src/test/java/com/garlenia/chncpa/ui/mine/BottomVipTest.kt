@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine
 
+import com.garlenia.chncpa.ui.common.signInStored
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.ui.main.viewmodel.BottomVipViewModel
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
@@ -40,8 +41,7 @@ class BottomVipTest {
         assertEquals("请登录后观看", ShadowToast.getTextOfLatestToast())
 
         val server = StubServer.shared()
-        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13600136060"))
-        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13600136060"))
+        signInStored("13600136060")
         SPUtils.save(ConstantUtils.SP_USER_NICKNAME, "乐迷")
         val sale = MySaleViewModel(app)
         sale.getData()

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine
 
+import com.garlenia.chncpa.ui.common.signInStored
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubs.server.StubServer
 
 /** M48: favourites from the server; M49: the local play history (screens, then the delete rule of a history tab). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +47,7 @@ class MineListsTest {
     /** M48: the favourites screen from its route lists the audio favourites from the server; edit, select all, delete empties it. */
     @Test
     fun favouritesScreenListsThenDeletesAll() {
-        val server = StubServer.shared()
-        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13500135000"))
-        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13500135000"))
+        signInStored("13500135000")
         runBlocking {
             val repository = AppInjection.provideAppDataRepository()
             repository.addCollectionGlobal("2", "a1", "Audio 1", "", "", "")

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine
 
+import com.garlenia.chncpa.ui.common.signInStored
 import android.view.View
 import android.widget.TextView
 import com.garlenia.chncpa.MainProgram
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 import java.time.Duration
 
 /** M47: the mine tab shows the signed-in user from the server, no unpaid orders, and its menu opens the favourites. */
@@ -30,9 +30,7 @@ class MineTest {
 
     @Test
     fun mineTabShowsTheUserAndOpensFavourites() {
-        val server = StubServer.shared()
-        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13700137000"))
-        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13700137000"))
+        signInStored("13700137000")
         val binding = program.openMineTab().getViewDataBinding()!!
         waitFor { (binding.boundView(2) as TextView).text.toString() == "用户7000" }
         assertEquals("您当前未开通会员", (binding.boundView(4) as TextView).text.toString())

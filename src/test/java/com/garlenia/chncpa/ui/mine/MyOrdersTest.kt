@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine
 
+import com.garlenia.chncpa.ui.common.signInStored
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,8 +41,7 @@ class MyOrdersTest {
     }
 
     private fun signIn(mobile: String) {
-        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn(mobile))
-        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId(mobile))
+        signInStored(mobile)
         SPUtils.save(ConstantUtils.SP_USER_PHONE, mobile)
         SPUtils.save(ConstantUtils.SP_USER_NICKNAME, "用户$mobile")
     }

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.music
 
+import com.garlenia.chncpa.ui.common.signInStored
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.StubServer
 import java.net.URL
 import java.time.Duration
 
@@ -43,9 +43,7 @@ class AudioPackageDetailTest {
     @Test
     fun audioPackageScreenListsItsProgrammesAndPlaysThemAll() { // M31, from its route
         // the player plays for a signed-in user only
-        val server = StubServer.shared()
-        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13800138311"))
-        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13800138311"))
+        signInStored("13800138311")
         ARouter.getInstance().build("/app/AudioPackageDetailActivity")
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "p1").navigation()
         val screen = program.follow(Duration.ofSeconds(5)) as AudioPackageDetailActivity

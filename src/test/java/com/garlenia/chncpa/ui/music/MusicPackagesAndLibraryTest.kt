@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.music
 
+import com.garlenia.chncpa.ui.common.signInStored
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 import java.net.URL
 import java.time.Duration
 
@@ -50,9 +50,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     private fun signIn(mobile: String) {
-        val server = StubServer.shared()
-        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn(mobile))
-        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId(mobile))
+        signInStored(mobile)
         SPUtils.save(ConstantUtils.SP_USER_PHONE, mobile)
     }
 

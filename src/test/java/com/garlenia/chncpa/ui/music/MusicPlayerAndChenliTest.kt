@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.music
 
+import com.garlenia.chncpa.ui.common.signInStored
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -72,8 +73,7 @@ class MusicPlayerAndChenliTest {
         waitFor { !CNPlayer.isAuth }
         manager.removeAllMusic(false, "")
         // logged in last: what earlier tests left running may still log the app out before
-        SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, server.account.signIn("13600136000"))
-        SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13600136000"))
+        signInStored("13600136000")
     }
 
     @After
