@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.mine.activity.CollectionActivity
 import com.garlenia.chncpa.ui.mine.activity.VisitHistoryActivity
@@ -63,8 +64,11 @@ class MineListsTest {
         binding.tvDeleteall.performClick()
         binding.tvSelectedAll.performClick()
         binding.tvDelete.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_normalupdate)!!.performClick()
+        // the confirmation, by its own button (a loading dialog may show first)
+        val confirm = awaitValue("confirmation") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tv_normalupdate)
+        }
+        confirm.performClick()
         waitFor { audio.viewModel!!.observableList.isEmpty() }
         assertEquals(0, runBlocking { AppInjection.provideAppDataRepository().getCollectQuery("1", "16", "2") }.result!!.rows.size)
     }
