@@ -1,11 +1,18 @@
 package com.garlenia.chncpa.ui.main
 
 import android.Manifest
+import android.content.Intent
+import android.view.ViewGroup
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.ui.main.activity.ProjectionActivity
+import com.garlenia.chncpa.ui.main.fragment.CpaProjectionHelpFragment
+import com.garlenia.chncpa.ui.main.fragment.ProjectionListFragment
 import com.garlenia.chncpa.ui.main.viewmodel.lelinkMap
 import com.garlenia.chncpa.utils.M3u8MainUtil
 import com.garlenia.chncpa.widget.OpenProjectionAction
 import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.base.activity.ContainerActivity
+import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job M23: the casting screen searches the network for receivers (none here) and the stream list it casts from. */
+/** Job M23: the casting screen searches the network for receivers (none here), opens its help and device list, and the stream list it casts from. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectionTest {
 
@@ -32,10 +39,27 @@ class ProjectionTest {
         waitFor { vm.isShowEmpty.value == true }
         assertTrue(vm.observableList.isEmpty())
         assertEquals(false, vm.isSureOrCancel.value)
+        // the guide link opens the help page on the configured guide address
+        screen.viewDataBinding!!.tvProjectionGuide.performClick()
+        val help = Robolectric.buildActivity(ContainerActivity::class.java, startedPage()).setup().get()
+        val guide = help.supportFragmentManager.fragments.single() as CpaProjectionHelpFragment
+        assertEquals(ConstantUtils.h5_projectionGuides, shadowOf(guide.viewDataBinding!!.webView).lastLoadedUrl)
+        help.finish()
+        // refresh opens the device list, which searches again and shows its empty state
+        (screen.viewDataBinding!!.root as ViewGroup).getChildAt(1).performClick()
+        val list = Robolectric.buildActivity(ContainerActivity::class.java, startedPage()).setup().get()
+        val listVm = (list.supportFragmentManager.fragments.single() as ProjectionListFragment).viewModel!!
+        waitFor { listVm.isShowEmpty.value == true }
+        assertTrue(listVm.observableList.isEmpty())
+        list.finish()
         // with no device, the sure button closes the screen
         vm.sureClick.execute()
         waitFor { screen.isFinishing }
     }
+
+    private fun startedPage(): Intent =
+        awaitValue("page") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .also { assertEquals(ContainerActivity::class.java.name, it.component!!.className) }
 
     @Test
     fun eachStreamOfTheMasterPlaylistIsKeptByItsPlayerBandwidth() {

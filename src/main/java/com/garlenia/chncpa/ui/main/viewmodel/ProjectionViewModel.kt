@@ -57,14 +57,14 @@ class ProjectionViewModel(application: Application) : KmBaseViewModel(applicatio
     //跳转帮助界面
     var gotohelpClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            startContainerActivity("CpaProjectionHelpFragment")
+            startContainerActivity("com.garlenia.chncpa.ui.main.fragment.CpaProjectionHelpFragment")
         }
     })
 
     //刷新界面
     var refreshClick = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
-            startContainerActivity("ProjectionListFragment")
+            startContainerActivity("com.garlenia.chncpa.ui.main.fragment.ProjectionListFragment")
         }
     })
 
