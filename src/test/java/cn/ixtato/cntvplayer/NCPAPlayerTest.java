@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import com.brilerio.pad.PadTests;
 @RunWith(PadTestRunner.class)
 public class NCPAPlayerTest {
 
-	/** P7: a video without an address gets its sections from the video info and plays them in turn. */
+	/** P7: a video without an address gets its sections from the video info and plays them in turn; the volume button mutes. */
 	@Test
 	public void playsTheSectionsOfAVideoInTurn() throws Exception {
 		String base = PadTests.server().base();
@@ -34,6 +37,18 @@ public class NCPAPlayerTest {
 		view.getOnPreparedListener().onPrepared(null);
 		assertEquals((300 + 280) * 1000, ((SeekBar) player.findViewById(R.id.PlaybackProgressBar)).getMax());
 		assertEquals(ShadowVideoView.START, view.getCurrentVideoState());
+
+		// the volume button, its word beside it, mutes and gives the sound back
+		View volume = player.findViewById(R.id.player_button_Volume);
+		TextView word = player.findViewById(R.id.player_volume_word);
+		assertEquals("音量", word.getText().toString());
+		assertEquals(((ViewGroup) volume.getParent()).indexOfChild(volume) + 1, ((ViewGroup) word.getParent()).indexOfChild(word));
+		SeekBar level = player.findViewById(R.id.seekBar_volume);
+		level.setProgress(8);
+		volume.performClick();
+		assertEquals(0, level.getProgress());
+		volume.performClick();
+		assertEquals(8, level.getProgress());
 
 		view.getOnCompletionListener().onCompletion(null);
 		PadTests.waitFor(() -> view.getVideoURIString().endsWith("/vod/ncpa02_1b.mp4"));

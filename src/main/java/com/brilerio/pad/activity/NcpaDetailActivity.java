@@ -268,6 +268,7 @@ public class NcpaDetailActivity extends BaseActivity {
 							String title = m_header_data.optString("title");
 							vv.setTitle(title);
 							vv.setPid(pid);
+							vv.setFlags(1);
 							vv.setJsonObject(m_header_data.toString());
 							writeHistory(vv);
 							bundle.putSerializable("VideoInfo", vv);
@@ -312,8 +313,6 @@ public class NcpaDetailActivity extends BaseActivity {
 						String title = currItem.optString("title");
 						vv.setTitle(title);
 						vv.setPid(pid);
-						// Flag 1 is set only on videos started from the grid, not on the header
-						// video.
 						vv.setFlags(1);
 						vv.setJsonObject(currItem.toString());
 						// History is written before the pid check, so a grid item with a pid of

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class MoreActivityTest {
 		assertEquals("发现新版本 1.1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
-	/** P10: the share dialog offers what the switches leave on; sign-in is refused; none on sends to the settings. */
+	/** P10: the share dialog offers what the switches leave on; a stored sign-in shares, else sign-in (refused) clears it; none on sends to the settings. */
 	@Test
 	public void shareDialogFollowsTheSwitches() throws Exception {
 		MoreActivity page = Robolectric.buildActivity(MoreActivity.class).setup().get();
@@ -59,11 +60,33 @@ public class MoreActivityTest {
 		MyDialog share = page.getShareDialog();
 		share.show();
 		assertEquals(View.GONE, share.findViewById(R.id.tencentText).getVisibility());
+		// an expired Sina sign-in asks for a new one: refused, and the stored one is cleared
+		SharedPreferences sina = page.getSharedPreferences("SinaAuth", Context.MODE_PRIVATE);
+		sina.edit().putString("access_token", "t1").putLong("expires_time", System.currentTimeMillis() - 1000).commit();
 		share.findViewById(R.id.sinaText).performClick();
 		assertEquals("新浪微博授权失败", ShadowToast.getTextOfLatestToast());
-		assertTrue(page.getSharedPreferences("SinaAuth", Context.MODE_PRIVATE).getAll().isEmpty());
+		assertTrue(sina.getAll().isEmpty());
+		// a stored sign-in shares at once (the service can't be reached) and stays
+		sina.edit().putString("access_token", "t2").putLong("expires_time", System.currentTimeMillis() + 3600000).commit();
+		share.show();
+		share.findViewById(R.id.sinaText).performClick();
+		assertEquals("新浪微博分享失败：无法连接新浪微博", ShadowToast.getTextOfLatestToast());
+		assertEquals("t2", sina.getString("access_token", ""));
+		// Tencent: a token without its secret is no sign-in; a whole one shares
+		page.getSharedPreferences("SHARE_SETTING", Context.MODE_PRIVATE).edit().putBoolean("TENCENT_SHARE_SETTING", true).commit();
+		SharedPreferences tencent = page.getSharedPreferences("TencentAuth", Context.MODE_PRIVATE);
+		tencent.edit().putString("token", "k1").commit();
+		share.show();
+		share.findViewById(R.id.tencentText).performClick();
+		assertEquals("腾讯微博授权失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(tencent.getAll().isEmpty());
+		tencent.edit().putString("token", "k2").putString("tokenSecret", "s2").commit();
+		share.show();
+		share.findViewById(R.id.tencentText).performClick();
+		assertEquals("腾讯微博分享失败：无法连接腾讯微博", ShadowToast.getTextOfLatestToast());
 
-		page.getSharedPreferences("SHARE_SETTING", Context.MODE_PRIVATE).edit().putBoolean("SINA_SHARE_SETTING", false).commit();
+		page.getSharedPreferences("SHARE_SETTING", Context.MODE_PRIVATE).edit().putBoolean("SINA_SHARE_SETTING", false)
+				.putBoolean("TENCENT_SHARE_SETTING", false).commit();
 		share.show();
 		assertEquals("您还没有设置过分享内容！", ((TextView) share.findViewById(R.id.shareTitle)).getText().toString());
 		share.findViewById(R.id.setting).performClick();

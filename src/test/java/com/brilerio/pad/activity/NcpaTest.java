@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import cn.ixtato.cntvplayer.NCPAPlayer;
 import cn.ixtato.cntvplayer.VideoInfo;
@@ -12,6 +13,7 @@ import cn.ixtato.cntvplayer.VideoInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brilerio.pad.PadTestRunner;
 import com.brilerio.pad.PadTests;
@@ -21,7 +23,7 @@ import com.brilerio.pad.util.database.PlayHistoryDao;
 @RunWith(PadTestRunner.class)
 public class NcpaTest {
 
-	/** P3: NCPA albums, an album's videos, and a video into the player (written to the history). */
+	/** P3: NCPA albums, an album's videos, and a video or the album's own into the player (written to the history). */
 	@Test
 	public void albumToDetailToPlayer() throws Exception {
 		PadTests.server();
@@ -43,5 +45,15 @@ public class NcpaTest {
 		VideoInfo video = (VideoInfo) play.getSerializableExtra("VideoInfo");
 		assertEquals("ncpa02_3", video.getPid());
 		assertEquals(1, new PlayHistoryDao(detail).selectAll().length());
+
+		// the album's own play button: its row in the history pop-up opens the player again
+		detail.findViewById(R.id.level2_pages_channel).performClick();
+		assertEquals("ncpa02_main", ((VideoInfo) shadowOf(detail).getNextStartedActivity().getSerializableExtra("VideoInfo")).getPid());
+		detail.findViewById(R.id.history_button).performClick();
+		ListView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+		rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+		Intent again = shadowOf(detail).getNextStartedActivity();
+		assertEquals(NCPAPlayer.class.getName(), again.getComponent().getClassName());
+		assertEquals("ncpa02_main", ((VideoInfo) again.getSerializableExtra("VideoInfo")).getPid());
 	}
 }

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Adapter;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.ixtato.cntvplayer.NCPAPlayer;
 import cn.ixtato.cntvplayer.VideoInfo;
@@ -23,7 +25,7 @@ import com.brilerio.pad.R;
 @RunWith(PadTestRunner.class)
 public class SeachActivityTest {
 
-	/** P8: a hot word is searched, the results come a page at a time, and a result opens the player. */
+	/** P8: a hot word is searched, the results come a page at a time, a result opens the player; no match says so. */
 	@Test
 	public void hotWordSearchPagesAndPlays() throws Exception {
 		PadTests.server();
@@ -42,6 +44,13 @@ public class SeachActivityTest {
 		Intent play = shadowOf(search).getNextStartedActivity();
 		assertEquals(NCPAPlayer.class.getName(), play.getComponent().getClassName());
 		assertEquals("ncpa02_1", ((VideoInfo) play.getSerializableExtra("VideoInfo")).getPid());
+
+		// a word nothing matches shows the no-result words
+		((EditText) search.findViewById(R.id.seachBar_text)).setText("无此节目");
+		search.findViewById(R.id.seachBar_button).performClick();
+		TextView sorry = search.findViewById(R.id.search_sorrywords);
+		PadTests.waitFor(() -> sorry.isShown());
+		assertEquals("抱歉，没有找到相关内容", sorry.getText().toString());
 	}
 
 	private static Adapter results(ListView list) {
