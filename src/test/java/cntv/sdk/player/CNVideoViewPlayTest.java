@@ -25,6 +25,7 @@ import cntv.sdk.player.bean.Definition;
 import cntv.sdk.player.config.CNPlayer;
 import cntv.sdk.player.config.CNPlayerConfig;
 import cntv.sdk.player.param.VodParam;
+import com.garlenia.chncpa.MainProgram;
 import stubs.server.StubServer;
 
 /** Job M55: a VOD play in a CNVideoView, with the SDK's licence check answered by the licence server stand-in. */
@@ -32,7 +33,8 @@ import stubs.server.StubServer;
 public class CNVideoViewPlayTest {
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + MainProgram.WAIT.toMillis();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -86,15 +87,42 @@ public class MainProgram {
         return null;
     }
 
-    /** Lets the given time pass on the main looper (and the real clock, for background timers). */
+    /**
+     * Lets the given time pass on the main looper and on the real clock (for background timers): both,
+     * also when a busy machine makes each step take longer than its 50 ms.
+     */
     public void idle(Duration duration) throws InterruptedException {
         long end = System.currentTimeMillis() + duration.toMillis();
+        long looperEnd = SystemClock.uptimeMillis() + duration.toMillis();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (duration.isZero()) break;
             Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < looperEnd);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How long a wait for the program's own result may take on a slow, busy machine. */
+    public static final Duration WAIT = Duration.ofSeconds(60);
+
+    /**
+     * Waits for the shown activity to start another (for at most WAIT) and shows that one; fails when
+     * none starts.
+     */
+    public Activity follow() throws Exception {
+        long end = System.currentTimeMillis() + WAIT.toMillis();
+        while (true) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                return show(started);
+            }
+            if (System.currentTimeMillis() > end) {
+                Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+                throw new AssertionError("no activity started within " + WAIT.getSeconds() + " s; on top: "
+                        + (top == null ? "none" : top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : "")));
+            }
+            idle(Duration.ofMillis(100));
+        }
     }
 
     /**

@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import java.time.Duration
 
 /** M1-M4 and the analytics (M56) from the main program's start: the manifest's launcher, its countdown, then each screen it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,7 @@ class MainProgramStartTest {
         SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
         val launcher = program.launch()
         assertTrue(launcher is AppLauncherActivity)
-        assertTrue(program.follow(Duration.ofSeconds(10)) is MainActivity)
+        assertTrue(program.follow() is MainActivity)
         assertTrue(launcher.isFinishing)
     }
 
@@ -55,11 +54,11 @@ class MainProgramStartTest {
     fun firstStartAsksConsentThenLookFirstOpensMain() {
         SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, true)
         program.launch()
-        val first = program.follow(Duration.ofSeconds(10))
+        val first = program.follow()
         assertTrue(first is FristEnterActivity)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_normalupdate)!!.performClick()
         first.findViewById<TextView>(R.id.tv_visitor)!!.performClick()
-        assertTrue(program.follow(Duration.ofSeconds(5)) is MainActivity)
+        assertTrue(program.follow() is MainActivity)
         assertFalse(SPUtils.getBoolean(ConstantUtils.SP_IS_FRIST_GUIDE, true))
     }
 
@@ -69,12 +68,12 @@ class MainProgramStartTest {
         SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, false)
         SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
         program.launch()
-        val main = program.follow(Duration.ofSeconds(10)) as MainActivity
+        val main = program.follow() as MainActivity
         ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.tv_quit) }.single().performClick()
         assertTrue(SPUtils.getBoolean(ConstantUtils.SP_IS_CLOSE_PUSH, false))
 
         ARouter.getInstance().build("/app/MainActivity").withString("key", "4").navigation()
-        assertEquals(main, program.follow(Duration.ofSeconds(5)))
+        assertEquals(main, program.follow())
         waitFor { main.shownTab() is MineFragment }
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -104,7 +103,7 @@ class MainProgramStartTest {
     fun guideSwipesOnToMain() {
         program.startToMain()
         ARouter.getInstance().build("/baseui/GruidActivity").navigation()
-        val guide = program.follow(Duration.ofSeconds(5)) as GruidActivity
+        val guide = program.follow() as GruidActivity
         val pager = guide.viewDataBinding!!.vpGuide
         pager.currentItem = 1
         val t = SystemClock.uptimeMillis()
@@ -112,7 +111,7 @@ class MainProgramStartTest {
             val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 3) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, x, 300f, 0))
         }
-        assertTrue(program.follow(Duration.ofSeconds(5)) is MainActivity)
+        assertTrue(program.follow() is MainActivity)
         assertTrue(guide.isFinishing)
     }
 

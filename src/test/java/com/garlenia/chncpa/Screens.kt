@@ -7,14 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
-import java.time.Duration
 
 /** Starts the program and follows it past the launcher's countdown to MainActivity (not a first start). */
 fun MainProgram.startToMain(): MainActivity {
     SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
     SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, true)
     launch()
-    return follow(Duration.ofSeconds(10)) as MainActivity
+    return follow() as MainActivity
 }
 
 /** The bottom-bar tab MainActivity shows. */

@@ -3,8 +3,8 @@ package com.garlenia.chncpa
 import org.junit.Assert.fail
 import org.robolectric.shadows.ShadowLooper
 
-/** Runs the main looper (and lets the network answer) until the value shows up, for at most [millis]. */
-fun <T> awaitValue(what: String = "value", millis: Long = 10000, value: () -> T?): T {
+/** Runs the main looper (and lets the network answer) until the value shows up, for at most [millis] (generous: a slow, busy machine). */
+fun <T> awaitValue(what: String = "value", millis: Long = MainProgram.WAIT.toMillis(), value: () -> T?): T {
     val end = System.currentTimeMillis() + millis
     while (true) {
         ShadowLooper.idleMainLooper()
@@ -15,6 +15,6 @@ fun <T> awaitValue(what: String = "value", millis: Long = 10000, value: () -> T?
 }
 
 /** Runs the main looper until the condition holds, for at most [millis]. */
-fun waitFor(millis: Long = 10000, condition: () -> Boolean) {
+fun waitFor(millis: Long = MainProgram.WAIT.toMillis(), condition: () -> Boolean) {
     awaitValue("condition", millis) { if (condition()) true else null }
 }

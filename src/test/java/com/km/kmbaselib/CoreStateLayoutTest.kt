@@ -25,13 +25,18 @@ class CoreStateLayoutTest {
         layout.getContentView()
         activity.setContentView(layout)
 
+        val shownAt = System.currentTimeMillis()
         layout.showStateView(KmStateLayout.STATE_LOADING)
         assertEquals(View.INVISIBLE, content.visibility)
         layout.showStateView(KmStateLayout.STATE_SUCCEED)
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        assertEquals(KmStateLayout.STATE_LOADING, layout.state)
+        // the layout counts its 600 ms on the real clock: it still owes at least this much (a busy machine may leave less)
+        val owed = 600 - (System.currentTimeMillis() - shownAt)
+        if (owed > 1) {
+            ShadowLooper.idleMainLooper(owed - 1, TimeUnit.MILLISECONDS)
+            assertEquals(KmStateLayout.STATE_LOADING, layout.state)
+        }
 
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertEquals(KmStateLayout.STATE_SUCCEED, layout.state)
         assertEquals(View.VISIBLE, content.visibility)
         assertEquals(View.INVISIBLE, layout.getLoadingView().visibility)

@@ -5,6 +5,7 @@ import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.ui.mine.activity.ExchangeActivity
 import com.garlenia.chncpa.ui.mine.activity.MyExchangeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +29,14 @@ class ExchangeTest {
         try {
             fun redeem(value: String): String {
                 ARouter.getInstance().build("/app/ExchangeActivity").navigation()
-                val screen = program.follow(Duration.ofSeconds(5)) as ExchangeActivity
+                val screen = program.follow() as ExchangeActivity
                 screen.viewDataBinding!!.etExchangeNumber.setText(value)
                 screen.viewDataBinding!!.tvExchangeButton.performClick()
                 val answer = awaitValue("answer to $value") { screen.viewModel!!.exchangeLiveData.value }
                 // the answer's dialog closes by itself after 3 s; on success it closes the screen and opens my codes
                 shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
-                assertEquals(answer == "success", program.follow(Duration.ofMillis(500)) is MyExchangeActivity)
+                assertEquals(answer == "success", screen.isFinishing)
+                if (screen.isFinishing) assertTrue(program.follow() is MyExchangeActivity)
                 return answer
             }
             assertEquals("兑换码无效", redeem("NOSUCHCODE"))

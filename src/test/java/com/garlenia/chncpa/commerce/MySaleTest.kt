@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import com.garlenia.chncpa.ui.common.loginBySms
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import java.time.Duration
 
 /** M45: the member card page offers the card and becomes a member only once an order is paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,7 @@ class MySaleTest {
         try {
             fun page(): MySaleActivity {
                 ARouter.getInstance().build("/base/MySaleActivity").withBoolean("isAutoPlay", false).navigation()
-                val sale = program.follow(Duration.ofSeconds(5)) as MySaleActivity
+                val sale = program.follow() as MySaleActivity
                 awaitValue("cards") { sale.viewModel!!.isHuiYuan.value }
                 return sale
             }
@@ -43,7 +42,7 @@ class MySaleTest {
             pay.findViewById<View>(R.id.tv_pay)!!.performClick()
             val orderId = awaitValue("order") { sale.viewModel!!.orderId.value }
             // Alipay stays unpaid: the fail page follows and the page still shows no membership
-            assertTrue(program.follow(Duration.ofSeconds(10)) is PayFailActivity)
+            assertTrue(program.follow() is PayFailActivity)
             assertEquals(false, page().viewModel!!.isHuiYuan.value)
 
             // a completed payment (which only the server's test hook can record)

@@ -24,7 +24,7 @@ class ShopCarTest {
         val program = MainProgram()
         try {
             ARouter.getInstance().build("/base/ShopCarActivity").withBoolean("is_from_home", false).navigation()
-            val screen = program.follow(Duration.ofSeconds(5)) as ShopCarActivity
+            val screen = program.follow() as ShopCarActivity
             val cart = screen.viewModel!!
             for ((id, price) in listOf("11" to "0.1", "12" to "0.2", "13" to "9.9")) {
                 val track = MusicBean(id, "曲目$id", "", "").apply { this.price = price }
@@ -37,7 +37,7 @@ class ShopCarTest {
             assertEquals(false, cart.isChecked.value)
 
             click(shown(screen.window.decorView, "Buy")!!)
-            val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
+            val sure = program.follow() as SureOrderActivity
             assertEquals("￥0.3", sure.viewModel!!.allPrice.value)
             assertEquals(2, sure.viewModel!!.observableList.size)
         } finally {

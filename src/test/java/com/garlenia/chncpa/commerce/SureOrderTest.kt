@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.RadioGroup
 import com.garlenia.chncpa.R
-import java.time.Duration
 
 /** M41: a member card is ordered, confirmed and paid; payment never completes here, and an unpaid order is never taken as paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +42,14 @@ class SureOrderTest {
         val program = MainProgram()
         try {
             ARouter.getInstance().build("/base/SureOrderActivity").withSerializable("newPayParagramBean", bean).navigation()
-            val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
+            val sure = program.follow() as SureOrderActivity
             assertEquals("￥25.0", sure.viewModel!!.allPrice.value)
             click(shown(sure.window.decorView, "Pay")!!)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure)!!.performClick()
             val pay = ShadowDialog.getLatestDialog()
             pay.findViewById<RadioGroup>(R.id.rg_choice_paystyle)!!.check(R.id.rb_alipay)
             pay.findViewById<View>(R.id.tv_pay)!!.performClick()
-            assertTrue(program.follow(Duration.ofSeconds(10)) is PayFailActivity)
+            assertTrue(program.follow() is PayFailActivity)
         } finally {
             program.closeAll()
         }

@@ -1,12 +1,12 @@
 package com.km.kmbaselib.musicplayer
 
-import android.os.Looper
 import cntv.sdk.exo.ExoPlayerFactory
 import cntv.sdk.player.Info.VodVideoInfo
 import cntv.sdk.player.bean.PlayMode
 import cntv.sdk.player.authenticate.AuthManager
 import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.config.CNPlayerConfig
+import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.player.MusicBean
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** Job M39: music playback through the player SDK - preview for unpaid tracks, login first, play modes. */
@@ -40,11 +39,7 @@ class MusicPlaybackTest {
             .setVodVdnUrl(server + "api/getHttpVideoInfo.do")
             .setVodConfigUrl(server + "app/online/vodbitratemapping763/index.json")
             .build()
-        for (i in 0 until 400) {
-            if (!CNPlayer.isAuth) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        waitFor { !CNPlayer.isAuth }
     }
 
     private fun track(id: String, buy: String) = MusicBean().apply {

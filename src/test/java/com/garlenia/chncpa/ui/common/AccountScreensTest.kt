@@ -44,9 +44,9 @@ class AccountScreensTest {
         FrameSource.show(null)
     }
 
-    private fun toast() = awaitValue("toast", 5000) { ShadowToast.getTextOfLatestToast() }
+    private fun toast() = awaitValue("toast") { ShadowToast.getTextOfLatestToast() }
 
-    private fun open(path: String) = ARouter.getInstance().build(path).navigation().let { program.follow(Duration.ofSeconds(5)) }
+    private fun open(path: String) = ARouter.getInstance().build(path).navigation().let { program.follow() }
 
     /** M6: the form goes out encrypted; the stand-in can't read it, and its refusal is shown. */
     @Test
@@ -84,7 +84,7 @@ class AccountScreensTest {
         views.tvGetsmscode.performClick()
         views.etPwd.setText(passCaptchaDialog(screen, phone))
         views.tvLogin.performClick()
-        awaitValue("user id", 5000) { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
+        awaitValue("user id") { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
         assertEquals(phone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
     }
 
@@ -122,7 +122,7 @@ class AccountScreensTest {
         again.setText("new-pass-1")
         program.idle(Duration.ofMillis(1100)) // the button takes one click a second
         views.tvSure.performClick()
-        assertEquals("重置密码成功", awaitValue("reset", 5000) { ShadowToast.getTextOfLatestToast()?.takeIf { it != "两次密码不一致请重新输入" } })
+        assertEquals("重置密码成功", awaitValue("reset") { ShadowToast.getTextOfLatestToast()?.takeIf { it != "两次密码不一致请重新输入" } })
     }
 
     /** M10: the scanner reads the web page's login code, the confirm screen logs the web page in once; a second try is refused. */
@@ -132,7 +132,7 @@ class AccountScreensTest {
         val qrCode = StubServer.shared().account.newQrLogin()
         FrameSource.show(ScanQRCodeTest.qr("https://m.example/login?type=ncpalogin&qrcode=$qrCode"))
         assertTrue(open("/app/ScanQRActivity") is ScanQRCodeActivity)
-        val confirm = program.follow(Duration.ofSeconds(5)) as LoginQRCodeActivity
+        val confirm = program.follow() as LoginQRCodeActivity
         confirm.viewDataBinding!!.tvLogin.performClick()
         waitFor { confirm.isFinishing }
         ShadowToast.reset()
@@ -145,7 +145,7 @@ class AccountScreensTest {
     fun cancelAccountFromTheWebPage() {
         val userId = loginBySms(app, "13700009999")
         WebViewViewModel(app).loginOutO1()
-        awaitValue("cancelled", 5000) { StubServer.shared().account.profile(userId)?.let { null } ?: true }
-        awaitValue("forgotten", 5000) { SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty().takeIf { it } }
+        awaitValue("cancelled") { StubServer.shared().account.profile(userId)?.let { null } ?: true }
+        awaitValue("forgotten") { SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty().takeIf { it } }
     }
 }

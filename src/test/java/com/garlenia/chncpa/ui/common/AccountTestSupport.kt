@@ -26,17 +26,17 @@ fun passCaptchaAndReceiveSms(captcha: CaptchaViewModel, phone: String, type: Sen
     captcha.getDynamicCaptchaData_2()
     val passCode = dropPieceOnGap(captcha)
     captcha.sendSmsCode(passCode, phone, type.codeType)
-    assertEquals("0", awaitValue("sms answer", 5000) { captcha.sendSmsCodeData.value })
+    assertEquals("0", awaitValue("sms answer") { captcha.sendSmsCodeData.value })
     return StubServer.shared().account.lastSmsCode(phone)
 }
 
 /** Looks at the puzzle for the gap and drops the piece there; returns the pass code the captcha gives. */
 fun dropPieceOnGap(captcha: CaptchaViewModel): String {
-    val puzzle = awaitValue("puzzle", 5000) { captcha.dynamicCaptchaData.value }
+    val puzzle = awaitValue("puzzle") { captcha.dynamicCaptchaData.value }
     val cover = Base64Util.base64ToBitmap(puzzle.origin_image_data!!)!!
     val gapX = (0 until cover.width).first { Color.red(cover.getPixel(it, cover.height / 2)) < 0x30 }
     captcha.postSlideBlockCheck(AESUtil.Encrypt("""{"x":$gapX,"y":5}""", puzzle.secret_key), puzzle.token!!)
-    return awaitValue("captcha pass", 5000) { captcha.slideBlockCheckData.value?.captcha_checked_code }
+    return awaitValue("captcha pass") { captcha.slideBlockCheckData.value?.captcha_checked_code }
 }
 
 /**
@@ -44,11 +44,11 @@ fun dropPieceOnGap(captcha: CaptchaViewModel): String {
  * and closes. Returns the code the phone receives.
  */
 fun passCaptchaDialog(screen: FragmentActivity, phone: String): String {
-    val dialog = awaitValue("captcha dialog", 5000) {
+    val dialog = awaitValue("captcha dialog") {
         screen.supportFragmentManager.findFragmentByTag("captcha") as? CaptchaDialogFragment
     }
     dropPieceOnGap(ViewModelProvider(dialog)[CaptchaViewModel::class.java])
-    waitFor(5000) { !dialog.isAdded }
+    waitFor { !dialog.isAdded }
     return StubServer.shared().account.lastSmsCode(phone)
 }
 
@@ -66,7 +66,7 @@ fun loginBySms(app: android.app.Application, phone: String): String {
         smscodeTextChanged.execute(code)
         loginClick.execute()
     }
-    return awaitValue("user id", 5000) {
+    return awaitValue("user id") {
         com.km.kmbaselib.utils.SPUtils.getString(com.km.kmbaselib.utils.ConstantUtils.SP_USER_UUID)?.ifEmpty { null }
     }
 }

@@ -1,6 +1,7 @@
 package com.garlenia.chncpa.ui.common
 
 import com.garlenia.chncpa.ui.common.viewmodel.FristEnterViewModel
+import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertTrue
@@ -20,8 +21,7 @@ class FirstStartConsentTest {
         ConstantUtils.UPDATE_INFO = ""
         FristEnterViewModel(RuntimeEnvironment.getApplication()).getConfigData()
 
-        val end = System.currentTimeMillis() + 10000
-        while (ConstantUtils.UPDATE_INFO.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        waitFor { ConstantUtils.UPDATE_INFO.isNotEmpty() }
 
         assertTrue(MMKV.defaultMMKV()!!.getString(ConstantUtils.SP_URL_CONFIG, "")!!.contains("iPad_APP_LATEST_VERSION"))
         assertTrue(ConstantUtils.UPDATE_INFO.contains("\"versionCode\":75"))

@@ -7,7 +7,6 @@ import com.garlenia.chncpa.MainActivity
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
 import org.junit.After
-import java.time.Duration
 import com.garlenia.chncpa.ui.common.viewmodel.CaptchaViewModel
 import com.garlenia.chncpa.ui.common.viewmodel.LoginSmsViewModel
 import com.km.kmbaselib.business.bean.data.SendCodeType
@@ -42,7 +41,7 @@ class LoginSmsTest {
     fun captchaThenCodeLogsIn() {
         val phone = "13700001111"
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as LoginSmsActivity
+        val screen = program.follow() as LoginSmsActivity
         val views = screen.viewDataBinding!!
         views.root.first<CheckBox>().performClick()
         views.etPhone.setText(phone)
@@ -52,12 +51,12 @@ class LoginSmsTest {
         assertEquals(false, screen.viewModel!!.enableGetCode?.value)
         views.etPwd.setText(code)
         views.tvLogin.performClick()
-        awaitValue("user id", 5000) { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
+        awaitValue("user id") { SPUtils.getString(ConstantUtils.SP_USER_UUID)?.ifEmpty { null } }
         assertEquals(phone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
         assertEquals("用户1111", SPUtils.getString(ConstantUtils.SP_USER_NICKNAME))
         assertTrue(SPUtils.getString(ConstantUtils.SP_TOKEN)!!.isNotEmpty())
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(program.follow(Duration.ofSeconds(5)) is MainActivity)
+        assertTrue(program.follow() is MainActivity)
         assertTrue(screen.isFinishing)
     }
 
@@ -68,7 +67,7 @@ class LoginSmsTest {
         val login = loginScreen(phone)
         login.smscodeTextChanged.execute(if (code == "000000") "000001" else "000000")
         login.loginClick.execute()
-        assertEquals("手机校验码错误", awaitValue("toast", 5000) { ShadowToast.getTextOfLatestToast() })
+        assertEquals("手机校验码错误", awaitValue("toast") { ShadowToast.getTextOfLatestToast() })
         assertTrue(SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty())
     }
 

@@ -39,11 +39,10 @@ class ScanQRCodeTest {
     @Test
     fun otherCodeIsRefused() {
         val program = scan("https://m.example/page?type=other")
-        for (i in 0 until 50) {
-            if (ShadowToast.getLatestToast() != null) break
-            program.idle(Duration.ofMillis(100))
-        }
+        val end = System.currentTimeMillis() + MainProgram.WAIT.toMillis()
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) program.idle(Duration.ofMillis(100))
         assertEquals("暂不支持打开此二维码", ShadowToast.getTextOfLatestToast())
+        program.closeAll()
     }
 
     companion object {

@@ -42,7 +42,7 @@ class ThirdAndOneTapLoginTest {
 
     private fun loginScreen(): LoginSmsActivity {
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        return program.follow(Duration.ofSeconds(5)) as LoginSmsActivity
+        return program.follow() as LoginSmsActivity
     }
 
     /** Puts a client app with a launcher activity on the device. */
@@ -75,7 +75,7 @@ class ThirdAndOneTapLoginTest {
         assertEquals("com.tencent.mobileqq", opened.intent.`package` ?: opened.intent.component?.packageName)
         // QQ answers the screen with a token; the screen hands it to the server
         shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("access_token", "qq-token-1"))
-        assertEquals("第三方授权验证失败，请使用手机号登录", awaitValue("toast", 5000) { ShadowToast.getTextOfLatestToast() })
+        assertEquals("第三方授权验证失败，请使用手机号登录", awaitValue("toast") { ShadowToast.getTextOfLatestToast() })
         assertTrue(SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty())
         assertTrue(!screen.isFinishing)
     }

@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.Duration
 
 /** The content screens (M14-M20, M24) started as the program starts them, showing what the server stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +31,7 @@ class ContentScreensTest {
         // the served navigation gives the tabs, each titled with its word above its English name
         assertEquals(listOf("推荐", "资讯", "音频"), texts(main.shownTab()!!.view).map { it.text.lines() }.filter { it.size == 2 }.map { it[0] })
         click(shown(main.shownTab()?.view, "歌剧《图兰朵》")!!)
-        val detail = program.follow(Duration.ofSeconds(5))
+        val detail = program.follow()
         assertEquals("VideoDetailActivity", detail!!.javaClass.simpleName)
     }
 
@@ -42,6 +41,6 @@ class ContentScreensTest {
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.videoFragment
         waitFor { main.shownTab()?.javaClass?.simpleName == "VideoFragment" && shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
         click(shown(main.shownTab()!!.view, "歌剧《图兰朵》")!!)
-        assertEquals("VideoDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
+        assertEquals("VideoDetailActivity", program.follow()!!.javaClass.simpleName)
     }
 }

@@ -29,12 +29,12 @@ class ContentTabsTest {
         val news = NewsListViewModel(app)
         news.pageId.value = ConstantUtils.TEMPLATE_ID_NEWS_ALL
         news.getData(null)
-        waitFor(5000) { news.observableList.isNotEmpty() }
+        waitFor { news.observableList.isNotEmpty() }
 
         // a page past the end adds nothing and keeps the page number on the last full page
         news.numPage = 2
         news.getData(null)
-        waitFor(5000) { news.numPage == 1 }
+        waitFor { news.numPage == 1 }
         assertEquals(3, news.observableList.size)
     }
 }

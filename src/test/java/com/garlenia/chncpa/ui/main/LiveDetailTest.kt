@@ -6,13 +6,13 @@ import cntv.sdk.player.bean.Definition
 import cntv.sdk.player.config.CNPlayer
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.ui.common.signInStored
 import com.garlenia.chncpa.ui.main.activity.LiveDetailActivity
 import com.garlenia.chncpa.waitFor
 import com.google.gson.Gson
 import com.km.kmbaselib.business.bean.ColumnBean
 import com.km.kmbaselib.business.bean.TemplateContentBean
 import com.km.kmbaselib.rxbus.event.LiveDataEvent
-import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.OnItemClickUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
@@ -27,12 +27,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
 
 /** Job M22: the live page - the live the H5 page hands over, and the paid-live windows. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailTest {
 
     private val hour = 3600_000L
+    private val mobile = "13800000022"
 
     /** Opens the screen as a tap on its template item does (OnItemClickUtils and the route table). */
     private fun openScreen(): LiveDetailActivity {
@@ -68,7 +70,7 @@ class LiveDetailTest {
     fun aFreeLiveFromTheH5PagePlaysAndShowsTheLicenceRefusal() {
         (RuntimeEnvironment.getApplication() as MyApplication).initFullMode()
         waitFor { !CNPlayer.isAuth }
-        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        signInStored(mobile)
         val screen = openScreen()
         val binding = screen.viewDataBinding!!
         assertEquals("https://h5.example/live/1.html", shadowOf(binding.webView).lastLoadedUrl)
@@ -83,7 +85,7 @@ class LiveDetailTest {
         assertEquals(false, screen.viewModel!!.isShowNotice.value)
         val info = binding.videoView.currentVideoInfo as LiveVideoInfo
         assertEquals("cctv-ncpa", info.param.channelId)
-        assertEquals("u-1", info.param.userId)
+        assertEquals(StubServer.shared().account.userId(mobile), info.param.userId)
         assertEquals(Definition.STD, info.param.definition)
         assertTrue(info.isStatus(68))
         assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
@@ -91,7 +93,8 @@ class LiveDetailTest {
 
     @Test
     fun aPaidLiveNotBoughtOffersItsPurchase() {
-        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        // a session the server knows: a request answered "not logged in" would clear the stored user
+        signInStored(mobile)
         val screen = openScreen()
         // a paid live (mid: its product): the price query says not bought, then the column's windows decide
         screen.onLiveDataEvent(LiveDataEvent("""{"title":"新年音乐会直播","itemId":"L2","mid":"7","liveId":"cctv-ncpa"}"""))

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.Duration
 
 /** M16: the live tab shows its served page, then the live replays below it; a replay opens its video album. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +35,7 @@ class LiveTabTest {
         waitFor { shown(rows, "新年音乐会 直播回放") != null }
         // a replay is a video album (type "2", its album id): it opens the album page
         click(shown(rows, "新年音乐会 直播回放")!!)
-        val album = program.follow(Duration.ofSeconds(5))!!
+        val album = program.follow()!!
         assertEquals("VideoClassDetailActivity", album.javaClass.simpleName)
         waitFor { shown(album.window.decorView, "新年音乐会（会员）") != null }
     }

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The news screens (M17) started as the program starts them, showing what the server stand-in serves. The screen is
@@ -44,7 +43,7 @@ class NewsScreensTest {
         click(texts(main.shownTab()!!.view).first { it.text.lines() == listOf("资讯", "News") })
         waitFor { shown(main.shownTab()?.view, "维也纳爱乐访华") != null }
         click(shown(main.shownTab()!!.view, "维也纳爱乐访华")!!)
-        val detail = program.follow(Duration.ofSeconds(5)) as NewsDetailActivity
+        val detail = program.follow() as NewsDetailActivity
         val page = detail.viewDataBinding!!
         waitFor { page.tvNewstitle.text.toString() == "维也纳爱乐访华" }
         assertEquals("来源：国家大剧院", page.tvFrom.text.toString())

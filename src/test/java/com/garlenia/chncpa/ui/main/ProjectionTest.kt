@@ -27,7 +27,8 @@ class ProjectionTest {
         assertEquals("https://cdn.example/vod/2000/index.m3u8", lelinkMap[2000])
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProjectionActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(ProjectionActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ProjectionActivity::class.java, intent).setup()
+        val screen = controller.get()
         val vm = screen.viewModel!!
         waitFor { vm.isShowEmpty.value == true }
         assertTrue(vm.observableList.isEmpty())
@@ -35,6 +36,7 @@ class ProjectionTest {
         // with no device, the sure button closes the screen
         vm.sureClick.execute()
         waitFor { screen.isFinishing }
+        controller.destroy()
     }
 
     @Test

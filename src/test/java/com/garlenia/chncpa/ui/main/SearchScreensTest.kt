@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Search (M24) and the template list page (M18), opened from the home tab as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +47,7 @@ class SearchScreensTest {
         val main = program.startToMain()
         waitFor { shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
         click(main.shownTab()!!.view!!.findViewById<View>(R.id.tv_searching)!!)
-        val search = program.follow(Duration.ofSeconds(5)) as SearchActivity
+        val search = program.follow() as SearchActivity
         val bar = search.viewDataBinding!!
         assertEquals(listOf("视频", "视频集", "单曲", "唱片", "有声节目", "资讯", "VIP专区"), texts(bar.magicIndicator).map { it.text.toString() })
 
@@ -88,7 +87,7 @@ class SearchScreensTest {
         click(shown(bar.magicIndicator, "视频")!!)
         waitFor { shown(search.page(), "贝多芬第九交响曲 音乐会") != null }
         click(shown(search.page(), "贝多芬第九交响曲 音乐会")!!)
-        val detail = program.follow(Duration.ofSeconds(5))!!
+        val detail = program.follow()!!
         assertEquals("VideoDetailActivity", detail.javaClass.simpleName)
         assertEquals("v1", detail.intent.getStringExtra(ConstantUtils.bundle_key_tovideo_withguid))
     }
@@ -105,7 +104,7 @@ class SearchScreensTest {
         templates.scrollToPosition(1)
         val title = awaitValue("the second template") { shown(templates, "精选演出") }
         click((title.parent as ViewGroup).getChildAt(2))
-        val list = program.follow(Duration.ofSeconds(5)) as TemplateListActivity
+        val list = program.follow() as TemplateListActivity
         val root = list.window.decorView
         assertEquals("精选演出", list.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString())
         waitFor { shown(root, "交响诗《我的祖国》") != null }

@@ -6,6 +6,7 @@ import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.param.VodParam
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.ui.common.signInStored
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
 import com.garlenia.chncpa.waitFor
 import com.google.gson.Gson
@@ -83,7 +84,7 @@ class VideoDetailTest {
 
     @Test
     fun theMemberTokenGoesWithTheFullSourceOnce() {
-        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        signInStored("13800000023") // a session the server knows, so no answer logs the user out meanwhile
         val screen = openScreen()
         screen.mvToken = "token-1"
 

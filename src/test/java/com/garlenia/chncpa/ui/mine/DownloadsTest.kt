@@ -6,9 +6,9 @@ import com.garlenia.chncpa.ui.main.viewmodel.DownloadListViewModel
 import com.garlenia.chncpa.ui.mine.activity.DownloadActivity
 import com.garlenia.chncpa.ui.mine.fragment.DownloadListFragment
 import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.common.signInStored
 import com.km.kmbaselib.download.DownloadLocalBean
 import com.km.kmbaselib.download.DownloadManager
-import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import com.liulishuo.okdownload.OkDownload
 import org.junit.After
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
-import java.time.Duration
 
 /** M50 my downloads, from its route: a finished download lists under all and its own tab, is picked in edit mode and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +41,7 @@ class DownloadsTest {
     fun finishedDownloadListsPicksAndDeletes() {
         // Robolectric starts no content provider, so okdownload is given its context as its provider would
         runCatching { OkDownload.setSingletonInstance(OkDownload.Builder(app).build()) }
-        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-50")
+        signInStored("13800000025")
         // a paid track ("2"); the file is one the server serves
         DownloadManager.addTask(DownloadLocalBean("v50", "曲目50", "m50", "2", "1",
             StubServer.shared().baseUrl() + StubServer.CONFIG_PATH, "", -1, "03:20", 0, "曲目50.mp3", "p50"), false)
@@ -58,7 +57,7 @@ class DownloadsTest {
         assertSame(paid.observableListDownloaded[0].data, paid.goToMusicPlayer.value)
 
         ARouter.getInstance().build("/app/DownloadActivity").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as DownloadActivity
+        val screen = program.follow() as DownloadActivity
         val all = screen.supportFragmentManager.fragments.filterIsInstance<DownloadListFragment>().single { it.type == "1" }
         val list = all.viewModel!!
         waitFor { all.viewDataBinding!!.mDownloadedSwipeRecyclerView.childCount == 1 }

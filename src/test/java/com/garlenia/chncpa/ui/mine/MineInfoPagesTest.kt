@@ -39,26 +39,26 @@ class MineInfoPagesTest {
     @Test
     fun aboutAppCardShareContactDisclaimer() {
         program.openMineTab().getViewDataBinding()!!.tvSetting.performClick()
-        val settings = program.follow(Duration.ofSeconds(5)) as AppSettingActivity
+        val settings = program.follow() as AppSettingActivity
         settings.viewDataBinding!!.boundView(7).performClick()
-        val about = program.follow(Duration.ofSeconds(5)) as AboutUsActivity
+        val about = program.follow() as AboutUsActivity
         assertEquals("V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName,
             about.viewDataBinding!!.tvVersion.text.toString())
 
         about.viewDataBinding!!.boundView(2).performClick()
-        val card = program.follow(Duration.ofSeconds(5)) as AppCardActivity
+        val card = program.follow() as AppCardActivity
         card.viewDataBinding!!.boundView(2).performClick()
         program.idle(Duration.ZERO)
         assertTrue(shadowOf(app).latestPopupWindow!!.isShowing)
         shadowOf(app).latestPopupWindow!!.dismiss()
 
         ARouter.getInstance().build("/base/ContactUsActivity").navigation()
-        val contact = program.follow(Duration.ofSeconds(5)) as ContactUsActivity
+        val contact = program.follow() as ContactUsActivity
         contact.viewDataBinding!!.boundView(4).performClick()
         assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast())
 
         ARouter.getInstance().build("/app/DisclaimerActivity").navigation()
-        val disclaimer = program.follow(Duration.ofSeconds(5)) as DisclaimerActivity
+        val disclaimer = program.follow() as DisclaimerActivity
         disclaimer.viewDataBinding!!.boundView(1).performClick()
         assertTrue(disclaimer.isFinishing)
     }

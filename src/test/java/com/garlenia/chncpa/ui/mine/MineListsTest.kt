@@ -12,7 +12,6 @@ import com.garlenia.chncpa.ui.mine.activity.VisitHistoryActivity
 import com.garlenia.chncpa.ui.mine.fragment.CollectionAudioListFragment
 import com.garlenia.chncpa.ui.mine.fragment.VisitHistoryNormalListFragment
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import com.garlenia.chncpa.ui.mine.viewmodel.VisitHistoryNormalListViewModel
 import com.km.kmbaselib.business.VisitHistoryManager
 import com.km.kmbaselib.business.bean.HistorNormalBean
@@ -55,7 +54,7 @@ class MineListsTest {
             repository.addCollectionGlobal("2", "a2", "Audio 2", "", "", "")
         }
         ARouter.getInstance().build("/app/CollectionActivity").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as CollectionActivity
+        val screen = program.follow() as CollectionActivity
         val audio = screen.supportFragmentManager.fragments.filterIsInstance<CollectionAudioListFragment>().single()
         waitFor { audio.getViewDataBinding()!!.mSwipeRecyclerView.adapter?.itemCount == 2 }
         assertEquals("Audio 2", audio.viewModel!!.observableList[0].mCollectionBean.source_title)
@@ -81,7 +80,7 @@ class MineListsTest {
         VisitHistoryManager.addVisitHistoryBean(VisitHistoryManager.HISTORY_VIDEO, HistorNormalBean("a", "A", "", "u-a"))
         VisitHistoryManager.addVisitHistoryBean(VisitHistoryManager.HISTORY_VIDEO, HistorNormalBean("b", "B", "", "u-b"))
         program.openMineTab().getViewDataBinding()!!.tvMyHistory.performClick()
-        val screen = program.follow(Duration.ofSeconds(5)) as VisitHistoryActivity
+        val screen = program.follow() as VisitHistoryActivity
         val video = screen.supportFragmentManager.fragments.filterIsInstance<VisitHistoryNormalListFragment>()
             .first { it.type == VisitHistoryManager.HISTORY_VIDEO }
         waitFor { video.viewModel?.observableList?.size == 2 }

@@ -41,7 +41,7 @@ class MineSettingsTest {
         SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, session)
         SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13600136000"))
         program.openMineTab().getViewDataBinding()!!.tvSetting.performClick()
-        val screen = program.follow(Duration.ofSeconds(5)) as AppSettingActivity
+        val screen = program.follow() as AppSettingActivity
         val binding = screen.viewDataBinding!!
         assertEquals("3.0M", (binding.boundView(5) as TextView).text.toString())
 

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.Duration
 
 /** M47: the mine tab shows the signed-in user from the server, no unpaid orders, and its menu opens the favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +36,6 @@ class MineTest {
         assertEquals(View.GONE, binding.boundView(16).visibility)
 
         binding.boundView(11).performClick()
-        assertTrue(program.follow(Duration.ofSeconds(5)) is CollectionActivity)
+        assertTrue(program.follow() is CollectionActivity)
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import java.time.Duration
 
 /** M43 my orders (unpaid tab: delete from the screen; pay again) and M44 my purchases (gifts sent and received), from their routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +63,7 @@ class MyOrdersTest {
         signIn("13600136042")
         val orderId = openOrder()
         ARouter.getInstance().build("/base/MyOrderActivity").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as MyOrderActivity
+        val screen = program.follow() as MyOrderActivity
         screen.viewDataBinding!!.tlIndicator.setTabSelected(1) // 待支付
         val unpaid = screen.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.type == "04" }
         waitFor { unpaid.dataList.size == 1 && unpaid.viewDataBinding!!.mSwipeRecyclerView.childCount == 1 }
@@ -109,7 +108,7 @@ class MyOrdersTest {
         signIn("13600136044")
         val orderId = openOrder(to = "13600136045")
         ARouter.getInstance().build("/base/MyBuyActivity").withInt("postion", 4).navigation() // 转赠
-        val sent = (program.follow(Duration.ofSeconds(5)) as MyBuyActivity)
+        val sent = (program.follow() as MyBuyActivity)
             .supportFragmentManager.fragments.filterIsInstance<MySendListFragment>().single().viewModel!!
         waitFor { sent.observableList.size == 1 }
         assertEquals("小李", sent.observableList[0].name)
@@ -119,7 +118,7 @@ class MyOrdersTest {
         server.gateway.markPaid(orderId)
         signIn("13600136045")
         ARouter.getInstance().build("/base/MyBuyActivity").withInt("postion", 5).navigation() // 受赠
-        val accepted = (program.follow(Duration.ofSeconds(5)) as MyBuyActivity)
+        val accepted = (program.follow() as MyBuyActivity)
             .supportFragmentManager.fragments.filterIsInstance<MyAcceptListFragment>().single().viewModel!!
         waitFor { accepted.observableList.size == 1 }
         assertEquals(orderId, accepted.observableList[0].orderno)

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
-import java.time.Duration
 
 /** M51 profile edit, from its route: the nickname (1-12 characters) and an avatar picture are sent to the account service. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +52,7 @@ class UserinfoTest {
         SPUtils.save(ConstantUtils.SP_USER_UUID, uid)
         SPUtils.save(ConstantUtils.SP_USER_PHONE, "13600136051")
         ARouter.getInstance().build("/base/UserinfoActivity").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as UserinfoActivity
+        val screen = program.follow() as UserinfoActivity
         val vm = screen.viewModel!!
         val field = screen.viewDataBinding!!.root.editTexts().single()
         // no nickname stored yet: the phone number stands in

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.common.signInStored
 import com.garlenia.chncpa.ui.main.activity.AudioDetailActivity
 import com.garlenia.chncpa.ui.main.activity.AudioProgramActivity
 import com.garlenia.chncpa.ui.main.activity.DigitalRecordDetailActivity
@@ -14,7 +15,6 @@ import com.km.kmbaselib.business.bean.EditorBean
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
 import com.km.kmbaselib.utils.ConstantUtils
-import com.km.kmbaselib.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -64,7 +64,7 @@ class AudioAndRecordScreensTest {
 
     @Test
     fun audioDetailShowsTheProgrammeAndQueuesItsFirstTrack() { // M30
-        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1") // the player plays for a signed-in user only
+        signInStored("13800000024") // the player plays for a signed-in user only (one the server knows)
         val screen = open(AudioDetailActivity::class.java, intent<AudioDetailActivity>().putExtra(ConstantUtils.bundle_key_totemplatelist_withid, "p1"))
         val playing = awaitValue("queued track") { NcpaMusicPlayerManager.getInstance().musicInfo?.takeIf { it.musicId == "p1-1" } }
         assertEquals("经典音乐讲堂：贝多芬", screen.viewModel!!.title.value)

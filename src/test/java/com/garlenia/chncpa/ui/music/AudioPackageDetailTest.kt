@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.URL
-import java.time.Duration
 
 /** M31 audio package detail: the screen from its route, and its view model's empty page. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,7 @@ class AudioPackageDetailTest {
         signInStored("13800138311")
         ARouter.getInstance().build("/app/AudioPackageDetailActivity")
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "p1").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as AudioPackageDetailActivity
+        val screen = program.follow() as AudioPackageDetailActivity
         waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 1 }
         val vm = screen.viewModel!!
         assertEquals("经典音乐讲堂：贝多芬", vm.musicPackageName.value)

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
-import java.time.Duration
 
 /** M26 music packages, M27 package detail, M28 song library: each screen from its route, and their view models' rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +75,7 @@ class MusicPackagesAndLibraryTest {
         signIn("13800138261")
         ARouter.getInstance().build("/app/MusicPackageActivity")
             .withString("ownCategoryId", "c1").withString("title", "西方古典").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as MusicPackageActivity
+        val screen = program.follow() as MusicPackageActivity
         waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 2 }
         assertEquals("西方古典", screen.viewDataBinding!!.tvTitle.text.toString())
         val vm = screen.viewModel!!
@@ -85,7 +84,7 @@ class MusicPackagesAndLibraryTest {
         assertEquals("立即购买", vm.btnStr.value)
 
         vm.nowbuyClick.execute()
-        val order = program.follow(Duration.ofSeconds(10)) as SureOrderActivity
+        val order = program.follow() as SureOrderActivity
         val bean = order.intent.getSerializableExtra("newPayParagramBean") as NewPayParagramBean
         assertEquals("298.00", bean.allPrice)
         assertEquals("全曲库购买", bean.title)
@@ -96,7 +95,7 @@ class MusicPackagesAndLibraryTest {
     fun packageDetailScreenListsItsTracksAndBuysThePackage() { // M27, from its route
         signIn("13800138271")
         ARouter.getInstance().build("/app/MusicPackageDetailActivity").withString("musicpackId", "mp1").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as MusicPackageDetailActivity
+        val screen = program.follow() as MusicPackageDetailActivity
         waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 3 }
         val vm = screen.viewModel!!
         assertEquals("共3首曲目（可试听）", vm.musicSize.value)
@@ -105,7 +104,7 @@ class MusicPackagesAndLibraryTest {
         assertEquals(listOf("2", "2", "2"), vm.observableList.map { it.data.isBuy })
 
         vm.nowBuyClick.execute()
-        val order = program.follow(Duration.ofSeconds(10)) as SureOrderActivity
+        val order = program.follow() as SureOrderActivity
         val bean = order.intent.getSerializableExtra("newPayParagramBean") as NewPayParagramBean
         assertEquals("30.00", bean.allPrice)
         assertEquals("贝多芬：第五交响曲", bean.dataList[0].name)
@@ -114,7 +113,7 @@ class MusicPackagesAndLibraryTest {
     @Test
     fun libraryScreenShowsCategoriesRecommendationsAndSubcategories() { // M28, from its route
         ARouter.getInstance().build("/base/AllMusicActivity").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as AllMusicActivity
+        val screen = program.follow() as AllMusicActivity
         val vm = screen.viewModel!!
         waitFor { vm.observableListGrid.size == 4 && vm.observableList.size == 3 }
         assertEquals(28, screen.viewDataBinding!!.rvSort.adapter!!.itemCount)

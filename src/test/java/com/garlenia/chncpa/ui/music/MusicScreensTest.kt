@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
-import java.time.Duration
 
 /** M25 store (its screen, from its route) and M32 digital records' templates (M32/M33 screens: AudioAndRecordScreensTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,7 @@ class MusicScreensTest {
         try {
             ARouter.getInstance().build("/app/MusicStoreActivity")
                 .withString(ConstantUtils.bundle_key_totemplatelist_withid, "music_store").navigation()
-            val vm = (program.follow(Duration.ofSeconds(5)) as MusicStoreActivity).viewModel!!
+            val vm = (program.follow() as MusicStoreActivity).viewModel!!
             waitFor { vm.observableList1.isNotEmpty() && vm.observableList2.isNotEmpty() }
             assertEquals("名家推荐", vm.observableList1[0].title)
             assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })

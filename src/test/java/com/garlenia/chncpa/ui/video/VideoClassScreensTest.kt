@@ -46,7 +46,7 @@ class VideoClassScreensTest {
         main.shownTab()!!.view!!.findViewById<RecyclerView>(R.id.mScrollView)!!.scrollToPosition(1)
         waitFor { shown(main.shownTab()!!.view, "演出实况") != null }
         click(shown(main.shownTab()!!.view, "演出实况")!!)
-        val classes = program.follow(Duration.ofSeconds(5)) as VideoClassActivity
+        val classes = program.follow() as VideoClassActivity
         val page = classes.supportFragmentManager.fragments.first { it is VideoLivePerformanceFragment }.view
         waitFor { shown(page, "贝多芬交响曲音乐会") != null }
         // the three categories, and the first one's theme and type filters
@@ -60,7 +60,7 @@ class VideoClassScreensTest {
         (shown(page, "歌剧") as RadioButton).performClick()
         waitFor { shown(page, "贝多芬交响曲音乐会") == null }
         click(shown(page, "歌剧《茶花女》演出实况")!!)
-        assertEquals("VideoClassDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
+        assertEquals("VideoClassDetailActivity", program.follow()!!.javaClass.simpleName)
     }
 
     @Test
@@ -68,7 +68,7 @@ class VideoClassScreensTest {
         program.startToMain()
         ARouter.getInstance().build("/base/VideoClassDetailActivity")
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "va1").navigation()
-        val album = program.follow(Duration.ofSeconds(5))!!
+        val album = program.follow()!!
         val view = album.window.decorView
         waitFor { shown(view, "新年音乐会（会员）") != null }
         // the album's title and brief above its videos
@@ -86,6 +86,6 @@ class VideoClassScreensTest {
         shadowOf(album.application).latestPopupWindow!!.dismiss()
 
         click(shown(view, "歌剧《图兰朵》全剧")!!)
-        assertEquals("VideoDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
+        assertEquals("VideoDetailActivity", program.follow()!!.javaClass.simpleName)
     }
 }

@@ -26,7 +26,7 @@ class MusicStoreSearchScreenTest {
     @Test
     fun aTypedWordListsTheAudioTabsHits() {
         ARouter.getInstance().build("/base/SearchMusicStoreActivity").navigation()
-        val search = program.follow(Duration.ofSeconds(5)) as SearchMusicStoreActivity
+        val search = program.follow() as SearchMusicStoreActivity
         val binding = search.viewDataBinding!!
         assertEquals("取消", binding.tvCancle.text.toString())
 

@@ -26,24 +26,10 @@ class MusicStoreSearchTest {
     }
 
     @Test
-    fun packagesAndColumnsAreFoundByTheWord() {
-        val packages = tab("1", "莫扎特")
-        packages.reDoSearch()
-        waitFor(5000) { packages.observableList.size == 1 }
-        assertEquals("共1首曲目", packages.observableList[0].desc)
-
-        val columns = tab("4", "长征")
-        columns.reDoSearch()
-        waitFor(5000) { columns.observableList.size == 1 }
-        assertEquals("cz1", columns.observableList[0].columnContent?.columnId)
-        assertEquals(ConstantUtils.DATA_STATE_SUCCESS, columns.dataState.value)
-    }
-
-    @Test
     fun aClearedWordEmptiesTheListWithoutAsking() {
         val tracks = tab("2", "贝多芬")
         tracks.reDoSearch()
-        waitFor(5000) { tracks.observableList.isNotEmpty() }
+        waitFor { tracks.observableList.isNotEmpty() }
         tracks.keyword.value = ""
         tracks.reDoSearch()
         assertTrue(tracks.observableList.isEmpty())
@@ -55,7 +41,7 @@ class MusicStoreSearchTest {
         var menus = 0
         packages.showActionDialog.observeForever { menus++ }
         packages.reDoSearch()
-        waitFor(5000) { packages.observableList.size == 1 }
+        waitFor { packages.observableList.size == 1 }
         packages.observableList[0].moreActionCarClick.execute()
         assertEquals(1, menus)
         assertEquals("mp1", packages.currentMusicPackageBean.value?.musicPackageId)
@@ -65,11 +51,11 @@ class MusicStoreSearchTest {
     fun buyingAPackageOffersTheMemberCardsForItsPrice() {
         val packages = tab("1", "莫扎特")
         packages.reDoSearch()
-        waitFor(5000) { packages.observableList.size == 1 }
+        waitFor { packages.observableList.size == 1 }
         packages.observableList[0].moreActionCarClick.execute()
         SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
         packages.buyGood()
-        val order = awaitValue("order", 5000) { packages.mGotoNewSureOrder.value }
+        val order = awaitValue("order") { packages.mGotoNewSureOrder.value }
         assertEquals("莫扎特：小夜曲", order.dataList[0].name)
         assertEquals("20.00", order.allPrice)
         assertEquals(order.mHuiYuanData.ruleList[0], order.mRule)

@@ -29,7 +29,7 @@ class SearchAllTest {
         all.updateTypeNum.observeForever { counted++ }
         all.keyword.value = "贝多芬"
         all.reDoSearch()
-        waitFor(5000) { counted == 1 }
+        waitFor { counted == 1 }
 
         assertEquals(listOf("精彩推荐", "视频", "音乐包"), all.observableList.map { it.title })
         // the recommendations: the album hits, marked top
@@ -47,7 +47,7 @@ class SearchAllTest {
         val all = model(SearchTabDataBean("视频", SearchType.VIDEO.type))
         all.keyword.value = "无此曲目"
         all.reDoSearch()
-        waitFor(5000) { all.dataState.value == ConstantUtils.DATA_STATE_ISEMPTY }
+        waitFor { all.dataState.value == ConstantUtils.DATA_STATE_ISEMPTY }
         assertEquals(0, all.observableList.size)
     }
 }

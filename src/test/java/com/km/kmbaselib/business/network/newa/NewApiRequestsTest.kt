@@ -1,6 +1,6 @@
 package com.km.kmbaselib.business.network.newa
 
-import android.os.Looper
+import com.garlenia.chncpa.waitFor
 import com.google.gson.reflect.TypeToken
 import com.km.kmbaselib.business.bean.newa.NewLoginModel
 import com.km.kmbaselib.business.network.mode.NewResponseModel
@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
@@ -44,13 +43,7 @@ class NewApiRequestsTest {
         ConstantUtils.Base_AUTH_URL = saved
     }
 
-    private fun awaitMessages(count: Int) {
-        val end = System.currentTimeMillis() + 5000
-        while (messages.size < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitMessages(count: Int) = waitFor { messages.size >= count }
 
     @Test
     fun verifycodeFromTheServerGoesBackAsCookie() {
