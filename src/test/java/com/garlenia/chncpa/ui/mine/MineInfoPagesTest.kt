@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.widget.PopupWindow
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.share.ShareHelper
 import com.garlenia.chncpa.share.ShareModel
 import com.garlenia.chncpa.ui.common.activity.DisclaimerActivity
@@ -50,6 +51,8 @@ class MineInfoPagesTest {
         card.viewDataBinding!!.boundView(2).performClick()
         program.idle(Duration.ZERO)
         assertTrue(shadowOf(app).latestPopupWindow!!.isShowing)
+        // the panel shows its targets by their words
+        assertEquals(listOf("微信", "朋友圈", "QQ", "微博", "取消"), texts(shadowOf(app).latestPopupWindow!!.contentView).map { it.text.toString() })
         shadowOf(app).latestPopupWindow!!.dismiss()
 
         ARouter.getInstance().build("/base/ContactUsActivity").navigation()
