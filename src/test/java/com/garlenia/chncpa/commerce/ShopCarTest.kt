@@ -36,7 +36,7 @@ class ShopCarTest {
             assertEquals("￥0.3", screen.viewDataBinding!!.root.let { cart.allPrice.value })
             assertEquals(false, cart.isChecked.value)
 
-            click(shown(screen.window.decorView, "Buy")!!)
+            click(shown(screen.window.decorView, "结算")!!)
             val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
             assertEquals("￥0.3", sure.viewModel!!.allPrice.value)
             assertEquals(2, sure.viewModel!!.observableList.size)

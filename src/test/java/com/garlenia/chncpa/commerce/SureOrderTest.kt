@@ -45,7 +45,7 @@ class SureOrderTest {
             ARouter.getInstance().build("/base/SureOrderActivity").withSerializable("newPayParagramBean", bean).navigation()
             val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
             assertEquals("￥25.0", sure.viewModel!!.allPrice.value)
-            click(shown(sure.window.decorView, "Pay")!!)
+            click(shown(sure.window.decorView, "立即支付")!!)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure)!!.performClick()
             val pay = ShadowDialog.getLatestDialog()
             pay.findViewById<RadioGroup>(R.id.rg_choice_paystyle)!!.check(R.id.rb_alipay)

@@ -99,7 +99,7 @@ class AccountScreensTest {
         views.tvGetSmsCode.performClick()
         views.etPwd.setText(passCaptchaDialog(screen, newPhone))
         ShadowToast.reset()
-        shown(views.root, "Bind phone")!!.performClick()
+        shown(views.root, "绑定手机")!!.performClick()
         assertEquals("绑定成功", toast())
         assertEquals(newPhone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
     }

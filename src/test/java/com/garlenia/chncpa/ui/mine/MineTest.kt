@@ -4,7 +4,11 @@ import com.garlenia.chncpa.ui.common.signInStored
 import android.view.View
 import android.widget.TextView
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.mine.activity.CollectionActivity
+import com.garlenia.chncpa.ui.mine.activity.MyOrderActivity
+import com.garlenia.chncpa.ui.mine.activity.ShopCarActivity
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -16,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
-/** M47: the mine tab shows the signed-in user from the server, no unpaid orders, and its menu opens the favourites. */
+/** M47: the mine tab shows the signed-in user from the server, no unpaid orders, and its menu opens the favourites, the cart and the orders its words name. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 
@@ -38,5 +42,9 @@ class MineTest {
 
         binding.boundView(11).performClick()
         assertTrue(program.follow(Duration.ofSeconds(5)) is CollectionActivity)
+        click(shown(binding.root, "购物车")!!)
+        assertTrue(program.follow(Duration.ofSeconds(5)) is ShopCarActivity)
+        click(shown(binding.root, "我的订单")!!)
+        assertTrue(program.follow(Duration.ofSeconds(5)) is MyOrderActivity)
     }
 }
