@@ -4,7 +4,11 @@ import com.garlenia.chncpa.ui.common.signInStored
 import android.view.View
 import android.widget.TextView
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.mine.activity.CollectionActivity
+import com.garlenia.chncpa.ui.mine.activity.MyOrderActivity
+import com.garlenia.chncpa.ui.mine.activity.ShopCarActivity
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -15,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M47: the mine tab shows the signed-in user from the server, no unpaid orders, and its menu opens the favourites. */
+/** M47: the mine tab shows the signed-in user from the server, no unpaid orders, and its menu opens the favourites, the cart and the orders its words name. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 
@@ -37,5 +41,9 @@ class MineTest {
 
         binding.boundView(11).performClick()
         assertTrue(program.follow() is CollectionActivity)
+        click(shown(binding.root, "购物车")!!)
+        assertTrue(program.follow() is ShopCarActivity)
+        click(shown(binding.root, "我的订单")!!)
+        assertTrue(program.follow() is MyOrderActivity)
     }
 }
