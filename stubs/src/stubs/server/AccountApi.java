@@ -441,7 +441,20 @@ public class AccountApi {
         return StubServer.ok(null);
     }
 
-    // ---- favourites (category = source_type: 1 video, 2 audio, 3 news) ----
+    // ---- favourites (category: 1 video, 2 audio, 3 news, each a group of source_types) ----
+
+    /**
+     * The source_types each category's tab reads (CollectionVideoListViewModel, CollectionAudioListViewModel,
+     * CollectionNewsListViewModel; an article is collected as 7); another category is its own source_type.
+     */
+    private static final Map<String, List<String>> CATEGORY_TYPES = Map.of(
+            "1", List.of("1", "2", "3", "4", "8"),
+            "2", List.of("5", "6", "9", "10", "11", "12", "13", "14"),
+            "3", List.of("7"));
+
+    private static boolean inCategory(String category, Object sourceType) {
+        return category == null || category.isEmpty() || CATEGORY_TYPES.getOrDefault(category, List.of(category)).contains(sourceType);
+    }
 
     private List<Map<String, Object>> collectsOf(User user) {
         return collects.computeIfAbsent(user.id, id -> new ArrayList<>());
@@ -483,8 +496,7 @@ public class AccountApi {
         for (String id : ids.split(",")) {
             Map<String, Object> hit = null;
             for (Map<String, Object> row : list) {
-                if (String.valueOf(row.get("id")).equals(id.trim())
-                        && (category == null || category.isEmpty() || category.equals(row.get("source_type")))) hit = row;
+                if (String.valueOf(row.get("id")).equals(id.trim()) && inCategory(category, row.get("source_type"))) hit = row;
             }
             if (hit == null) return StubServer.guotai(COLLECT_MISSING, "收藏记录不存在", null);
             found.add(hit);
@@ -494,14 +506,14 @@ public class AccountApi {
     }
 
     private synchronized Object cleanCollects(User user, String category) {
-        collectsOf(user).removeIf(row -> category.isEmpty() || category.equals(row.get("source_type")));
+        collectsOf(user).removeIf(row -> inCategory(category, row.get("source_type")));
         return StubServer.ok(null);
     }
 
     private synchronized Object queryCollects(User user, StubServer.Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : collectsOf(user)) {
-            if (req.param("category").isEmpty() || req.param("category").equals(row.get("source_type"))) rows.add(row);
+            if (inCategory(req.param("category"), row.get("source_type"))) rows.add(row);
         }
         int size = Math.max(1, parseInt(req.param("page_size"), 10));
         int from = Math.max(0, (Math.max(1, parseInt(req.param("page_no"), 1)) - 1) * size);

@@ -1,5 +1,5 @@
 // Stand-in for the app's config file (URL_CONFIG) and its content API (domain "base": navigation, page
-// templates, update check; the news list and detail feeds; the PHP search of domain "guotaiother"). Pages and navigation come from stubs/data; the config names this server for
+// templates, update check; the news list and detail feeds; the PHP search of domain "guotaiother"; the config's H5 pages). Pages and navigation come from stubs/data; the config names this server for
 // every domain.
 package stubs.server;
 
@@ -64,6 +64,8 @@ class ContentApi {
         server.route("", this::checkUpdate);
         // NEWS_DETAIL_URL_TEMPLATE: news/page?id={id}, the article page the news detail's web view shows
         server.route("news/page", this::articlePage);
+        // the config's H5 pages (H5_*, DISCLAIMERS_H5_URL, LIVE_PAY_AGREEMENT_URL, SHARE_URL_APP_CARD, EDITOR_URL): h5/{name}
+        server.routePrefix("h5/", this::h5Page);
     }
 
     private static String last(StubServer.Req req) {
@@ -165,6 +167,14 @@ class ContentApi {
         req.outHeaders.put("Content-Type", "text/html; charset=utf-8");
         return "<html><head><meta charset=\"utf-8\"><title>" + (news.has("title") ? news.get("title").getAsString() : "")
                 + "</title></head><body>" + (news.has("content") ? news.get("content").getAsString() : "") + "</body></html>";
+    }
+
+    /** A plain page titled as h5.json names its path, showing the id it was asked for, if any; an unknown name fails. */
+    private Object h5Page(StubServer.Req req) throws Exception {
+        String title = server.readJson("h5.json").getAsJsonObject().get(req.pathParams.get(0)).getAsString();
+        req.outHeaders.put("Content-Type", "text/html; charset=utf-8");
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + (req.param("id").isEmpty() ? "" : "<p>" + req.param("id") + "</p>") + "</body></html>";
     }
 
     private JsonObject album(String id) throws Exception {

@@ -286,7 +286,7 @@ public class GatewayApi {
         return auth(OK, "success", new LinkedHashMap<>());
     }
 
-    /** The codes the user has redeemed, newest first. */
+    /** The codes the user has redeemed, newest first: all (type 0), in force (1) or expired (2), as the tab asks. */
     private Object myExchange(JsonObject params) throws Exception {
         String uid = uid(params);
         if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
@@ -305,12 +305,17 @@ public class GatewayApi {
             item.put("expireTime", expires);
             item.put("timeType", 1);
             item.put("status", expires > System.currentTimeMillis() ? 1 : 0);
-            list.add(0, item);
+            if (inTab(str(params, "type"), (Integer) item.get("status"))) list.add(0, item);
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("total", list.size());
         result.put("list", list);
         return auth(OK, "success", result);
+    }
+
+    /** Whether a code of this status (1 in force, 0 expired) shows on the tab (MyExchangeActivity: 0 all, 1 in force, 2 expired). */
+    private static boolean inTab(String type, int status) {
+        return "1".equals(type) ? status == 1 : "2".equals(type) ? status == 0 : true;
     }
 
     /** For tests alone: issues a fresh redeem code for a catalogue card and returns it. */

@@ -13,10 +13,12 @@ import com.garlenia.chncpa.ui.common.loginBySms
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.mine.fragment.MyExchangeListFragment
 import stubs.server.StubServer
 import java.time.Duration
 
-/** M46: a code redeems once, on the redeem screen, which then opens my codes. */
+/** M46: a code redeems once, on the redeem screen, which then opens my codes, each tab with its codes. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
 
@@ -39,6 +41,19 @@ class ExchangeTest {
             }
             assertEquals("兑换码无效", redeem("NOSUCHCODE"))
             assertEquals("success", redeem(code))
+            // my codes: the code is in force, so it shows under 全部兑换 and 生效中, not under 已过期
+            val mine = program.current() as MyExchangeActivity
+            fun tab(type: Int) = awaitValue("tab $type") {
+                mine.supportFragmentManager.fragments.filterIsInstance<MyExchangeListFragment>().firstOrNull { it.arguments?.getInt("type") == type }?.viewModel
+            }
+            waitFor { tab(0).observableList.size == 1 }
+            assertEquals(listOf(1, 0), (1..2).map { type ->
+                var answers = 0
+                tab(type).dataIsEmpty.observeForever { answers++ }
+                mine.viewDataBinding!!.viewPager.currentItem = type
+                waitFor { answers > 1 }
+                tab(type).observableList.size
+            })
             assertEquals("兑换码已使用", redeem(code))
         } finally {
             program.closeAll()

@@ -9,6 +9,8 @@ import com.garlenia.chncpa.shownTab
 import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
+import cntv.sdk.player.param.VodParam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,8 +42,12 @@ class ContentScreensTest {
     fun m15VideoTabShowsItsPageAndAnItemOpensItsDetail() {
         val main = program.startToMain()
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.videoFragment
-        waitFor { main.shownTab()?.javaClass?.simpleName == "VideoFragment" && shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
-        click(shown(main.shownTab()!!.view, "歌剧《图兰朵》")!!)
-        assertEquals("VideoDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
+        waitFor { main.shownTab()?.javaClass?.simpleName == "VideoFragment" && shown(main.shownTab()?.view, "交响音乐会") != null }
+        click(shown(main.shownTab()!!.view, "交响音乐会")!!)
+        // the detail loads that video, hands it to its player and lists its album's videos
+        val detail = program.follow(Duration.ofSeconds(5)) as VideoDetailActivity
+        waitFor { (detail.viewDataBinding!!.videoView.currentVideoInfo?.param as? VodParam)?.title == "交响音乐会" }
+        assertEquals("v1002", (detail.viewDataBinding!!.videoView.currentVideoInfo.param as VodParam).vodId)
+        waitFor { detail.viewModel!!.observableList.isNotEmpty() }
     }
 }

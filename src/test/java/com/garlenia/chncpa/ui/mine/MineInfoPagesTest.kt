@@ -2,12 +2,16 @@ package com.garlenia.chncpa.ui.mine
 
 import android.app.Activity
 import android.content.pm.PackageInfo
+import android.view.View
 import android.widget.PopupWindow
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.share.ShareHelper
 import com.garlenia.chncpa.share.ShareModel
 import com.garlenia.chncpa.ui.common.activity.DisclaimerActivity
+import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
+import com.garlenia.chncpa.ui.common.activity.WebViewActivity
 import com.garlenia.chncpa.ui.mine.activity.AboutUsActivity
 import com.garlenia.chncpa.ui.mine.activity.AppCardActivity
 import com.garlenia.chncpa.ui.mine.activity.AppSettingActivity
@@ -23,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.Duration
 
 /** M53: about, app card, contact and disclaimer pages; M54: sharing the app card, which the share stand-in never sends. */
@@ -35,7 +40,17 @@ class MineInfoPagesTest {
     @After
     fun leave() = program.closeAll()
 
-    /** M53 + M54: settings -> about (version) -> app card -> share shows the share panel; contact from the mine tab; the disclaimer's back. */
+    /** The title of the page at the address the web page screen that opens loads. */
+    private fun openedPageTitle(): String {
+        val web = program.follow(Duration.ofSeconds(5)) as WebViewActivity
+        val page = URL(shadowOf(web.viewDataBinding!!.webView).lastLoadedUrl).readText()
+        return Regex("<title>(.*)</title>").find(page)!!.groupValues[1]
+    }
+
+    /**
+     * M53 + M54: settings -> about (version, privacy page) -> app card -> share shows the share panel, whose WeChat asks
+     * for the app; contact from the mine tab; the disclaimer's back; M13: the login screen's user agreement page.
+     */
     @Test
     fun aboutAppCardShareContactDisclaimer() {
         program.openMineTab().getViewDataBinding()!!.tvSetting.performClick()
@@ -44,12 +59,17 @@ class MineInfoPagesTest {
         val about = program.follow(Duration.ofSeconds(5)) as AboutUsActivity
         assertEquals("V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName,
             about.viewDataBinding!!.tvVersion.text.toString())
+        about.viewDataBinding!!.tvUserProtocol.performClick()
+        assertEquals("隐私政策", openedPageTitle())
 
         about.viewDataBinding!!.boundView(2).performClick()
         val card = program.follow(Duration.ofSeconds(5)) as AppCardActivity
         card.viewDataBinding!!.boundView(2).performClick()
         program.idle(Duration.ZERO)
         assertTrue(shadowOf(app).latestPopupWindow!!.isShowing)
+        // the card's address (SHARE_URL_APP_CARD) makes the share content complete: it goes on to the platform
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.tv_share_wechat)!!.performClick()
+        assertEquals("尚未安装微信,安装后可分享", ShadowToast.getTextOfLatestToast())
         shadowOf(app).latestPopupWindow!!.dismiss()
 
         ARouter.getInstance().build("/base/ContactUsActivity").navigation()
@@ -61,6 +81,10 @@ class MineInfoPagesTest {
         val disclaimer = program.follow(Duration.ofSeconds(5)) as DisclaimerActivity
         disclaimer.viewDataBinding!!.boundView(1).performClick()
         assertTrue(disclaimer.isFinishing)
+
+        ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
+        (program.follow(Duration.ofSeconds(5)) as LoginSmsActivity).viewDataBinding!!.boundView(10).performClick()
+        assertEquals("用户协议", openedPageTitle())
     }
 
     /** M54 rules: no WeChat installed, a platform that fails, an empty url refused before any platform is asked. */

@@ -10,6 +10,8 @@ import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.mine.activity.CollectionActivity
 import com.garlenia.chncpa.ui.mine.activity.VisitHistoryActivity
 import com.garlenia.chncpa.ui.mine.fragment.CollectionAudioListFragment
+import com.garlenia.chncpa.ui.mine.fragment.CollectionNewsListFragment
+import com.garlenia.chncpa.ui.mine.fragment.CollectionVideoListFragment
 import com.garlenia.chncpa.ui.mine.fragment.VisitHistoryNormalListFragment
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -45,14 +47,20 @@ class MineListsTest {
         SPUtils.clear()
     }
 
-    /** M48: the favourites screen from its route lists the audio favourites from the server; edit, select all, delete empties it. */
+    /**
+     * M48: the favourites screen from its route lists each tab's favourites from the server, by the source types
+     * the app collects them as; edit, select all, delete empties the audio tab and leaves the others.
+     */
     @Test
     fun favouritesScreenListsThenDeletesAll() {
         signInStored("13500135000")
         runBlocking {
             val repository = AppInjection.provideAppDataRepository()
-            repository.addCollectionGlobal("2", "a1", "Audio 1", "", "", "")
-            repository.addCollectionGlobal("2", "a2", "Audio 2", "", "", "")
+            repository.addCollectionGlobal("12", "a1", "Audio 1", "", "", "")
+            repository.addCollectionGlobal("9", "a2", "Audio 2", "", "", "")
+            // an album of videos and an article, as the video album and the news detail collect them
+            repository.addCollectionGlobal("2", "va1", "国家大剧院演出视频", "", "", "")
+            repository.addCollectionGlobal("7", "n1", "国家大剧院新年音乐会", "", "", "")
         }
         ARouter.getInstance().build("/app/CollectionActivity").navigation()
         val screen = program.follow(Duration.ofSeconds(5)) as CollectionActivity
@@ -71,6 +79,13 @@ class MineListsTest {
         confirm.performClick()
         waitFor { audio.viewModel!!.observableList.isEmpty() }
         assertEquals(0, runBlocking { AppInjection.provideAppDataRepository().getCollectQuery("1", "16", "2") }.result!!.rows.size)
+
+        binding.viewPager.currentItem = 1
+        val video = screen.supportFragmentManager.fragments.filterIsInstance<CollectionVideoListFragment>().single()
+        waitFor { video.viewModel?.observableList?.map { it.mCollectionBean.source_title } == listOf("国家大剧院演出视频") }
+        binding.viewPager.currentItem = 2
+        val news = screen.supportFragmentManager.fragments.filterIsInstance<CollectionNewsListFragment>().single()
+        waitFor { news.viewModel?.observableList?.map { it.title } == listOf("国家大剧院新年音乐会") }
     }
 
     /** M49: the history screen from the mine tab's menu shows the video history, newest first. */

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cntv.sdk.player.param.VodParam
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
@@ -14,6 +15,7 @@ import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.main.activity.VideoClassActivity
+import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
 import com.garlenia.chncpa.ui.main.fragment.RecordMovieFragment
 import com.garlenia.chncpa.ui.main.fragment.VideoLivePerformanceFragment
 import com.garlenia.chncpa.waitFor
@@ -86,6 +88,9 @@ class VideoClassScreensTest {
         shadowOf(album.application).latestPopupWindow!!.dismiss()
 
         click(shown(view, "歌剧《图兰朵》全剧")!!)
-        assertEquals("VideoDetailActivity", program.follow(Duration.ofSeconds(5))!!.javaClass.simpleName)
+        // the detail loads that video and hands it to its player
+        val detail = program.follow(Duration.ofSeconds(5)) as VideoDetailActivity
+        waitFor { (detail.viewDataBinding!!.videoView.currentVideoInfo?.param as? VodParam)?.vodId == "v1" }
+        assertEquals("歌剧《图兰朵》全剧", (detail.viewDataBinding!!.videoView.currentVideoInfo.param as VodParam).title)
     }
 }
