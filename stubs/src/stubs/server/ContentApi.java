@@ -60,8 +60,8 @@ class ContentApi {
         server.route("api/column/home", req -> StubServer.ok(columnHome()));
         // a single track of the music packages (music.json), domain huiyuan_yinle
         server.route("Theater/getMusicInfo", req -> musicInfo(req.param("musicId")));
-        // checkUpdate: a form POST to the base URL itself
-        server.route("", this::checkUpdate);
+        // checkUpdate: a form POST to the base URL itself; the player SDK's VDN lookup: a GET there with pid (VdnApi)
+        server.route("", req -> req.param("pid").isEmpty() ? checkUpdate(req) : server.vdn.lookup(req));
         // NEWS_DETAIL_URL_TEMPLATE: news/page?id={id}, the article page the news detail's web view shows
         server.route("news/page", this::articlePage);
     }

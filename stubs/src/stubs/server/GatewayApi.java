@@ -207,6 +207,22 @@ public class GatewayApi {
     }
 
     /**
+     * Opens an unpaid order of store goods (the music store's cart or an immediate buy), named by the goods, for its
+     * buyer: the device that sent it (MusicStoreApi), no account, so the accounts' order lists and cards never hold it.
+     */
+    synchronized Map<String, Object> openGoodsOrder(String buyer, String goods, double fee) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", String.format("STUB%08d", nextOrder++));
+        order.put("uid", buyer);
+        order.put("goods", goods);
+        order.put("totalFee", fee);
+        order.put("status", UNPAID);
+        order.put("createTime", System.currentTimeMillis());
+        orders.put((String) order.get("orderId"), order);
+        return order;
+    }
+
+    /**
      * The pay channel's parameters for an order: WeChat gets its pay request as JSON, Alipay (ALIPAY) its order
      * string. Both name the order; no channel here can take the payment.
      */

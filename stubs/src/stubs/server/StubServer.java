@@ -1,6 +1,6 @@
-// Stand-in for the app's own servers (remote config, content API, account API, member/payment gateway,
-// player SDK licence endpoint). A plain JDK HTTP server on the loopback address and a free port; every domain
-// of the config it serves names this server's own address. Its data files live in stubs/data.
+// Stand-in for the app's own servers (remote config, content API, account API, member/payment gateway, music
+// store, player SDK licence endpoint and VDN lookup). A plain JDK HTTP server on the loopback address and a free
+// port; every domain of the config it serves names this server's own address. Its data files live in stubs/data.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -87,17 +87,21 @@ public class StubServer {
     final ContentApi content;
     public final AccountApi account;
     public final GatewayApi gateway;
+    final VdnApi vdn;
 
     public StubServer(File dataDir) {
         this.dataDir = dataDir;
         content = new ContentApi(this);
         account = new AccountApi(this);
         gateway = new GatewayApi(this);
+        vdn = new VdnApi(this);
         content.register();
         account.register();
         gateway.register();
         new LicenceApi(this).register();
         new MusicLibraryApi(this).register();
+        new MusicStoreApi(this).register();
+        vdn.register();
     }
 
     /** The data folder: the stubs.data setting, else stubs/data under the working directory. */
@@ -188,14 +192,18 @@ public class StubServer {
                 return;
             }
             Object out = handler.handle(req);
-            send(ex, 200, out instanceof String ? (String) out : GSON.toJson(out), req);
+            if (out instanceof byte[]) send(ex, 200, (byte[]) out, req);
+            else send(ex, 200, out instanceof String ? (String) out : GSON.toJson(out), req);
         } catch (Exception e) {
             send(ex, 500, "{\"message\":\"" + e.getClass().getSimpleName() + "\"}", req);
         }
     }
 
     private static void send(HttpExchange ex, int status, String body, Req req) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, body.getBytes(StandardCharsets.UTF_8), req);
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes, Req req) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         req.outHeaders.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(status, bytes.length);

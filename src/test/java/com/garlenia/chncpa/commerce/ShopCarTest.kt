@@ -1,21 +1,39 @@
 package com.garlenia.chncpa.commerce
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.R
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.click
 import com.garlenia.chncpa.shown
+import com.garlenia.chncpa.ui.common.signInStored
+import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
 import com.garlenia.chncpa.ui.main.activity.SureOrderActivity
 import com.garlenia.chncpa.ui.mine.activity.ShopCarActivity
 import com.garlenia.chncpa.ui.mine.viewmodel.ShopCarItemViewModel
+import com.garlenia.chncpa.ui.mine.viewmodel.ShopCarViewModel
+import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.business.bean.PayParagramBean
 import com.km.kmbaselib.player.MusicBean
+import com.km.kmbaselib.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** M42: the cart totals what is selected, in decimal (0.1 + 0.2 is 0.3), and buys only that. */
+/**
+ * M42: the cart totals what is selected, in decimal (0.1 + 0.2 is 0.3), and buys only that; packages put in it
+ * from the music package screen's menu are listed, deleted and bought (the menu's 购买 opens an order at once).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShopCarTest {
 
@@ -42,6 +60,53 @@ class ShopCarTest {
             assertEquals(2, sure.viewModel!!.observableList.size)
         } finally {
             program.closeAll()
+        }
+    }
+
+    @Test
+    fun packagesAddedFromTheMenuAreListedDeletedAndBought() {
+        val program = MainProgram()
+        try {
+            signInStored("13800138421")
+            ARouter.getInstance().build("/app/MusicPackageActivity")
+                .withString("ownCategoryId", "c1").withString("title", "交响").navigation()
+            val packages = (program.follow(Duration.ofSeconds(5)) as MusicPackageActivity).viewModel!!
+            waitFor { packages.observableList.size == 2 }
+            fun menu(row: Int): android.app.Dialog {
+                packages.observableList[row].moreActionCarClick.execute()
+                return awaitValue("package menu") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_shopcar) != null } }
+            }
+            for (row in 0..1) {
+                ShadowToast.reset()
+                menu(row).findViewById<View>(R.id.tv_shopcar)!!.performClick()
+                // the screen waits 1.5 s before it asks: the clock runs on while its answer is awaited
+                waitFor(20000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == "加入购物车成功" }
+            }
+            menu(0).findViewById<View>(R.id.tv_buy)!!.performClick()
+            val order = (program.follow(Duration.ofSeconds(10)) as SureOrderActivity).intent.getSerializableExtra("PayParagramBean") as PayParagramBean
+            assertEquals("30.00", order.allPrice)
+            assertTrue(order.orderId, order.orderId.startsWith("STUB"))
+
+            ARouter.getInstance().build("/base/ShopCarActivity").withBoolean("is_from_home", false).navigation()
+            val screen = program.follow(Duration.ofSeconds(5)) as ShopCarActivity
+            val cart = screen.viewModel!!
+            waitFor { cart.observableList.size == 2 }
+            assertEquals(listOf("贝多芬：第五交响曲", "莫扎特：小夜曲"), cart.observableList.map { it.title })
+            cart.observableList[1].itemClick.execute()
+            cart.deleteClick.execute()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_normalupdate)!!.performClick()
+            waitFor { cart.observableList.size == 1 }
+            cart.observableList[0].itemClick.execute()
+            click(shown(screen.window.decorView, "Buy")!!)
+            val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
+            assertEquals("￥30.0", sure.viewModel!!.allPrice.value)
+
+            // the cart is left empty, as its delete does
+            val left = ShopCarViewModel(RuntimeEnvironment.getApplication()).apply { delShopCar("1-mp1") }
+            waitFor { left.allPrice.value == "￥0.0" && left.observableList.isEmpty() }
+        } finally {
+            program.closeAll()
+            SPUtils.clear()
         }
     }
 }

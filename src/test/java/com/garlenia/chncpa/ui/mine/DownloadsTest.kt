@@ -2,12 +2,17 @@ package com.garlenia.chncpa.ui.mine
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.MyApplication
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
+import com.garlenia.chncpa.ui.common.signInStored
+import com.garlenia.chncpa.ui.main.activity.MusicPlayerActivity
 import com.garlenia.chncpa.ui.main.viewmodel.DownloadListViewModel
 import com.garlenia.chncpa.ui.mine.activity.DownloadActivity
 import com.garlenia.chncpa.ui.mine.fragment.DownloadListFragment
 import com.garlenia.chncpa.waitFor
-import com.km.kmbaselib.download.DownloadLocalBean
 import com.km.kmbaselib.download.DownloadManager
+import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import com.liulishuo.okdownload.OkDownload
@@ -19,10 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.StubServer
+import java.net.URL
 import java.time.Duration
 
-/** M50 my downloads, from its route: a finished download lists under all and its own tab, is picked in edit mode and deleted. */
+/** M40 a download tapped in the music player completes; M50 my downloads, from its route: the finished download lists under all and its own tab, is picked in edit mode and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
 
@@ -42,27 +47,39 @@ class DownloadsTest {
     fun finishedDownloadListsPicksAndDeletes() {
         // Robolectric starts no content provider, so okdownload is given its context as its provider would
         runCatching { OkDownload.setSingletonInstance(OkDownload.Builder(app).build()) }
-        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-50")
-        // a paid track ("2"); the file is one the server serves
-        DownloadManager.addTask(DownloadLocalBean("v50", "曲目50", "m50", "2", "1",
-            StubServer.shared().baseUrl() + StubServer.CONFIG_PATH, "", -1, "03:20", 0, "曲目50.mp3", "p50"), false)
+        // M40: the player SDK as the app sets it up after consent
+        APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
+        (app as MyApplication).initFullMode()
+        signInStored("13800138500")
+        // a store track is heard as a preview, then the player is opened again as the mini player opens it
+        ARouter.getInstance().build("/base/MusicPlayerActivity").withBoolean("isNeedPay", true)
+            .withString(ConstantUtils.bundle_key_totemplatelist_withid, "m1").navigation()
+        val preview = program.follow(Duration.ofSeconds(5)) as MusicPlayerActivity
+        waitFor { preview.viewModel!!.mMusicBean.value?.isBuy() == "2" }
+        preview.viewDataBinding!!.ivPlay.performClick()
+        ARouter.getInstance().build("/base/MusicPlayerActivity").withString(ConstantUtils.KEY_INDEX_MODE, "1").navigation()
+        val player = program.follow(Duration.ofSeconds(5)) as MusicPlayerActivity
+        // the track may be downloaded (its copyright flag): the SDK asks the VDN for its file, which is fetched
+        click(shown(player.window.decorView, "Add download")!!)
         waitFor { DownloadManager.getDownloadedList("1")?.size == 1 }
         // the task has ended (its end also drops it from the running tasks)
-        waitFor { !DownloadManager.taskMap.containsKey("v50") }
+        waitFor { !DownloadManager.taskMap.containsKey("vm1") }
+        program.closeAll()
 
-        assertEquals(true, tab("3").isNotData.value)
-        val paid = tab("2")
-        assertEquals("全部开始", paid.allStartStr.value)
+        // an unbought track lists under "3"
+        assertEquals(true, tab("2").isNotData.value)
+        val unbought = tab("3")
+        assertEquals("全部开始", unbought.allStartStr.value)
         // out of edit mode a tap opens the player with the track
-        paid.observableListDownloaded.single().itemClick.execute()
-        assertSame(paid.observableListDownloaded[0].data, paid.goToMusicPlayer.value)
+        unbought.observableListDownloaded.single().itemClick.execute()
+        assertSame(unbought.observableListDownloaded[0].data, unbought.goToMusicPlayer.value)
 
         ARouter.getInstance().build("/app/DownloadActivity").navigation()
         val screen = program.follow(Duration.ofSeconds(5)) as DownloadActivity
         val all = screen.supportFragmentManager.fragments.filterIsInstance<DownloadListFragment>().single { it.type == "1" }
         val list = all.viewModel!!
         waitFor { all.viewDataBinding!!.mDownloadedSwipeRecyclerView.childCount == 1 }
-        assertEquals("曲目50", list.observableListDownloaded.single().title)
+        assertEquals("第一乐章", list.observableListDownloaded.single().title)
 
         // edit mode: select all picks it, a tap unpicks it
         screen.viewModel!!.isShowTopRightRLayout.value = true

@@ -2,7 +2,9 @@ package com.garlenia.chncpa.ui.music
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.waitFor
+import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
 import com.garlenia.chncpa.ui.main.activity.MusicStoreActivity
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordViewModel
 import com.km.kmbaselib.manager.APPConfigManager
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 import java.time.Duration
 
-/** M25 store (its screen, from its route) and M32 digital records' templates (M32/M33 screens: AudioAndRecordScreensTest). */
+/** M25 store (its screen, from its route; a package opens its M27 detail) and M32 digital records' templates (M32/M33 screens: AudioAndRecordScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class MusicScreensTest {
 
@@ -40,6 +42,16 @@ class MusicScreensTest {
             assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
             assertEquals("京剧选段", vm.observableList2[0].observableList[0].title)
             assertTrue(vm.observableList3.isEmpty())
+            // the category grid: its two fixed entries, then the store's categories with their icons
+            waitFor { vm.observableListGrid.size == 4 }
+            assertEquals(listOf("全部", "私人定律", "交响", "中国"), vm.observableListGrid.map { it.title })
+            assertEquals(listOf("c1", R.mipmap.ic_class_jiaoxiang), vm.observableListGrid[2].let { listOf(it.ownCategoryId, it.imgRes) })
+
+            // M26/M27: a store package opens its package detail
+            vm.observableListSalePromotion[0].itemClick.execute()
+            val detail = (program.follow(Duration.ofSeconds(5)) as MusicPackageDetailActivity).viewModel!!
+            waitFor { detail.price.value == "￥30.00" }
+            assertEquals("共3首曲目（可试听）", detail.musicSize.value)
         } finally {
             program.closeAll()
         }

@@ -449,15 +449,14 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
         // sent together.
         val currentTimeMillis = System.currentTimeMillis()
         val littleData = getSignString(currentTimeMillis.toString(), ConstantUtils.HUIYUAN_SERCET)
-        // Both the sign and the stored user id below are asserted non-null. A null from either
-        // throws before any request is sent.
+        // The sign is asserted non-null; a null throws before any request is sent.
         Log.e("data--之后",littleData!!)
         val commandHeader = CommandHeader(appid = ConstantUtils.HUIYUAN_APPID,sign = littleData,
             timestamp = currentTimeMillis)
         val userID = SPUtils.getString(ConstantUtils.SP_USER_UUID)
-        // This requests page "1" with size "10" for the given package id. An empty user id is sent
+        // This requests page "1" with size "10" for the given package id. A missing user id is sent
         // as "".
-        val paramsShowPageData = ParamsMusicPackageDetalisData(if(userID!!.isEmpty())"" else userID,
+        val paramsShowPageData = ParamsMusicPackageDetalisData(if(userID.isNullOrEmpty())"" else userID,
             musicpackId.value?:"","1","10", ConstantUtils.HUIYUAN_PRODUCTID)
         val getMusicpackDetilFromUrlCommon = MusicPackageDetalisCommon(commandHeader,paramsShowPageData,
             ConstantUtils.HUIYUAN_TOKEN)

@@ -956,23 +956,23 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
 
     //直接购买曲包
     var nowBuyClickBuyMusicPackage = BindingCommand<Boolean>(BindingAction { //立即购买曲包
-        // The second lambda reopens the action dialog. It asserts that showActionDialog holds a
-        // value, so these clicks are valid only after the dialog was shown.
-        judgeIsBindPhone({
+        // Without a login the first lambda reopens the action dialog. It asserts that
+        // showActionDialog holds a value, so these clicks are valid only after the dialog was shown.
+        judgeIsBindPhone({ showActionDialog(showActionDialog.value!!) }) {
             immediatelyBuyMusicPackage()
-        }) { showActionDialog(showActionDialog.value!!) }
+        }
     })
 
     //添加购物车
     var addCarshopClick = BindingCommand<Boolean>(BindingAction { //加入购物车
-        judgeIsBindPhone({
+        judgeIsBindPhone({ showActionDialog(showActionDialog.value!!) }) {
             showDialog()
             // The dialog stays up for 1500 ms before the cart request is sent.
             Handler().postDelayed({
                 dismissDialog()
                 addGoodsToShopCart(showActionDialog.value?.musicPackageId ?: "")
             }, 1500)
-        }) { showActionDialog(showActionDialog.value!!) }
+        }
     })
 
     //收藏动作监听

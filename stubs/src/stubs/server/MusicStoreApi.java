@@ -1,0 +1,203 @@
+// Stand-in for the music store's own services on domain "guotai" (api/goods, api/user): the music package
+// categories, the cart (add, list, delete, submit) and immediate buys. Goods and prices come from stubs/data
+// (music.json, library.json, columns.json). The cart's requests name no user, so each cart is kept for the device
+// that sends them (its Device-Token header; requests without one share a cart). Submitting the cart or buying at
+// once opens an order on the member gateway, which stays unpaid there like every other order.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+class MusicStoreApi {
+
+    /** The app's "data format error" code, for goods that are not in the data. */
+    static final String BAD_GOODS = "000001";
+    /** The app's "already in the cart" code (MusicPackageViewModel.addGoodsToShopCart). */
+    static final String IN_CART = "000004";
+
+    private final StubServer server;
+    /** Each device's cart: its goods as "dataType-dataId" (1 a package, 2 a track, 3 a music service), in the order added. */
+    private final Map<String, List<String>> carts = new ConcurrentHashMap<>();
+
+    MusicStoreApi(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("api/goods/musicPackageCategoryList", req -> StubServer.ok(packageCategories()));
+        server.route("api/user/addGoodsToShopCart", req -> withCart(req, cart -> add(cart, req.param("dataType") + "-" + req.param("dataId"))));
+        server.route("api/user/queryShopCart", req -> withCart(req, cart -> StubServer.ok(cartView(cart))));
+        server.route("api/user/delGoodsFormShopCart", req -> withCart(req, cart -> delete(cart, req.param("contentList"))));
+        server.route("api/user/submitShopCart", req -> withCart(req, cart -> submit(req, cart, req.param("contentList"))));
+        server.route("api/user/immediatelyBuy", req -> withCart(req, cart -> {
+            Map<String, Object> goods = goods(req.param("dataType"), req.param("dataId"));
+            if (goods == null) return StubServer.guotai(BAD_GOODS, "商品不存在", null);
+            return StubServer.ok(order(req, List.of(goods)));
+        }));
+    }
+
+    interface CartCall { Object call(List<String> cart) throws Exception; }
+
+    /** Runs the call with the cart of the request's device (requests without a Device-Token share one cart). */
+    private Object withCart(StubServer.Req req, CartCall call) throws Exception {
+        List<String> cart = carts.computeIfAbsent(req.header("Device-Token"), d -> new ArrayList<>());
+        synchronized (cart) {
+            return call.call(cart);
+        }
+    }
+
+    private JsonObject data(String name) throws Exception {
+        return server.readJson(name).getAsJsonObject();
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The package categories of music.json, each with how many packages it holds. */
+    private List<Map<String, Object>> packageCategories() throws Exception {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement c : data("music.json").getAsJsonArray("categories")) {
+            String id = str(c.getAsJsonObject(), "musicPackageCategoryId");
+            int count = 0;
+            for (JsonElement p : data("music.json").getAsJsonArray("packages")) {
+                if (id.equals(str(p.getAsJsonObject(), "musicPackageCategoryId"))) count++;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("musicPackageCategoryId", id);
+            m.put("musicPackageCategoryName", str(c.getAsJsonObject(), "musicPackageCategoryName"));
+            m.put("musicPackageNum", count);
+            m.put("secondCategoryList", List.of());
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * The goods a dataType names with its id, as the cart lists it, or null: 1 a music package (without its tracks),
+     * 2 a track (of the packages or the song library), 3 a music service, 4 a paid column. Each has a name and a price.
+     */
+    private Map<String, Object> goods(String type, String id) throws Exception {
+        List<JsonObject> tracks = new ArrayList<>();
+        for (JsonElement p : data("music.json").getAsJsonArray("packages")) {
+            JsonObject pack = p.getAsJsonObject();
+            if (type.equals("1") && id.equals(str(pack, "musicPackageId"))) {
+                Map<String, Object> m = fields(pack, "musicPackageName");
+                m.remove("musicPackageCategoryId");
+                m.put("isBuy", "2");
+                m.put("musicNo", String.valueOf(pack.getAsJsonArray("musicList").size()));
+                m.put("musicList", List.of());
+                return m;
+            }
+            pack.getAsJsonArray("musicList").forEach(t -> tracks.add(t.getAsJsonObject()));
+        }
+        data("library.json").getAsJsonArray("tracks").forEach(t -> tracks.add(t.getAsJsonObject()));
+        for (JsonObject t : tracks) {
+            if (type.equals("2") && id.equals(str(t, "musicId"))) {
+                Map<String, Object> m = fields(t, "musicName");
+                m.put("previewUrl", server.baseUrl() + str(t, "previewUrl"));
+                m.put("isBuy", "2");
+                return m;
+            }
+        }
+        for (JsonElement s : data("library.json").getAsJsonArray("services")) {
+            if (type.equals("3") && id.equals(str(s.getAsJsonObject(), "serviceId"))) return fields(s.getAsJsonObject(), "serviceName");
+        }
+        for (JsonObject c : server.content.columns()) {
+            if (type.equals("4") && id.equals(str(c, "columnId"))) return fields(c, "columnName");
+        }
+        return null;
+    }
+
+    /** An object's plain fields as strings, with its name also under "name". */
+    private static Map<String, Object> fields(JsonObject o, String nameField) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String key : o.keySet()) {
+            if (o.get(key).isJsonPrimitive()) m.put(key, o.get(key).getAsString());
+        }
+        m.put("name", str(o, nameField));
+        return m;
+    }
+
+    private Object add(List<String> cart, String item) throws Exception {
+        String[] parts = item.split("-", 2);
+        // a paid column is bought at once, never through the cart
+        if (parts[0].equals("4") || goods(parts[0], parts[1]) == null) return StubServer.guotai(BAD_GOODS, "商品不存在", null);
+        if (cart.contains(item)) return StubServer.guotai(IN_CART, "该商品已在购物车", null);
+        cart.add(item);
+        return StubServer.ok(null);
+    }
+
+    /** The cart in ShopCarBean's shape: its packages, tracks and music services. */
+    private Map<String, Object> cartView(List<String> cart) throws Exception {
+        List<List<Map<String, Object>>> lists = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        for (String item : cart) {
+            String[] parts = item.split("-", 2);
+            lists.get(Integer.parseInt(parts[0]) - 1).add(goods(parts[0], parts[1]));
+        }
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("musicPackageList", lists.get(0));
+        view.put("musicList", lists.get(1));
+        view.put("musicServiceList", lists.get(2));
+        return view;
+    }
+
+    /** The items of a contentList ("2-m1,1-mp1", as the cart screen joins them) that are in the cart. */
+    private static List<String> named(List<String> cart, String contentList) {
+        List<String> found = new ArrayList<>();
+        for (String item : contentList.split(",")) {
+            if (cart.contains(item.trim())) found.add(item.trim());
+        }
+        return found;
+    }
+
+    /** Deletes the named items, or empties the cart when none are named. */
+    private Object delete(List<String> cart, String contentList) {
+        if (contentList.trim().isEmpty()) cart.clear();
+        else cart.removeAll(named(cart, contentList));
+        return StubServer.ok(null);
+    }
+
+    /** One order of the named items, which leave the cart; none named is refused. */
+    private Object submit(StubServer.Req req, List<String> cart, String contentList) throws Exception {
+        List<String> items = named(cart, contentList);
+        if (items.isEmpty()) return StubServer.guotai(BAD_GOODS, "请选择商品", null);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (String item : items) {
+            String[] parts = item.split("-", 2);
+            goods.add(goods(parts[0], parts[1]));
+        }
+        cart.removeAll(items);
+        return StubServer.ok(order(req, goods));
+    }
+
+    /** An unpaid order of the goods on the gateway, as OrderBean reads it. */
+    private Map<String, Object> order(StubServer.Req req, List<Map<String, Object>> goods) {
+        double total = 0;
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> g : goods) {
+            total += Double.parseDouble((String) g.get("price"));
+            names.add((String) g.get("name"));
+        }
+        Map<String, Object> order = server.gateway.openGoodsOrder(req.header("Device-Token"), String.join("、", names), total);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("orderId", order.get("orderId"));
+        bean.put("orderNo", order.get("orderId"));
+        bean.put("amount", String.format(Locale.ROOT, "%.2f", total));
+        bean.put("isPay", "0");
+        bean.put("orderDesc", order.get("goods"));
+        bean.put("orderStatus", "0");
+        bean.put("insertTime", String.valueOf(order.get("createTime")));
+        bean.put("account", "");
+        bean.put("payTypeList", List.of());
+        return bean;
+    }
+}
