@@ -134,6 +134,8 @@ class MainProgramStartTest {
     @Test
     fun leavingTabsSendsTheirPageViews() {
         val main = program.startToMain()
+        // home's template page has loaded before it is left
+        waitFor { shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
         SpmAgent.clearSentHits()
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.mineFragment
         waitFor { main.shownTab() is MineFragment }
