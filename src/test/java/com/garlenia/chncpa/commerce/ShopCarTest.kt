@@ -44,6 +44,8 @@ class ShopCarTest {
             ARouter.getInstance().build("/base/ShopCarActivity").withBoolean("is_from_home", false).navigation()
             val screen = program.follow() as ShopCarActivity
             val cart = screen.viewModel!!
+            // the served cart has loaded (its load replaces the list), nothing selected
+            waitFor { cart.allPrice.value == "￥0.0" }
             for ((id, price) in listOf("11" to "0.1", "12" to "0.2", "13" to "9.9")) {
                 val track = MusicBean(id, "曲目$id", "", "").apply { this.price = price }
                 cart.observableList.add(ShopCarItemViewModel(cart, track, null, null, 1, track.musicName, "", MutableLiveData(false), "￥$price"))
@@ -70,7 +72,7 @@ class ShopCarTest {
             signInStored("13800138421")
             ARouter.getInstance().build("/app/MusicPackageActivity")
                 .withString("ownCategoryId", "c1").withString("title", "交响").navigation()
-            val packages = (program.follow(Duration.ofSeconds(5)) as MusicPackageActivity).viewModel!!
+            val packages = (program.follow() as MusicPackageActivity).viewModel!!
             waitFor { packages.observableList.size == 2 }
             fun menu(row: Int): android.app.Dialog {
                 packages.observableList[row].moreActionCarClick.execute()
@@ -80,15 +82,15 @@ class ShopCarTest {
                 ShadowToast.reset()
                 menu(row).findViewById<View>(R.id.tv_shopcar)!!.performClick()
                 // the screen waits 1.5 s before it asks: the clock runs on while its answer is awaited
-                waitFor(20000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == "加入购物车成功" }
+                waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == "加入购物车成功" }
             }
             menu(0).findViewById<View>(R.id.tv_buy)!!.performClick()
-            val order = (program.follow(Duration.ofSeconds(10)) as SureOrderActivity).intent.getSerializableExtra("PayParagramBean") as PayParagramBean
+            val order = (program.follow() as SureOrderActivity).intent.getSerializableExtra("PayParagramBean") as PayParagramBean
             assertEquals("30.00", order.allPrice)
             assertTrue(order.orderId, order.orderId.startsWith("STUB"))
 
             ARouter.getInstance().build("/base/ShopCarActivity").withBoolean("is_from_home", false).navigation()
-            val screen = program.follow(Duration.ofSeconds(5)) as ShopCarActivity
+            val screen = program.follow() as ShopCarActivity
             val cart = screen.viewModel!!
             waitFor { cart.observableList.size == 2 }
             assertEquals(listOf("贝多芬：第五交响曲", "莫扎特：小夜曲"), cart.observableList.map { it.title })
@@ -97,8 +99,8 @@ class ShopCarTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_normalupdate)!!.performClick()
             waitFor { cart.observableList.size == 1 }
             cart.observableList[0].itemClick.execute()
-            click(shown(screen.window.decorView, "Buy")!!)
-            val sure = program.follow(Duration.ofSeconds(5)) as SureOrderActivity
+            click(shown(screen.window.decorView, "结算")!!)
+            val sure = program.follow() as SureOrderActivity
             assertEquals("￥30.0", sure.viewModel!!.allPrice.value)
 
             // the cart is left empty, as its delete does

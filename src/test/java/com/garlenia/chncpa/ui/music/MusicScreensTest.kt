@@ -48,7 +48,7 @@ class MusicScreensTest {
 
             // M26/M27: a store package opens its package detail
             vm.observableListSalePromotion[0].itemClick.execute()
-            val detail = (program.follow(Duration.ofSeconds(5)) as MusicPackageDetailActivity).viewModel!!
+            val detail = (program.follow() as MusicPackageDetailActivity).viewModel!!
             waitFor { detail.price.value == "￥30.00" }
             assertEquals("共3首曲目（可试听）", detail.musicSize.value)
         } finally {
