@@ -64,6 +64,11 @@ class ContentApi {
         server.route("", this::checkUpdate);
         // NEWS_DETAIL_URL_TEMPLATE: news/page?id={id}, the article page the news detail's web view shows
         server.route("news/page", this::articlePage);
+        // the release package that the config's update feed (iPad_APP_LATEST_VERSION) names: download/{name}.apk
+        server.routePrefix("download/", req -> {
+            req.outHeaders.put("Content-Type", "application/vnd.android.package-archive");
+            return "stand-in release package " + String.join("/", req.pathParams);
+        });
     }
 
     private static String last(StubServer.Req req) {

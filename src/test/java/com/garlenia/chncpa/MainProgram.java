@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -24,20 +27,23 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ContentProviderController;
 
 /**
  * Runs the main program under Robolectric as Android would: the launcher activity of the manifest,
  * then each activity the shown one starts (the one before is paused and stopped, or destroyed when
- * it finished), with the main looper kept running against the clock. The Application and the
- * server stand-in are already up (Robolectric and ServerBeforeApplication).
+ * it finished; when the shown one finishes, the one below is restarted and resumed), with the main
+ * looper kept running against the clock. The Application and the server stand-in are already up
+ * (Robolectric and ServerBeforeApplication); the launch creates the manifest's content providers.
  */
 public class MainProgram {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    /** Starts the launcher activity named by the manifest. */
+    /** Starts the launcher activity named by the manifest, after creating the providers the manifest declares. */
     public Activity launch() throws Exception {
+        createProviders();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return show(intent);
     }
@@ -75,6 +81,35 @@ public class MainProgram {
         return next.get();
     }
 
+    /** Creates each content provider the manifest declares, as Android does when the app's process starts. */
+    private void createProviders() throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            ContentProviderController.of((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance())
+                    .create(info);
+        }
+    }
+
+    /**
+     * When the shown activity has finished and an activity below has not: the finished ones are destroyed and
+     * that one is restarted, resumed and given the window focus, as the system does. Returns whether it happened.
+     */
+    private boolean resumeBelow() throws InterruptedException {
+        int top = stack.size() - 1;
+        int below = top;
+        while (below >= 0 && stack.get(below).get().isFinishing()) below--;
+        if (below < 0 || below == top) return false;
+        ActivityController<? extends Activity> shown = stack.remove(top);
+        shown.pause();
+        stack.get(below).restart().resume().topActivityResumed(true).windowFocusChanged(true);
+        shown.stop().destroy();
+        // finished ones between them were stopped when covered
+        while (stack.size() - 1 > below) stack.remove(stack.size() - 1).destroy();
+        idle(Duration.ZERO);
+        return true;
+    }
+
     /** The running instance of a singleTask activity, or null. */
     private ActivityController<? extends Activity> singleTaskInstance(ComponentName component) throws Exception {
         if (app.getPackageManager().getActivityInfo(component, 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
@@ -98,8 +133,8 @@ public class MainProgram {
     }
 
     /**
-     * Waits up to the given time for the shown activity to start another, and shows that one.
-     * Returns the activity shown at the end.
+     * Waits up to the given time for the shown activity to start another, and shows that one, or to
+     * finish, and shows the one below. Returns the activity shown at the end.
      */
     public Activity follow(Duration atMost) throws Exception {
         long end = System.currentTimeMillis() + atMost.toMillis();
@@ -108,6 +143,7 @@ public class MainProgram {
             if (started != null && started.getComponent() != null) {
                 return show(started);
             }
+            if (resumeBelow()) return current();
             idle(Duration.ofMillis(100));
         }
         return current();

@@ -11,12 +11,15 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$base`
 import com.aliyun.atm.spm.SpmAgent
 import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.common.activity.FristEnterActivity
+import com.garlenia.chncpa.ui.mine.activity.MySaleActivity
+import com.garlenia.chncpa.ui.mine.boundView
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
 import com.garlenia.chncpa.ui.mine.fragment.MineFragment
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import com.km.kmbaseui.activity.AppLauncherActivity
 import com.km.kmbaseui.activity.GruidActivity
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +43,7 @@ class MainProgramStartTest {
     @After
     fun leave() = program.closeAll()
 
-    /** M1: a later start goes from the launcher's countdown to MainActivity and closes the launcher. */
+    /** M1: a later start goes from the launcher's countdown to MainActivity and closes the launcher; a cached ad of the server shows with its skip count. */
     @Test
     fun laterStartOpensMainAfterTheCountdown() {
         SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
@@ -48,6 +51,19 @@ class MainProgramStartTest {
         assertTrue(launcher is AppLauncherActivity)
         assertTrue(program.follow(Duration.ofSeconds(10)) is MainActivity)
         assertTrue(launcher.isFinishing)
+
+        // the ad page is asked for as the launcher opens, by the id the config names: a start after the config
+        // caches the page's ad, and the start after that shows it
+        waitFor { ConstantUtils.TEMPLATE_ID_AD.isNotEmpty() }
+        program.closeAll()
+        program.startToMain()
+        waitFor { MMKV.defaultMMKV()!!.decodeString(ConstantUtils.SP_URL_AD)?.contains("\"ad1\"") == true }
+        program.closeAll()
+        val ad = program.launch() as AppLauncherActivity
+        val skip = ad.viewDataBinding!!.boundView(2) as TextView
+        awaitValue("skip count") { program.idle(Duration.ofMillis(100)); skip.text.toString().takeIf { it == "3s 跳过" } }
+        assertEquals(1, ad.viewDataBinding!!.banner.realCount)
+        assertTrue(program.follow(Duration.ofSeconds(10)) is MainActivity)
     }
 
     /** M2: a first start asks for consent; after agreeing, "look first" opens MainActivity and the next start is no first start. */
@@ -63,7 +79,7 @@ class MainProgramStartTest {
         assertFalse(SPUtils.getBoolean(ConstantUtils.SP_IS_FRIST_GUIDE, true))
     }
 
-    /** M3: the push question (no: push off), the `key` extra picks the mine tab, back twice exits. */
+    /** M3: the push question (no: push off), the `key` extra opens a mine function (the member card, signed out) or picks the mine tab, back twice exits. */
     @Test
     fun mainAsksPushPicksTabByKeyAndExitsOnSecondBack() {
         SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, false)
@@ -72,6 +88,12 @@ class MainProgramStartTest {
         val main = program.follow(Duration.ofSeconds(10)) as MainActivity
         ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.tv_quit) }.single().performClick()
         assertTrue(SPUtils.getBoolean(ConstantUtils.SP_IS_CLOSE_PUSH, false))
+
+        // a mine function by its key: the member card, for a user who is not signed in
+        ARouter.getInstance().build("/app/MainActivity").withString("key", "406").navigation()
+        assertEquals(main, program.follow(Duration.ofSeconds(5)))
+        val card = program.follow(Duration.ofSeconds(5)) as MySaleActivity
+        assertEquals("未登录", card.viewModel!!.showHuiName.value)
 
         ARouter.getInstance().build("/app/MainActivity").withString("key", "4").navigation()
         assertEquals(main, program.follow(Duration.ofSeconds(5)))

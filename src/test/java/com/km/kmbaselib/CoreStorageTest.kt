@@ -39,9 +39,9 @@ class CoreStorageTest {
         assertEquals(1234567890123L, SPUtils.getLong(ConstantUtils.SP_TIMESTAMP_KEY))
 
         SPUtils.save(ConstantUtils.SP_USER_NICKNAME, null)
-        assertNull(SPUtils.getString(ConstantUtils.SP_USER_NICKNAME))
+        assertEquals("", SPUtils.getString(ConstantUtils.SP_USER_NICKNAME))
         SPUtils.clear()
-        assertNull(ConstantUtils.PALY_KEY)
+        assertEquals("", ConstantUtils.PALY_KEY)
         assertTrue(SPUtils.getBoolean(ConstantUtils.SP_IS_FRIST_GUIDE, true))
     }
 

@@ -34,7 +34,8 @@ object SPUtils {
         editor.apply()
     }
 
-    fun getString(key: String): String? = sp.getString(key, null)
+    /** A key never stored reads as "". */
+    fun getString(key: String): String? = sp.getString(key, "")
 
     fun getBoolean(key: String, defValue: Boolean): Boolean = sp.getBoolean(key, defValue)
 

@@ -1,20 +1,26 @@
 package com.km.kmbaselib.download
 
+import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.startToMain
 import com.km.kmbaselib.utils.ConstantUtils
-import com.liulishuo.okdownload.OkDownload
 import com.km.kmbaselib.utils.SPUtils
 import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
 /** Job M40: a music download is queued on okdownload and kept in the signed-in user's own list. */
 @RunWith(RobolectricTestRunner::class)
 class MusicDownloadTest {
+
+    private val program = MainProgram()
+
+    @After
+    fun leave() = program.closeAll()
 
     private fun bean(id: String) = DownloadLocalBean(
         "v$id", "曲目$id", id, "2", "1", StubServer.shared().baseUrl() + "music/full/$id.mp3",
@@ -26,10 +32,8 @@ class MusicDownloadTest {
 
     @Test
     fun eachUserKeepsTheirOwnListWithoutDuplicates() {
-        SPUtils.init(RuntimeEnvironment.getApplication())
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        // on a device okdownload's manifest provider hands it the context; Robolectric starts no provider
-        runCatching { OkDownload.setSingletonInstance(OkDownload.Builder(RuntimeEnvironment.getApplication()).build()) }
+        // the start creates the manifest's providers: okdownload takes its context from its own
+        program.startToMain()
         SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
         DownloadManager.addTask(bean("m1"))
         DownloadManager.addTask(bean("m2"))

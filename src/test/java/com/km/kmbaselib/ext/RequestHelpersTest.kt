@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,7 +67,7 @@ class RequestHelpersTest {
     fun otherDeviceCodeClearsTheStoredLogin() {
         SPUtils.save(ConstantUtils.SP_USER_UUID, "u1")
         runGuoTai(true) { guotai(NetCodeRuleGuoTai.CODE_login_other) }
-        assertNull(SPUtils.getString(ConstantUtils.SP_USER_UUID))
+        assertEquals("", SPUtils.getString(ConstantUtils.SP_USER_UUID))
         assertEquals("failure ${NetCodeRuleGuoTai.CODE_login_other} 用户在其它设备登录，请检查密码是否泄露", events[2])
     }
 
@@ -94,7 +93,7 @@ class RequestHelpersTest {
             loadDataSuccess { _, _ -> events.add("success") }
             loadDataFailure { _, code, msg -> events.add("failure $code $msg") }
         }
-        assertNull(SPUtils.getString(ConstantUtils.SP_USER_UUID))
+        assertEquals("", SPUtils.getString(ConstantUtils.SP_USER_UUID))
         assertFalse(events.contains("success"))
         assertEquals(listOf("failure ${AuthNetCodeRule.CODE_login_pass_time} expired"), events)
     }

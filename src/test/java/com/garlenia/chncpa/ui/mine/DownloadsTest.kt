@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.mine
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.ui.main.viewmodel.DownloadListViewModel
 import com.garlenia.chncpa.ui.mine.activity.DownloadActivity
 import com.garlenia.chncpa.ui.mine.fragment.DownloadListFragment
@@ -10,7 +11,6 @@ import com.km.kmbaselib.download.DownloadLocalBean
 import com.km.kmbaselib.download.DownloadManager
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
-import com.liulishuo.okdownload.OkDownload
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -40,8 +40,8 @@ class DownloadsTest {
 
     @Test
     fun finishedDownloadListsPicksAndDeletes() {
-        // Robolectric starts no content provider, so okdownload is given its context as its provider would
-        runCatching { OkDownload.setSingletonInstance(OkDownload.Builder(app).build()) }
+        // the start creates the manifest's providers: okdownload takes its context from its own
+        program.startToMain()
         SPUtils.save(ConstantUtils.SP_USER_UUID, "u-50")
         // a paid track ("2"); the file is one the server serves
         DownloadManager.addTask(DownloadLocalBean("v50", "曲目50", "m50", "2", "1",

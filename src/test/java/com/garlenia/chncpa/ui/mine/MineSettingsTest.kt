@@ -8,7 +8,6 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +50,7 @@ class MineSettingsTest {
 
         binding.tvLogin.performClick()
         waitFor { screen.isFinishing }
-        assertNull(SPUtils.getString(ConstantUtils.SP_USER_UUID))
+        assertEquals("", SPUtils.getString(ConstantUtils.SP_USER_UUID))
         // the session is gone on the server too
         val info = URL(server.baseUrl() + "openapi/v2/user/info").openConnection() as HttpURLConnection
         info.setRequestProperty("verifycode", session)

@@ -1,21 +1,26 @@
 package com.garlenia.chncpa.ui.mine
 
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.mine.activity.UserinfoActivity
 import com.garlenia.chncpa.widget.CommonPermissionHintDialog
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
@@ -67,10 +72,13 @@ class UserinfoTest {
         assertEquals("您的昵称已提交审核\n请稍后回来确认吧", toastAfter { screen.viewDataBinding!!.tvSure.performClick() })
         assertEquals("乐迷", account.profile(uid)["nickName"])
 
-        // the head picture asks for the gallery permission first
+        // the head picture asks for the gallery permission first, then opens the picker
         screen.viewDataBinding!!.lyHead.performClick()
         waitFor { ShadowDialog.getLatestDialog() is CommonPermissionHintDialog }
-        ShadowDialog.getLatestDialog().dismiss()
+        // Robolectric's clock starts near 0; a device has been up longer than the picker's double-tap guard (600 ms)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure)!!.performClick()
+        assertTrue(program.follow(Duration.ofSeconds(5)) is PictureSelectorSupporterActivity)
         // the picture the picker hands back: one drawn here, as the gallery under Robolectric holds none
         val picture = File(app.cacheDir, "face.jpg")
         picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }

@@ -94,10 +94,16 @@ class MusicPackagesAndLibraryTest {
 
     @Test
     fun packageDetailScreenListsItsTracksAndBuysThePackage() { // M27, from its route
+        fun open(): MusicPackageDetailActivity {
+            ARouter.getInstance().build("/app/MusicPackageDetailActivity").withString("musicpackId", "mp1").navigation()
+            val screen = program.follow(Duration.ofSeconds(5)) as MusicPackageDetailActivity
+            waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 3 }
+            return screen
+        }
+        // a user who is not signed in sees the package unbought
+        assertEquals(false, open().viewModel!!.isBuyed.value)
         signIn("13800138271")
-        ARouter.getInstance().build("/app/MusicPackageDetailActivity").withString("musicpackId", "mp1").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as MusicPackageDetailActivity
-        waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 3 }
+        val screen = open()
         val vm = screen.viewModel!!
         assertEquals("共3首曲目（可试听）", vm.musicSize.value)
         assertEquals("￥30.00", vm.price.value)

@@ -23,7 +23,10 @@ import com.garlenia.chncpa.ui.main.fragment.ChenliMusicListFragment
 import com.garlenia.chncpa.ui.main.fragment.MusicPlayerMusicInfoShowFragment
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerDescViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerViewModel
+import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.startToMain
+import com.garlenia.chncpa.ui.mine.boundView
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.manager.APPConfigManager
@@ -33,6 +36,7 @@ import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.net.URL
+import java.time.Duration
 
 /** M34 music player and M35 paid column "Chenli": their screens, view models, the server stand-in and the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +77,9 @@ class MusicPlayerAndChenliTest {
             .build()
         waitFor { !CNPlayer.isAuth }
         manager.removeAllMusic(false, "")
-        // logged in last: what earlier tests left running may still log the app out before
+        // logged in last: what earlier tests left running may still log the app out before (and ask for the login screen)
         signInStored("13600136000")
+        shadowOf(app).clearNextStartedActivities()
     }
 
     @After
@@ -93,18 +99,21 @@ class MusicPlayerAndChenliTest {
         return Robolectric.buildActivity(screen, intent).setup().also { opened.add(it) }.get()
     }
 
+    private val program = MainProgram()
+
     @After
     fun closeScreens() {
         opened.forEach { it.destroy() }
+        program.closeAll()
     }
 
     @Test
     fun playerScreenShowsAnUnpaidTrackAndPlaysItsPreview() { // M34
+        val main = program.startToMain()
         // a paid track, as OnItemClickUtils opens it
-        val screen = open(MusicPlayerActivity::class.java, "/base/MusicPlayerActivity") {
-            withBoolean("isNeedPay", true)
-            withString(ConstantUtils.bundle_key_totemplatelist_withid, "m1")
-        }
+        ARouter.getInstance().build("/base/MusicPlayerActivity").withBoolean("isNeedPay", true)
+            .withString(ConstantUtils.bundle_key_totemplatelist_withid, "m1").navigation()
+        val screen = program.follow(Duration.ofSeconds(5)) as MusicPlayerActivity
         val vm = screen.viewModel!!
         waitFor { vm.mMusicBean.value?.isBuy() == "2" }
         assertEquals("第一乐章", screen.viewDataBinding!!.tvName.text.toString())
@@ -115,6 +124,11 @@ class MusicPlayerAndChenliTest {
         val info = playedVideoInfo()
         assertEquals(server.baseUrl() + "music/preview/m1.mp3", (info.playModeList[0] as PlayMode).playUrl)
         assertTrue(info.isStatus(68))
+
+        // its back button closes it: MainActivity, resumed, shows the floating mini player
+        screen.viewDataBinding!!.boundView(2).performClick()
+        assertSame(main, program.follow(Duration.ofSeconds(5)))
+        waitFor { main.getAudioWindow()?.isShown == true }
     }
 
     @Test

@@ -449,8 +449,7 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
         // sent together.
         val currentTimeMillis = System.currentTimeMillis()
         val littleData = getSignString(currentTimeMillis.toString(), ConstantUtils.HUIYUAN_SERCET)
-        // Both the sign and the stored user id below are asserted non-null. A null from either
-        // throws before any request is sent.
+        // The sign is asserted non-null: a null throws before any request is sent.
         Log.e("data--之后",littleData!!)
         val commandHeader = CommandHeader(appid = ConstantUtils.HUIYUAN_APPID,sign = littleData,
             timestamp = currentTimeMillis)

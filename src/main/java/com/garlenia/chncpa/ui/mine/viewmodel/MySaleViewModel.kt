@@ -129,7 +129,7 @@ class MySaleViewModel(application: Application) : KmBaseViewModel(application) {
         xianshiString00.value = "确认协议并开通会员"
         color.value = Color.WHITE
 
-        // Requires SPUtils to return a non-null nickname string; an empty one shows "未登录".
+        // An empty nickname (none stored) shows "未登录".
         val show = SPUtils.getString(ConstantUtils.SP_USER_NICKNAME)
         if (show!!.isNotEmpty()) {
             showHuiName.value = SPUtils.getString(ConstantUtils.SP_USER_NICKNAME)
