@@ -66,6 +66,11 @@ class ContentApi {
         server.route("news/page", this::articlePage);
         // the config's H5 pages (H5_*, DISCLAIMERS_H5_URL, LIVE_PAY_AGREEMENT_URL, SHARE_URL_APP_CARD, EDITOR_URL): h5/{name}
         server.routePrefix("h5/", this::h5Page);
+        // the release package that the config's update feed (iPad_APP_LATEST_VERSION) names: download/{name}.apk
+        server.routePrefix("download/", req -> {
+            req.outHeaders.put("Content-Type", "application/vnd.android.package-archive");
+            return "stand-in release package " + String.join("/", req.pathParams);
+        });
     }
 
     private static String last(StubServer.Req req) {

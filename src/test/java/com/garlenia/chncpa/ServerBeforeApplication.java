@@ -16,7 +16,8 @@ import stubs.server.StubServer;
  * the server stand-in runs (MyApplication reads ConstantUtils, which takes the server setting once,
  * so the setting must be there first), and ARouter's process-wide state from an earlier test's
  * Application is dropped, so that ARouter.init in BaseApplication takes this test's Application;
- * the calls an earlier test left running end first (awaitEarlierCalls). Registered in META-INF/services.
+ * the calls an earlier test left running end first (awaitEarlierCalls); FileProvider's cached roots, which hold an
+ * earlier test's files folder, are dropped. Registered in META-INF/services.
  */
 public class ServerBeforeApplication implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -33,6 +34,10 @@ public class ServerBeforeApplication implements TestEnvironmentLifecyclePlugin {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            // FileProvider's roots, kept per authority, are those of the Application that first asked
+            Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (Exception e) {
             throw new IllegalStateException("fresh start not set up", e);
         }

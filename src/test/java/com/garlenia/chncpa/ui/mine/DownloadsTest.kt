@@ -7,6 +7,7 @@ import com.garlenia.chncpa.click
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.common.signInStored
 import com.garlenia.chncpa.ui.main.activity.MusicPlayerActivity
+import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.ui.main.viewmodel.DownloadListViewModel
 import com.garlenia.chncpa.ui.mine.activity.DownloadActivity
 import com.garlenia.chncpa.ui.mine.fragment.DownloadListFragment
@@ -15,7 +16,6 @@ import com.km.kmbaselib.download.DownloadManager
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
-import com.liulishuo.okdownload.OkDownload
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -45,8 +45,8 @@ class DownloadsTest {
 
     @Test
     fun finishedDownloadListsPicksAndDeletes() {
-        // Robolectric starts no content provider, so okdownload is given its context as its provider would
-        runCatching { OkDownload.setSingletonInstance(OkDownload.Builder(app).build()) }
+        // the start creates the manifest's providers: okdownload takes its context from its own
+        program.startToMain()
         // M40: the player SDK as the app sets it up after consent
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
         (app as MyApplication).initFullMode()
