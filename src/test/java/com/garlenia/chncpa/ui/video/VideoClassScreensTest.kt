@@ -73,8 +73,8 @@ class VideoClassScreensTest {
         val album = program.follow()!!
         val view = album.window.decorView
         waitFor { shown(view, "新年音乐会（会员）") != null }
-        // the album's title and brief above its videos
-        assertEquals("国家大剧院演出视频", album.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // the album's title and brief above its videos (its own answer, which may come after the list's)
+        waitFor { album.findViewById<TextView>(R.id.tv_title)!!.text.toString() == "国家大剧院演出视频" }
         assertEquals("歌剧与音乐会的演出视频。", album.findViewById<TextView>(R.id.tv_desc)!!.text.toString())
 
         loginBySms(album.application, "13800000019")
