@@ -141,8 +141,8 @@ public class MainProgram {
     public static final Duration WAIT = Duration.ofSeconds(60);
 
     /**
-     * Waits for the shown activity to start another (for at most WAIT) and shows that one; fails when
-     * none starts.
+     * Waits for the shown activity (for at most WAIT) to start another, and shows that one, or to finish,
+     * and shows the one below; fails when neither happens.
      */
     public Activity follow() throws Exception {
         long end = System.currentTimeMillis() + WAIT.toMillis();
@@ -151,9 +151,10 @@ public class MainProgram {
             if (started != null && started.getComponent() != null) {
                 return show(started);
             }
+            if (resumeBelow()) return current();
             if (System.currentTimeMillis() > end) {
                 Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
-                throw new AssertionError("no activity started within " + WAIT.getSeconds() + " s; on top: "
+                throw new AssertionError("no activity started or finished within " + WAIT.getSeconds() + " s; on top: "
                         + (top == null ? "none" : top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : "")));
             }
             idle(Duration.ofMillis(100));

@@ -20,6 +20,7 @@ import com.km.kmbaselib.utils.SPUtils
 import com.km.kmbaseui.activity.AppLauncherActivity
 import com.km.kmbaseui.activity.GruidActivity
 import com.tencent.mmkv.MMKV
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +63,7 @@ class MainProgramStartTest {
         val skip = ad.viewDataBinding!!.boundView(2) as TextView
         awaitValue("skip count") { program.idle(Duration.ofMillis(100)); skip.text.toString().takeIf { it == "3s 跳过" } }
         assertEquals(1, ad.viewDataBinding!!.banner.realCount)
-        assertTrue(program.follow(Duration.ofSeconds(10)) is MainActivity)
+        assertTrue(program.follow() is MainActivity)
     }
 
     /** M2: a first start asks for consent; after agreeing, "look first" opens MainActivity and the next start is no first start. */
@@ -90,8 +91,8 @@ class MainProgramStartTest {
 
         // a mine function by its key: the member card, for a user who is not signed in
         ARouter.getInstance().build("/app/MainActivity").withString("key", "406").navigation()
-        assertEquals(main, program.follow(Duration.ofSeconds(5)))
-        val card = program.follow(Duration.ofSeconds(5)) as MySaleActivity
+        assertEquals(main, program.follow())
+        val card = program.follow() as MySaleActivity
         assertEquals("未登录", card.viewModel!!.showHuiName.value)
 
         ARouter.getInstance().build("/app/MainActivity").withString("key", "4").navigation()

@@ -12,6 +12,7 @@ import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,7 +78,7 @@ class UserinfoTest {
         // Robolectric's clock starts near 0; a device has been up longer than the picker's double-tap guard (600 ms)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure)!!.performClick()
-        assertTrue(program.follow(Duration.ofSeconds(5)) is PictureSelectorSupporterActivity)
+        assertTrue(program.follow() is PictureSelectorSupporterActivity)
         // the picture the picker hands back: one drawn here, as the gallery under Robolectric holds none
         val picture = File(app.cacheDir, "face.jpg")
         picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }

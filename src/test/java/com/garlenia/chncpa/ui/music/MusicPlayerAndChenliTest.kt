@@ -113,7 +113,7 @@ class MusicPlayerAndChenliTest {
         // a paid track, as OnItemClickUtils opens it
         ARouter.getInstance().build("/base/MusicPlayerActivity").withBoolean("isNeedPay", true)
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "m1").navigation()
-        val screen = program.follow(Duration.ofSeconds(5)) as MusicPlayerActivity
+        val screen = program.follow() as MusicPlayerActivity
         val vm = screen.viewModel!!
         waitFor { vm.mMusicBean.value?.isBuy() == "2" }
         assertEquals("第一乐章", screen.viewDataBinding!!.tvName.text.toString())
@@ -127,7 +127,7 @@ class MusicPlayerAndChenliTest {
 
         // its back button closes it: MainActivity, resumed, shows the floating mini player
         screen.viewDataBinding!!.boundView(2).performClick()
-        assertSame(main, program.follow(Duration.ofSeconds(5)))
+        assertSame(main, program.follow())
         waitFor { main.getAudioWindow()?.isShown == true }
     }
 
