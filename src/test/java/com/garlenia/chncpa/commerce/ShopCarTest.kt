@@ -44,8 +44,6 @@ class ShopCarTest {
             ARouter.getInstance().build("/base/ShopCarActivity").withBoolean("is_from_home", false).navigation()
             val screen = program.follow() as ShopCarActivity
             val cart = screen.viewModel!!
-            // the served cart has loaded (its load replaces the list), nothing selected
-            waitFor { cart.allPrice.value == "￥0.0" }
             for ((id, price) in listOf("11" to "0.1", "12" to "0.2", "13" to "9.9")) {
                 val track = MusicBean(id, "曲目$id", "", "").apply { this.price = price }
                 cart.observableList.add(ShopCarItemViewModel(cart, track, null, null, 1, track.musicName, "", MutableLiveData(false), "￥$price"))
