@@ -1,5 +1,6 @@
 package com.garlenia.chncpa
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,4 +39,17 @@ fun click(view: View) {
     var v: View? = view
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     (v ?: view).performClick()
+}
+
+/** Whether the view shows on the screen with a height, not left without room or clipped away by its parents. */
+fun shownWithHeight(v: View): Boolean {
+    val onScreen = Rect()
+    return v.isShown && v.height > 0 && v.getGlobalVisibleRect(onScreen) && onScreen.height() > 0
+}
+
+/** Whether the list or pager shows with a height and at least one of its rows is laid out whole on the screen. */
+fun rowsShown(list: ViewGroup): Boolean = shownWithHeight(list) && (0 until list.childCount).any {
+    val row = list.getChildAt(it)
+    val onScreen = Rect()
+    row.height > 0 && row.getGlobalVisibleRect(onScreen) && onScreen.height() == row.height
 }

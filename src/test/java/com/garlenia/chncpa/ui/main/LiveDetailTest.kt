@@ -6,6 +6,7 @@ import cntv.sdk.player.bean.Definition
 import cntv.sdk.player.config.CNPlayer
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.shownWithHeight
 import com.garlenia.chncpa.ui.main.activity.LiveDetailActivity
 import com.garlenia.chncpa.waitFor
 import com.google.gson.Gson
@@ -17,6 +18,7 @@ import com.km.kmbaselib.utils.OnItemClickUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +83,10 @@ class LiveDetailTest {
         ))
         ShadowLooper.idleMainLooper()
         assertEquals(false, screen.viewModel!!.isShowNotice.value)
+        // a free live shows no paid notice; the live's page and its comments have room (the boxes
+        // holding the two web views are looked at: Robolectric's WebView measures itself 0 high)
+        assertFalse(binding.tvNotice.isShown)
+        waitFor { shownWithHeight(binding.mSmartRefreshLayout) && shownWithHeight(binding.clVideolist) }
         val info = binding.videoView.currentVideoInfo as LiveVideoInfo
         assertEquals("cctv-ncpa", info.param.channelId)
         assertEquals("u-1", info.param.userId)
@@ -100,6 +106,8 @@ class LiveDetailTest {
         assertEquals(false, vm.isBuy.value)
         assertEquals(true, vm.isShowBuyBtn.value)
         assertEquals("该内容为示例剧院付费内容，当前帐号未购买", vm.showNoticeStr.value)
+        waitFor { screen.viewDataBinding!!.tvNotice.isShown }
+        assertEquals("该内容为示例剧院付费内容，当前帐号未购买", screen.viewDataBinding!!.tvNotice.text.toString())
     }
 
     @Test

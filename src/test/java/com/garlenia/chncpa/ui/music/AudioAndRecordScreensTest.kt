@@ -3,13 +3,19 @@ package com.garlenia.chncpa.ui.music
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.rowsShown
+import com.garlenia.chncpa.shownWithHeight
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.activity.AudioDetailActivity
 import com.garlenia.chncpa.ui.main.activity.AudioProgramActivity
 import com.garlenia.chncpa.ui.main.activity.DigitalRecordDetailActivity
 import com.garlenia.chncpa.ui.main.activity.DigitalRecordListActivity
 import com.garlenia.chncpa.ui.main.activity.EditorDetailActivity
+import com.garlenia.chncpa.ui.main.fragment.AlbumInfoFragment
+import com.garlenia.chncpa.ui.main.fragment.DigitalMusicListFragment
 import com.km.kmbaselib.business.bean.EditorBean
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
@@ -87,6 +93,11 @@ class AudioAndRecordScreensTest {
         waitFor { record.viewDataBinding!!.viewPager.adapter?.count == 2 }
         assertEquals("国家大剧院原创歌剧《运河谣》", record.viewModel!!.title.value)
         assertEquals("作曲家：印青", record.viewModel!!.composerName.value)
+        // the pager has room: its track list draws its rows, and the album info page shows
+        val pages = record.supportFragmentManager.fragments
+        waitFor { rowsShown(pages.filterIsInstance<DigitalMusicListFragment>().single().view!!.findViewById<RecyclerView>(R.id.mScrollView)!!) }
+        record.viewDataBinding!!.viewPager.setCurrentItem(1, false)
+        waitFor { shownWithHeight(pages.filterIsInstance<AlbumInfoFragment>().single().view!!) }
     }
 
     @Test

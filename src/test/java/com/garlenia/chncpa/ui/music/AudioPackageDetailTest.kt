@@ -4,6 +4,8 @@ import com.garlenia.chncpa.ui.common.signInStored
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.rowsShown
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.main.activity.AudioPackageDetailActivity
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.AudioPackageDetailViewModel
@@ -13,6 +15,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +51,9 @@ class AudioPackageDetailTest {
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "p1").navigation()
         val screen = program.follow(Duration.ofSeconds(5)) as AudioPackageDetailActivity
         waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 1 }
+        waitFor { rowsShown(screen.viewDataBinding!!.mScrollView) }
+        // the empty page's notice hides with its box
+        assertNull(shown(screen.window.decorView, "暂无任何数据哦～"))
         val vm = screen.viewModel!!
         assertEquals("经典音乐讲堂：贝多芬", vm.musicPackageName.value)
         assertEquals("共1个节目", vm.musicSize.value)

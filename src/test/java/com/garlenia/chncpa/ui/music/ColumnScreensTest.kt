@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.main.activity.ChangZhengVideoDetailActivity
 import com.garlenia.chncpa.ui.main.activity.ChangzhengDetailActivity
@@ -83,10 +84,8 @@ class ColumnScreensTest {
         waitFor { groups.adapter?.itemCount == 2 }
         assertEquals("古典100", screen.view<TextView>(R.id.tv_audio_title).text.toString())
         assertEquals("一百首古典名曲，按主题分组。", screen.view<TextView>(R.id.tv_brief).text.toString())
-        // each group is two fifths of the screen wide (LayoutUtil)
-        val size = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
-        groups.measure(size, size)
-        groups.layout(0, 0, 800, 800)
+        // each group is two fifths of the screen wide (LayoutUtil), laid out on the screen
+        waitFor { rowsShown(groups) }
         assertEquals(app.resources.displayMetrics.widthPixels * 2 / 5, groups.getChildAt(0).layoutParams.width)
 
         screen.viewModel!!.lookMoreClick.execute()

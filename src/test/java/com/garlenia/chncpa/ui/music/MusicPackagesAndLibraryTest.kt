@@ -4,6 +4,7 @@ import com.garlenia.chncpa.ui.common.signInStored
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.ui.main.activity.AllMusicActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
@@ -98,6 +99,7 @@ class MusicPackagesAndLibraryTest {
         ARouter.getInstance().build("/app/MusicPackageDetailActivity").withString("musicpackId", "mp1").navigation()
         val screen = program.follow(Duration.ofSeconds(5)) as MusicPackageDetailActivity
         waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 3 }
+        waitFor { rowsShown(screen.viewDataBinding!!.mScrollView) }
         val vm = screen.viewModel!!
         assertEquals("共3首曲目（可试听）", vm.musicSize.value)
         assertEquals("￥30.00", vm.price.value)

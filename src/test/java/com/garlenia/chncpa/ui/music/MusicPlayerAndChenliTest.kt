@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import cntv.sdk.exo.ExoPlayerFactory
@@ -25,6 +26,7 @@ import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerDescViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPlayerViewModel
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
@@ -203,8 +205,10 @@ class MusicPlayerAndChenliTest {
         assertEquals("共3首曲目", column.musicSize.value)
 
         // the list tab, filled by the screen
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<ChenliMusicListFragment>().single().viewModel!!
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<ChenliMusicListFragment>().single()
+        val list = page.viewModel!!
         waitFor { list.observableList.size == 3 }
+        waitFor { rowsShown(page.view!!.findViewById<RecyclerView>(R.id.mScrollView)!!) }
         assertEquals("(共3首)", list.musicSizeBottom.value)
         list.observableList[1].itemClick.execute()
         assertNull(manager.musicInfo)

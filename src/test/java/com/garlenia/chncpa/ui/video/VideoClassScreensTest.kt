@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.click
+import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.shownTab
 import com.garlenia.chncpa.startToMain
@@ -20,6 +21,7 @@ import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,8 @@ class VideoClassScreensTest {
         val classes = program.follow(Duration.ofSeconds(5)) as VideoClassActivity
         val page = classes.supportFragmentManager.fragments.first { it is VideoLivePerformanceFragment }.view
         waitFor { shown(page, "贝多芬交响曲音乐会") != null }
+        waitFor { rowsShown(page!!.findViewById<RecyclerView>(R.id.m_recycler_view)!!) }
+        assertNull(shown(page, "暂无任何数据哦～"))
         // the three categories, and the first one's theme and type filters
         assertTrue(texts(classes.viewDataBinding!!.magicIndicator).map { it.text }.containsAll(listOf("演出实况", "纪录片", "精彩瞬间")))
         assertTrue(texts(page).map { it.text }.containsAll(listOf("交响音乐", "歌剧", "大剧院出品", "海外精选")))
