@@ -4,6 +4,7 @@ import com.garlenia.chncpa.ui.common.signInStored
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.ui.main.activity.AllMusicActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
@@ -103,6 +104,7 @@ class MusicPackagesAndLibraryTest {
         assertEquals(false, open().viewModel!!.isBuyed.value)
         signIn("13800138271")
         val screen = open()
+        waitFor { rowsShown(screen.viewDataBinding!!.mScrollView) }
         val vm = screen.viewModel!!
         assertEquals("共3首曲目（可试听）", vm.musicSize.value)
         assertEquals("￥30.00", vm.price.value)
