@@ -145,20 +145,11 @@ public class MainProgram {
      * and shows the one below; fails when neither happens.
      */
     public Activity follow() throws Exception {
-        long end = System.currentTimeMillis() + WAIT.toMillis();
-        while (true) {
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null && started.getComponent() != null) {
-                return show(started);
-            }
-            if (resumeBelow()) return current();
-            if (System.currentTimeMillis() > end) {
-                Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
-                throw new AssertionError("no activity started or finished within " + WAIT.getSeconds() + " s; on top: "
-                        + (top == null ? "none" : top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : "")));
-            }
-            idle(Duration.ofMillis(100));
-        }
+        Activity shown = next(WAIT);
+        if (shown != null) return shown;
+        Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        throw new AssertionError("no activity started or finished within " + WAIT.getSeconds() + " s; on top: "
+                + (top == null ? "none" : top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : "")));
     }
 
     /**
@@ -166,16 +157,22 @@ public class MainProgram {
      * finish, and shows the one below. Returns the activity shown at the end.
      */
     public Activity follow(Duration atMost) throws Exception {
+        Activity shown = next(atMost);
+        return shown != null ? shown : current();
+    }
+
+    /** The activity the shown one started, or the one below when it finished, within the given time; else null. */
+    private Activity next(Duration atMost) throws Exception {
         long end = System.currentTimeMillis() + atMost.toMillis();
-        while (System.currentTimeMillis() < end) {
+        while (true) {
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 return show(started);
             }
             if (resumeBelow()) return current();
+            if (System.currentTimeMillis() > end) return null;
             idle(Duration.ofMillis(100));
         }
-        return current();
     }
 
     /** The activity on top that has not finished. */
