@@ -169,17 +169,20 @@ class ContentApi {
     private Object articlePage(StubServer.Req req) throws Exception {
         JsonElement item = server.readJson("news_detail.json").getAsJsonObject().get(req.param("id"));
         JsonObject news = item != null ? item.getAsJsonObject() : new JsonObject();
-        req.outHeaders.put("Content-Type", "text/html; charset=utf-8");
-        return "<html><head><meta charset=\"utf-8\"><title>" + (news.has("title") ? news.get("title").getAsString() : "")
-                + "</title></head><body>" + (news.has("content") ? news.get("content").getAsString() : "") + "</body></html>";
+        return htmlPage(req, news.has("title") ? news.get("title").getAsString() : "",
+                news.has("content") ? news.get("content").getAsString() : "");
     }
 
     /** A plain page titled as h5.json names its path, showing the id it was asked for, if any; an unknown name fails. */
     private Object h5Page(StubServer.Req req) throws Exception {
         String title = server.readJson("h5.json").getAsJsonObject().get(req.pathParams.get(0)).getAsString();
+        return htmlPage(req, title, "<h1>" + title + "</h1>" + (req.param("id").isEmpty() ? "" : "<p>" + req.param("id") + "</p>"));
+    }
+
+    /** An HTML page of the title and body, sent as such. */
+    private static String htmlPage(StubServer.Req req, String title, String body) {
         req.outHeaders.put("Content-Type", "text/html; charset=utf-8");
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
-                + (req.param("id").isEmpty() ? "" : "<p>" + req.param("id") + "</p>") + "</body></html>";
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
     }
 
     private JsonObject album(String id) throws Exception {

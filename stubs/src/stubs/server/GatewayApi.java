@@ -183,13 +183,8 @@ public class GatewayApi {
         JsonObject goods = params.has("goodsInfo") ? params.getAsJsonObject("goodsInfo") : new JsonObject();
         JsonObject card = card(AccountApi.parseInt(str(goods, "payCardInfoId"), -1));
         if (card == null) return auth(BAD_PARAMS, "商品不存在", null);
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("orderId", String.format("STUB%08d", nextOrder++));
-        order.put("uid", uid);
+        Map<String, Object> order = unpaidOrder(uid, card.get("price").getAsDouble());
         order.put("payCardInfoId", card.get("id").getAsInt());
-        order.put("totalFee", card.get("price").getAsDouble());
-        order.put("status", UNPAID);
-        order.put("createTime", System.currentTimeMillis());
         order.put("payType", "ALIPAY".equals(str(params.has("orderPayInfo") ? params.getAsJsonObject("orderPayInfo")
                 : new JsonObject(), "payChannel")) ? "支付宝" : "微信");
         if ("1".equals(str(params, "presentFlag"))) {
@@ -211,14 +206,20 @@ public class GatewayApi {
      * buyer: the device that sent it (MusicStoreApi), no account, so the accounts' order lists and cards never hold it.
      */
     synchronized Map<String, Object> openGoodsOrder(String buyer, String goods, double fee) {
+        Map<String, Object> order = unpaidOrder(buyer, fee);
+        order.put("goods", goods);
+        orders.put((String) order.get("orderId"), order);
+        return order;
+    }
+
+    /** A new unpaid order of the fee for the buyer, numbered as every order; the caller keeps it once it is complete. */
+    private synchronized Map<String, Object> unpaidOrder(String buyer, double fee) {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", String.format("STUB%08d", nextOrder++));
         order.put("uid", buyer);
-        order.put("goods", goods);
         order.put("totalFee", fee);
         order.put("status", UNPAID);
         order.put("createTime", System.currentTimeMillis());
-        orders.put((String) order.get("orderId"), order);
         return order;
     }
 

@@ -65,10 +65,11 @@ class MusicStoreApi {
     /** The package categories of music.json, each with how many packages it holds. */
     private List<Map<String, Object>> packageCategories() throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (JsonElement c : data("music.json").getAsJsonArray("categories")) {
+        JsonObject music = data("music.json");
+        for (JsonElement c : music.getAsJsonArray("categories")) {
             String id = str(c.getAsJsonObject(), "musicPackageCategoryId");
             int count = 0;
-            for (JsonElement p : data("music.json").getAsJsonArray("packages")) {
+            for (JsonElement p : music.getAsJsonArray("packages")) {
                 if (id.equals(str(p.getAsJsonObject(), "musicPackageCategoryId"))) count++;
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -99,7 +100,8 @@ class MusicStoreApi {
             }
             pack.getAsJsonArray("musicList").forEach(t -> tracks.add(t.getAsJsonObject()));
         }
-        data("library.json").getAsJsonArray("tracks").forEach(t -> tracks.add(t.getAsJsonObject()));
+        JsonObject library = data("library.json");
+        library.getAsJsonArray("tracks").forEach(t -> tracks.add(t.getAsJsonObject()));
         for (JsonObject t : tracks) {
             if (type.equals("2") && id.equals(str(t, "musicId"))) {
                 Map<String, Object> m = fields(t, "musicName");
@@ -108,7 +110,7 @@ class MusicStoreApi {
                 return m;
             }
         }
-        for (JsonElement s : data("library.json").getAsJsonArray("services")) {
+        for (JsonElement s : library.getAsJsonArray("services")) {
             if (type.equals("3") && id.equals(str(s.getAsJsonObject(), "serviceId"))) return fields(s.getAsJsonObject(), "serviceName");
         }
         for (JsonObject c : server.content.columns()) {
