@@ -1,8 +1,10 @@
 package com.garlenia.chncpa
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -121,12 +123,14 @@ class MainProgramStartTest {
         ConstantUtils.IS_MAIN_HUIYUAN = false // process-wide: the next tests start as no member
     }
 
-    /** M4: the guide's route opens it; a left swipe on its last picture goes on to MainActivity. */
+    /** M4: the guide's route opens it with its picture; a left swipe on its last picture goes on to MainActivity. */
     @Test
     fun guideSwipesOnToMain() {
         program.startToMain()
         ARouter.getInstance().build("/baseui/GruidActivity").navigation()
         val guide = program.follow() as GruidActivity
+        // its picture, a resource, is drawn once Glide has loaded it
+        waitFor { guide.findViewById<ImageView>(R.id.preview_image)?.drawable is BitmapDrawable }
         val pager = guide.viewDataBinding!!.vpGuide
         pager.currentItem = 1
         val t = SystemClock.uptimeMillis()
