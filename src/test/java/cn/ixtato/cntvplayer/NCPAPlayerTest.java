@@ -1,6 +1,8 @@
 package cn.ixtato.cntvplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +37,9 @@ public class NCPAPlayerTest {
 		assertEquals(base + "/vod/ncpa02_1a.mp4", view.getVideoURIString());
 
 		view.getOnPreparedListener().onPrepared(null);
+		// the controls hide once it is prepared; the video stays shown
+		assertFalse(player.findViewById(R.id.linearLayout2).isShown());
+		assertTrue(player.findViewById(R.id.video_view).isShown());
 		assertEquals((300 + 280) * 1000, ((SeekBar) player.findViewById(R.id.PlaybackProgressBar)).getMax());
 		assertEquals(ShadowVideoView.START, view.getCurrentVideoState());
 
