@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.rowsShown
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.shownWithHeight
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.common.signInStored
@@ -22,6 +23,7 @@ import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -93,6 +95,8 @@ class AudioAndRecordScreensTest {
         waitFor { record.viewDataBinding!!.viewPager.adapter?.count == 2 }
         assertEquals("国家大剧院原创歌剧《运河谣》", record.viewModel!!.title.value)
         assertEquals("作曲家：印青", record.viewModel!!.composerName.value)
+        // a record that loaded shows no empty notice
+        assertNull(shown(record.window.decorView, "暂无任何数据哦～"))
         // the pager has room: its track list draws its rows, and the album info page shows
         val pages = record.supportFragmentManager.fragments
         waitFor { rowsShown(pages.filterIsInstance<DigitalMusicListFragment>().single().view!!.findViewById<RecyclerView>(R.id.mScrollView)!!) }

@@ -286,6 +286,7 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                     // assigned inside launchOnUI.
                     launchOnUI {
                         dismissDialog()
+                        dataIsEmpty.value = result == null
                         result?.let {
                             composerName.value = "作曲家：${it.resource.composerName}"
                             musicName.value = "${it.resource.name}"
