@@ -11,12 +11,14 @@ import com.garlenia.chncpa.ui.mine.fragment.MySendListFragment
 import com.garlenia.chncpa.ui.mine.fragment.OrderListFragment
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
 import com.garlenia.chncpa.ui.mine.viewmodel.OrderListViewModel
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,7 @@ class MyOrdersTest {
         val unpaid = screen.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.type == "04" }
         waitFor { unpaid.dataList.size == 1 && unpaid.viewDataBinding!!.mSwipeRecyclerView.childCount == 1 }
         assertEquals(orderId, unpaid.dataList[0].orderId)
+        assertNull(shown(unpaid.view, "暂无任何数据哦～"))
 
         // edit, select all, delete: as the screen's top-right buttons do
         screen.viewModel!!.isAllBox.value = true

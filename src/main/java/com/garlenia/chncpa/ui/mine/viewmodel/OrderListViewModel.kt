@@ -234,6 +234,7 @@ class OrderListViewModel(application: Application) : KmBaseViewModel(application
                 val pageData = data.datas!!.pageData
                 if (pageData.isNotEmpty()) {
                     isNotData.value = false
+                    dataIsEmpty.value = false
                     mSmartRefreshLayout?.setEnableLoadMore(true)
                     // dataList and dataAllList carry only the latest page, while observableList
                     // holds every page loaded so far.
@@ -270,10 +271,12 @@ class OrderListViewModel(application: Application) : KmBaseViewModel(application
                     }
                 } else {
                     isNotData.value = true
+                    dataIsEmpty.value = true
                     mSmartRefreshLayout?.setEnableLoadMore(false)
                 }
             } else {
                 isNotData.value = true
+                dataIsEmpty.value = true
             }
             mSmartRefreshLayout?.finishRefresh()
             mSmartRefreshLayout?.finishLoadMore()
@@ -281,12 +284,14 @@ class OrderListViewModel(application: Application) : KmBaseViewModel(application
         action.loadDataFailure { _, _, _ ->
             showToast("获取数据失败")
             isNotData.value = true
+            dataIsEmpty.value = true
             mSmartRefreshLayout?.finishRefresh()
             mSmartRefreshLayout?.finishLoadMore()
         }
         action.loadNetErrorFailure { _, _, _ ->
             netIsError.value = true
             isNotData.value = true
+            dataIsEmpty.value = true
         }
         action.endNetworkRequest { dismissDialog() }
         launchAuthRequest(action)
