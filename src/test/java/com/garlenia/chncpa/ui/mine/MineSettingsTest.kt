@@ -19,7 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** M52: settings from the mine tab clear the cache and log out on the server as well as on the device. */
+/** M52: settings from the mine tab offer the update feed's release, clear the cache and log out on the server as well as on the device. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsTest {
 
@@ -39,9 +39,14 @@ class MineSettingsTest {
         val session = server.account.signIn("13600136000")
         SPUtils.save(ConstantUtils.SP_VERIFYCODE_KEY, session)
         SPUtils.save(ConstantUtils.SP_USER_UUID, server.account.userId("13600136000"))
-        program.openMineTab().getViewDataBinding()!!.tvSetting.performClick()
+        val mine = program.openMineTab()
+        waitFor { ConstantUtils.UPDATE_INFO.isNotEmpty() }
+        // the release the update feed names, published as a newer version
+        ConstantUtils.UPDATE_INFO = ConstantUtils.UPDATE_INFO.replace("\"versionCode\":75", "\"versionCode\":76")
+        mine.getViewDataBinding()!!.tvSetting.performClick()
         val screen = program.follow() as AppSettingActivity
         val binding = screen.viewDataBinding!!
+        waitFor { (binding.boundView(12) as TextView).text.toString() == "发现新版本 V3.1.8" }
         assertEquals("3.0M", (binding.boundView(5) as TextView).text.toString())
 
         binding.boundView(4).performClick()

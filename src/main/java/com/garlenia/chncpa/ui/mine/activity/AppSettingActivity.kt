@@ -67,6 +67,7 @@ class AppSettingActivity : KmBaseActivity<ActivityAppSettingBinding, AppSettingV
                 updataInfoBean?.let { bean -> appUpdate(bean) }
             }
         })
+        viewModel?.getUpdateAppInfo()
     }
 
     private fun appUpdate(versionBean: UpdataInfoBean) {
