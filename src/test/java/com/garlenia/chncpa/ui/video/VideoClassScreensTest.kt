@@ -23,12 +23,14 @@ import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -80,9 +82,13 @@ class VideoClassScreensTest {
         // the album's title and brief above its videos (its own answer, which may come after the list's)
         waitFor { album.findViewById<TextView>(R.id.tv_title)!!.text.toString() == "国家大剧院演出视频" }
         assertEquals("歌剧与音乐会的演出视频。", album.findViewById<TextView>(R.id.tv_desc)!!.text.toString())
+        // the list's answer closes the 加载中... dialog
+        program.idle(Duration.ZERO)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
 
         loginBySms(album.application, "13800000019")
         val row = shown(view, "歌剧《图兰朵》全剧")!!.parent as View
+        assertNotNull(shown(row, "02:10:00"))
         row.findViewById<View>(R.id.iv_collect_video)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         // its share opens the share panel

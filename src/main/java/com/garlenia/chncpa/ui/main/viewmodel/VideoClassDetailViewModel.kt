@@ -146,8 +146,9 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                             observableList.clear()
                         }
                         for (m in bean.videos.items) {
-                            observableList.add(VideoClassDetailChildViewModel(this@VideoClassDetailViewModel, m, m.title, m.desc, m.image, MutableLiveData()))
+                            observableList.add(VideoClassDetailChildViewModel(this@VideoClassDetailViewModel, m, m.title, m.length, m.image, MutableLiveData()))
                         }
+                        dismissDialog()
                         handleEmptyData()
                         mSmartRefreshLayout?.finishRefresh()
                         // Load-more stays enabled only when this page came back full; with
