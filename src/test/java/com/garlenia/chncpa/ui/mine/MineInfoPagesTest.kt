@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.mine
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.view.View
+import android.webkit.WebView
 import android.widget.PopupWindow
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
@@ -41,16 +42,21 @@ class MineInfoPagesTest {
     @After
     fun leave() = program.closeAll()
 
-    /** The title of the page at the address the web page screen that opens loads. */
+    /** The title of the page at the address [web] loads. */
+    private fun pageTitle(web: WebView): String =
+        Regex("<title>(.*)</title>").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
+
+    /** The title of the page the web page screen that opens loads; the screen's header reads it too. */
     private fun openedPageTitle(): String {
         val web = program.follow() as WebViewActivity
-        val page = URL(shadowOf(web.viewDataBinding!!.webView).lastLoadedUrl).readText()
-        return Regex("<title>(.*)</title>").find(page)!!.groupValues[1]
+        val title = pageTitle(web.viewDataBinding!!.webView)
+        assertEquals(title, web.viewDataBinding!!.tvTitle.text.toString())
+        return title
     }
 
     /**
      * M53 + M54: settings -> about (version, privacy page) -> app card -> share shows the share panel, whose WeChat asks
-     * for the app; contact from the mine tab; the disclaimer's back; M13: the login screen's user agreement page.
+     * for the app; contact from the mine tab; the disclaimer's page and back; M13: the login screen's user agreement page, titled.
      */
     @Test
     fun aboutAppCardShareContactDisclaimer() {
@@ -82,6 +88,7 @@ class MineInfoPagesTest {
 
         ARouter.getInstance().build("/app/DisclaimerActivity").navigation()
         val disclaimer = program.follow() as DisclaimerActivity
+        assertEquals("免责声明", pageTitle(disclaimer.findViewById<WebView>(R.id.web_view)!!))
         disclaimer.viewDataBinding!!.boundView(1).performClick()
         assertTrue(disclaimer.isFinishing)
 

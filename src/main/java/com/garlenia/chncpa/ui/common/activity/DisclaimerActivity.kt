@@ -1,10 +1,12 @@
 package com.garlenia.chncpa.ui.common.activity
 
+import android.webkit.WebView
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityDisclaimerBinding
 import com.garlenia.chncpa.ui.common.viewmodel.DisclaimerViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.km.kmbaselib.base.activity.KmBaseActivity
+import com.km.kmbaselib.utils.ConstantUtils
 
 /**
  * 免责声明
@@ -31,6 +33,7 @@ class DisclaimerActivity : KmBaseActivity<ActivityDisclaimerBinding, DisclaimerV
             clHeader.setPadding(0, statusBarHeight, 0, 0)
             tvTitle.text = getString(R.string.disclaimer_title)
         }
+        findViewById<WebView>(R.id.web_view)?.loadUrl(ConstantUtils.DISCLAIMERS_H5_URL)
     }
 
     override fun initViewObservable() {

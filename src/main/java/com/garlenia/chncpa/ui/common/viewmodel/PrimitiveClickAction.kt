@@ -10,7 +10,9 @@ import com.km.kmbaselib.utils.ConstantUtils
 class PrimitiveClickAction : BindingAction {
     override fun call() {
         ARouter.getInstance().build("/base/WebviewActivity")
+            .withString(ConstantUtils.bundle_key_towebshow_withtitle, "隐私政策")
             .withString(ConstantUtils.bundle_key_towebshow_withurl, ConstantUtils.h5_privacyPolicy)
+            .withBoolean(ConstantUtils.bundle_key_towebshow_isShowWebTitle, true)
             .navigation()
     }
 }

@@ -10,7 +10,9 @@ import com.km.kmbaselib.utils.ConstantUtils
 class UserAgreeClickAction : BindingAction {
     override fun call() {
         ARouter.getInstance().build("/base/WebviewActivity")
+            .withString(ConstantUtils.bundle_key_towebshow_withtitle, "用户协议")
             .withString(ConstantUtils.bundle_key_towebshow_withurl, ConstantUtils.h5_termsOfService)
+            .withBoolean(ConstantUtils.bundle_key_towebshow_isShowWebTitle, true)
             .navigation()
     }
 }
