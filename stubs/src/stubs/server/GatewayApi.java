@@ -337,11 +337,16 @@ public class GatewayApi {
 
     /** For tests alone: issues a fresh redeem code for a catalogue card and returns it. */
     public synchronized String issueCode(int payCardInfoId) {
+        return issueCode("", payCardInfoId);
+    }
+
+    /** For tests alone: issues a fresh code under a card number (a classical card's; "" for none) and returns it. */
+    public synchronized String issueCode(String cardNo, int payCardInfoId) {
         String value = String.format("T%07d", nextOrder++);
         Map<String, Object> code = new LinkedHashMap<>();
         code.put("payCardInfoId", payCardInfoId);
         code.put("usedBy", "");
-        codes.put("|" + value, code);
+        codes.put(cardNo + "|" + value, code);
         return value;
     }
 
@@ -758,6 +763,35 @@ public class GatewayApi {
 
     private static boolean holds(String text, String query) {
         return text != null && text.toLowerCase(Locale.ROOT).contains(query);
+    }
+
+    /** The store order (openGoodsOrder) of this buyer with this id, or null: a member card order or another buyer's is none. */
+    synchronized Map<String, Object> goodsOrder(String buyer, String orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        return order != null && order.containsKey("goods") && buyer.equals(order.get("uid")) ? order : null;
+    }
+
+    /** A store order's parameters for Alipay (ALIPAY) or WeChat, as payOrder gives them; the order stays unpaid. */
+    String goodsPayBody(String channel, Map<String, Object> order) throws Exception {
+        return payBody(channel, order);
+    }
+
+    /**
+     * Pays a store order with a redeem code (cardPwd; with cardNo for a classical card), worth the price of the card it
+     * gives: an unknown or used code is refused, and one worth less than the order; else the code is spent on the
+     * order, which is paid. Returns null once paid, else why not.
+     */
+    synchronized String payGoodsByCard(Map<String, Object> order, String cardNo, String cardPwd) throws Exception {
+        Map<String, Object> code = code(cardNo.trim(), cardPwd.trim());
+        if (code == null) return "卡号或密码错误";
+        if (!((String) code.get("usedBy")).isEmpty()) return "该卡已使用";
+        if (PAID == (Integer) order.get("status")) return "订单已完成支付";
+        if (card((Integer) code.get("payCardInfoId")).get("price").getAsDouble() < (Double) order.get("totalFee")) return "卡内金额不足，无法支付此订单";
+        code.put("usedBy", order.get("orderId"));
+        code.put("usedTime", System.currentTimeMillis());
+        order.put("paidTime", System.currentTimeMillis());
+        order.put("status", PAID);
+        return null;
     }
 
     /** For tests alone: marks an order paid, as a completed payment would. */

@@ -2,7 +2,8 @@
 // categories, the cart (add, list, delete, submit) and immediate buys. Goods and prices come from stubs/data
 // (music.json, library.json, columns.json). The cart's requests name no user, so each cart is kept for the device
 // that sends them (its Device-Token header; requests without one share a cart). Submitting the cart or buying at
-// once opens an order on the member gateway, which stays unpaid there like every other order.
+// once opens an order on the member gateway, which stays unpaid there like every other order: Alipay never completes,
+// WeChat only through its own app, and a redeem code pays an order its card's price covers.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -21,6 +22,10 @@ class MusicStoreApi {
     static final String BAD_GOODS = "000001";
     /** The app's "already in the cart" code (MusicPackageViewModel.addGoodsToShopCart). */
     static final String IN_CART = "000004";
+    /** The app's "no such order" code. */
+    static final String NO_ORDER = "000014";
+    /** A card that does not pay the order (the message says why). */
+    static final String CARD_REFUSED = "000020";
 
     private final StubServer server;
     /** Each device's cart: its goods as "dataType-dataId" (1 a package, 2 a track, 3 a music service), in the order added. */
@@ -41,6 +46,49 @@ class MusicStoreApi {
             if (goods == null) return StubServer.guotai(BAD_GOODS, "商品不存在", null);
             return StubServer.ok(order(req, List.of(goods)));
         }));
+        // the pay flow of the store's orders: a gift, the order as submitted, Alipay, WeChat, a card, the pay result
+        server.route("api/user/userGiftMusic", this::gift);
+        server.route("api/user/submitGiftMusic", req -> withOrder(req, order -> StubServer.ok(bean(order))));
+        server.route("api/user/submitOrder/v2", req -> withOrder(req, order -> StubServer.ok(bean(order))));
+        for (String alipay : new String[]{"api/pay/alipay", "api/new/pay/alipay"}) server.route(alipay, req -> withOrder(req, order -> payBody("ALIPAY", order)));
+        server.route("api/pay/wx/app", req -> withOrder(req, order -> payBody("WECHAT", order)));
+        for (String card : new String[]{"api/pay/payByCard", "api/pay/payByCard0", "api/new/pay/payByCard"}) {
+            server.route(card, req -> withOrder(req, order -> {
+                String refused = server.gateway.payGoodsByCard(order, req.param("cardNo"), req.param("cardPwd"));
+                return refused == null ? StubServer.ok(null) : StubServer.guotai(CARD_REFUSED, refused, null);
+            }));
+        }
+        for (String check : new String[]{"api/user/checkAlipayResult", "api/pay/checkPayReuslt"}) {
+            server.route(check, req -> withOrder(req, order -> StubServer.ok(Map.of("isPay", bean(order).get("isPay")))));
+        }
+    }
+
+    interface OrderCall { Object call(Map<String, Object> order) throws Exception; }
+
+    /** Runs the call with the request's store order (orderId) of its device; any other id is no order. */
+    private Object withOrder(StubServer.Req req, OrderCall call) throws Exception {
+        Map<String, Object> order = server.gateway.goodsOrder(req.header("Device-Token"), req.param("orderId"));
+        return order == null ? StubServer.guotai(NO_ORDER, "订单不存在", null) : call.call(order);
+    }
+
+    /** The channel's pay parameters for an unpaid order (PayBackBean.body); a paid one is not paid twice. */
+    private Object payBody(String channel, Map<String, Object> order) throws Exception {
+        if (GatewayApi.PAID == (Integer) order.get("status")) return StubServer.guotai("-41007", "订单已完成支付", null);
+        return StubServer.ok(Map.of("body", server.gateway.goodsPayBody(channel, order)));
+    }
+
+    /** A gift of goods (dataType, dataId) to a mobile: an unpaid order of the goods that names its receiver. */
+    private Object gift(StubServer.Req req) throws Exception {
+        Map<String, Object> goods = goods(req.param("dataType"), req.param("dataId"));
+        if (goods == null) return StubServer.guotai(BAD_GOODS, "商品不存在", null);
+        Map<String, Object> bean = order(req, List.of(goods));
+        Map<String, Object> order = server.gateway.goodsOrder(req.header("Device-Token"), (String) bean.get("orderId"));
+        order.put("giftMobile", req.param("mobile"));
+        order.put("giftName", req.param("giftName"));
+        for (String key : new String[]{"userGiftId", "userGiftInstanceId"}) bean.put(key, bean.get("orderId"));
+        bean.put("mobile", req.param("mobile"));
+        bean.put("giftName", req.param("giftName"));
+        return StubServer.ok(bean);
     }
 
     interface CartCall { Object call(List<String> cart) throws Exception; }
@@ -189,12 +237,16 @@ class MusicStoreApi {
             total += Double.parseDouble((String) g.get("price"));
             names.add((String) g.get("name"));
         }
-        Map<String, Object> order = server.gateway.openGoodsOrder(req.header("Device-Token"), String.join("、", names), total);
+        return bean(server.gateway.openGoodsOrder(req.header("Device-Token"), String.join("、", names), total));
+    }
+
+    /** A store order as OrderBean reads it. */
+    private static Map<String, Object> bean(Map<String, Object> order) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("orderId", order.get("orderId"));
         bean.put("orderNo", order.get("orderId"));
-        bean.put("amount", String.format(Locale.ROOT, "%.2f", total));
-        bean.put("isPay", "0");
+        bean.put("amount", String.format(Locale.ROOT, "%.2f", (Double) order.get("totalFee")));
+        bean.put("isPay", GatewayApi.PAID == (Integer) order.get("status") ? "1" : "0");
         bean.put("orderDesc", order.get("goods"));
         bean.put("orderStatus", "0");
         bean.put("insertTime", String.valueOf(order.get("createTime")));

@@ -1,6 +1,8 @@
 package com.garlenia.chncpa.commerce
 
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
@@ -10,6 +12,8 @@ import com.garlenia.chncpa.click
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.common.signInStored
 import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
+import com.garlenia.chncpa.ui.main.activity.PayFailActivity
+import com.garlenia.chncpa.ui.main.activity.PaySucessActivity
 import com.garlenia.chncpa.ui.main.activity.SureOrderActivity
 import com.garlenia.chncpa.ui.mine.activity.ShopCarActivity
 import com.garlenia.chncpa.ui.mine.viewmodel.ShopCarItemViewModel
@@ -27,15 +31,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
  * M42: the cart totals what is selected, in decimal (0.1 + 0.2 is 0.3), and buys only that; packages put in it
- * from the music package screen's menu are listed, deleted and bought (the menu's 购买 opens an order at once).
+ * from the music package screen's menu are listed, deleted and bought (the menu's 购买 opens an order at once),
+ * and their orders paid on the confirm screen (M41).
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopCarTest {
+
+    /** The confirm screen's 立即支付, its notice, then the pay dialog with this method (a card's number and code). */
+    private fun pay(sure: SureOrderActivity, method: Int, cardNo: String = "", code: String = "") {
+        click(shown(sure.window.decorView, "立即支付")!!)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioGroup>(R.id.rg_choice_paystyle)!!.check(method)
+        dialog.findViewById<EditText>(R.id.edit_cardnum)!!.setText(cardNo)
+        dialog.findViewById<EditText>(R.id.edit_cardpwd)!!.setText(code)
+        dialog.findViewById<View>(R.id.tv_pay)!!.performClick()
+    }
 
     @Test
     fun selectedItemsAreSummedAndBought() {
@@ -83,9 +100,13 @@ class ShopCarTest {
                 waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == "加入购物车成功" }
             }
             menu(0).findViewById<View>(R.id.tv_buy)!!.performClick()
-            val order = (program.follow() as SureOrderActivity).intent.getSerializableExtra("PayParagramBean") as PayParagramBean
+            val bought = program.follow() as SureOrderActivity
+            val order = bought.intent.getSerializableExtra("PayParagramBean") as PayParagramBean
             assertEquals("30.00", order.allPrice)
             assertTrue(order.orderId, order.orderId.startsWith("STUB"))
+            // Alipay leaves the order unpaid
+            pay(bought, R.id.rb_alipay)
+            assertTrue(program.follow() is PayFailActivity)
 
             ARouter.getInstance().build("/base/ShopCarActivity").withBoolean("is_from_home", false).navigation()
             val screen = program.follow() as ShopCarActivity
@@ -100,6 +121,12 @@ class ShopCarTest {
             click(shown(screen.window.decorView, "结算")!!)
             val sure = program.follow() as SureOrderActivity
             assertEquals("￥30.0", sure.viewModel!!.allPrice.value)
+            // the cart becomes an order at its first pay: a month card (￥25) does not cover it, a year card pays it
+            val gateway = StubServer.shared().gateway
+            pay(sure, R.id.rb_gudianpay, "GD9001", gateway.issueCode("GD9001", 2))
+            waitFor { ShadowToast.getTextOfLatestToast() == "卡内金额不足，无法支付此订单" }
+            pay(sure, R.id.rb_gudianpay, "GD9002", gateway.issueCode("GD9002", 1))
+            assertTrue(program.follow() is PaySucessActivity)
 
             // the cart is left empty, as its delete does
             val left = ShopCarViewModel(RuntimeEnvironment.getApplication()).apply { delShopCar("1-mp1") }

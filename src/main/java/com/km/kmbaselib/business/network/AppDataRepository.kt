@@ -846,6 +846,20 @@ class AppDataRepository private constructor(private val apiService: AppApiServic
         return apiService.alipayNew(orderId, orderNo, price, payChannel)
     }
 
+    /**
+     * 查询支付宝是否支付成功
+     */
+    suspend fun checkAlipayResult(orderId: String): BaseResponseGuotai<PayBackBean> {
+        return apiService.checkAlipayResult(orderId)
+    }
+
+    /**
+     * 获取微信支付结果
+     */
+    suspend fun checkPayReuslt(orderId: String): BaseResponseGuotai<PayBackBean> {
+        return apiService.checkPayReuslt(orderId)
+    }
+
 
     /**
      * 卡支付

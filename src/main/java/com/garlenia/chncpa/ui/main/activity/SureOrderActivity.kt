@@ -288,7 +288,7 @@ class SureOrderActivity : KmBaseActivity<ActivitySureOrderBinding, SureOrderView
                     }
 
                     mPayWindow.dismiss()
-                    viewModel?.getCardCancelCardData(mCardNum,mCardPwd)
+                    viewModel?.gudianPay(mCardNum,mCardPwd)
                 }
                 R.id.rb_weixinpay ->{
                     // The dialog closes before the WeChat check. If WeChat is missing, the user

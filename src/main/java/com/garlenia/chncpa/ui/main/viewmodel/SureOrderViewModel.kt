@@ -16,6 +16,7 @@ import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.business.bean.NewPayParagramBean
+import com.km.kmbaselib.business.bean.PayBackBean
 import com.km.kmbaselib.business.bean.PayParagramBean
 import com.km.kmbaselib.business.bean.requset.CommandHeader
 import com.km.kmbaselib.business.bean.requset.GoodsInfo
@@ -37,6 +38,9 @@ import com.km.kmbaselib.business.network.AppDataRepository
 import com.km.kmbaselib.business.network.newa.NewCommonUtil
 import com.km.kmbaselib.ext.AuthNetCodeRule
 import com.km.kmbaselib.ext.SendAuthRequestAction
+import com.km.kmbaselib.ext.callForApiRequestGuoTai
+import com.km.kmbaselib.ext.showToast
+import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.rxbus.event.SingleLiveEvent
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -53,6 +57,8 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
     var phoneStr: MutableLiveData<String> =  MutableLiveData() //手机号
     var nameHintStr: MutableLiveData<String> =  MutableLiveData()
     var mNewPayParagramBean: MutableLiveData<NewPayParagramBean> =  MutableLiveData() // 支付数据
+    var mPayParagramBean: PayParagramBean? = null // 购物车、音乐包、赠送的订单，经商城接口支付
+    private var isWxPay = false // 国泰订单的支付渠道，决定结果查询的接口
     val observableList = ObservableArrayList<PayGoodsItemViewModel>()
     val itemBinding: ItemBinding<PayGoodsItemViewModel> = ItemBinding.of<PayGoodsItemViewModel>(BR.mItemViewModel,
         R.layout.item_paygoods
@@ -139,6 +145,7 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
         }
     }
     fun initData(info: PayParagramBean){
+        mPayParagramBean = info
         allPrice.value = "￥"+info.allPrice
 
         // Type 1 labels the recipient of a gift; types 2 and 3 show the same texts; any other
@@ -172,8 +179,23 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
     //payParam -- body 里面的参数微信做支付，ALIPAY 支付宝支付
 
     fun weixinPay() {
-        // Needs initData(NewPayParagramBean) to have run first; otherwise this throws before any
-        // request starts.
+        // A PayParagramBean order is paid through the store's WeChat call; any other order is the
+        // NewPayParagramBean that initData set.
+        if (mPayParagramBean != null) {
+            isWxPay = true
+            return payGoods({ id, no, price -> homeRepository.wxPay(id, no, price, "WECHAT") }) { back ->
+                val bean2 = Gson().fromJson(back?.body, WeChatPayBean::class.java)
+                WXAPIFactory.createWXAPI(BaseApplication.getBaseApplication(), bean2.appid, false).sendReq(PayReq().apply {
+                    appId = bean2.appid
+                    partnerId = bean2.partnerid
+                    prepayId = bean2.prepayid
+                    packageValue = bean2.`package`
+                    nonceStr = bean2.noncestr
+                    timeStamp = bean2.timestamp
+                    sign = bean2.sign
+                })
+            }
+        }
         val mRule = mNewPayParagramBean.value!!.mRule
         val mHuiYuanData = mNewPayParagramBean.value!!.mHuiYuanData
 
@@ -289,6 +311,11 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
      * 支付宝支付
      */
     fun aliPay() {
+        // A PayParagramBean order is paid through the store's Alipay call, its body handed to PayTask.
+        if (mPayParagramBean != null) {
+            isWxPay = false
+            return payGoods({ id, no, price -> homeRepository.alipayNew(id, no, price, "ALIPAY") }) { mPayBody.value = it?.body }
+        }
         val mRule = mNewPayParagramBean.value!!.mRule
         val mHuiYuanData = mNewPayParagramBean.value!!.mHuiYuanData
 
@@ -378,6 +405,18 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
      * mStatus must be non-null. A stored uuid that is null or empty is sent as an empty string.
      */
     fun getQueryOrderData(mStatus: String?, mOrderId: String) {
+        // A PayParagramBean order is checked on the store: the result the screen saw stands only
+        // when the store agrees that the order is paid or not; otherwise the screen closes.
+        if (mPayParagramBean != null) return callForApiRequestGuoTai<PayBackBean> {
+            sendRequestApiGuoTai {
+                if (isWxPay) homeRepository.checkPayReuslt(mOrderId) else homeRepository.checkAlipayResult(mOrderId)
+            }
+            startNetworkRequest { showDialog() }
+            loadDataSuccess { back, _ ->
+                if ((back?.isPay == "1") == (mStatus == "SUCCESS")) orderChaXun.value = true else finish()
+            }
+            endNetworkRequest { dismissDialog() }
+        }
         val timeStamp1 = System.currentTimeMillis()
         val data = getSignString(timeStamp1.toString(), ConstantUtils.HUIYUAN_SERCET)!!
         Log.e("data--之后", data)
@@ -456,6 +495,40 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
     }
 
 
+    /**
+     * The card button: a PayParagramBean order is paid with the card (the success page follows, a
+     * refusal shows its message); any other order redeems the card.
+     */
     fun gudianPay(cardNo:String,cardPwd:String) {
+        if (mPayParagramBean == null) return getCardCancelCardData(cardNo, cardPwd)
+        payGoods({ id, no, price -> homeRepository.payByCardNew(id, no, price, "CARD", cardNo, cardPwd) }) {
+            ARouter.getInstance().build("/app/PaySucessActivity").navigation()
+            finish()
+        }
+    }
+
+    /**
+     * Pays the PayParagramBean order through a store call given its id, number and price. A cart
+     * has no order yet: its goods are submitted first (submitShopCart) and the order kept for a
+     * second try. mOrderId is set before paid runs, for the result query.
+     */
+    private fun <T> payGoods(pay: suspend (String, String, String) -> BaseResponseGuotai<T>, paid: (T?) -> Unit) {
+        val order = mPayParagramBean!!
+        callForApiRequestGuoTai<T> {
+            sendRequestApiGuoTai {
+                if (order.orderId.isEmpty()) homeRepository.submitShopCart(order.goodsIds).result?.let {
+                    order.orderId = it.orderId
+                    order.orderNo = it.orderNo
+                }
+                pay(order.orderId, order.orderNo, order.allPrice)
+            }
+            startNetworkRequest { showDialog() }
+            loadDataSuccess { data, _ ->
+                mOrderId.value = order.orderId
+                paid(data)
+            }
+            loadDataFailure { _, _, msg -> showToast(msg) }
+            endNetworkRequest { dismissDialog() }
+        }
     }
 }
