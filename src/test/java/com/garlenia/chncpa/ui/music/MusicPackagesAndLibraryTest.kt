@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.rowsShown
+import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
 import com.garlenia.chncpa.ui.main.activity.AllMusicActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
+import java.time.Duration
 
 /** M26 music packages, M27 package detail, M28 song library: each screen from its route, and their view models' rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,8 +102,13 @@ class MusicPackagesAndLibraryTest {
             waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 3 }
             return screen
         }
-        // a user who is not signed in sees the package unbought
-        assertEquals(false, open().viewModel!!.isBuyed.value)
+        // a user who is not signed in sees the package unbought, and 立即购买 only asks to log in: no order follows
+        val signedOut = open().viewModel!!
+        assertEquals(false, signedOut.isBuyed.value)
+        signedOut.nowBuyClick.execute()
+        assertTrue(program.follow() is LoginSmsActivity)
+        program.idle(Duration.ofSeconds(2))
+        assertEquals(null, signedOut.gotoSureOrder.value)
         signIn("13800138271")
         val screen = open()
         waitFor { rowsShown(screen.viewDataBinding!!.mScrollView) }

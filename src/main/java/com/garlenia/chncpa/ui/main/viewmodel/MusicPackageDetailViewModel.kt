@@ -701,9 +701,7 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
     var nowBuyClick: BindingCommand<Boolean> = BindingCommand(object : BindingAction {
         override fun call() {
             //立即购买
-            judgeIsBindPhone({
-                immediatelyBuy()
-            },{
+            judgeIsBindPhone(bindMethod = {
                 getPayCardInfoData(musicPackageInfo.value?.musicPackageId)
             })
         }
