@@ -118,6 +118,8 @@ public class AccountApi {
         server.route(c + "del/multiple", req -> withUser(req, user -> deleteCollects(user, req.param("id"), req.param("category"))));
         server.route(c + "clean", req -> withUser(req, user -> cleanCollects(user, req.param("category"))));
         server.route(c + "query", req -> withUser(req, user -> queryCollects(user, req)));
+        // the favourites tabs' 清空 (domain guotai): the same clean, the tab's group named by sourceCategory
+        server.route("api/global/collect/clear", req -> withUser(req, user -> cleanCollects(user, req.param("sourceCategory"))));
         server.route(u + "alterNickNameAndFace", req -> withUser(req, user -> alterProfile(user, req)));
     }
 

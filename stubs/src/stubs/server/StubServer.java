@@ -61,13 +61,16 @@ public class StubServer {
             return v == null ? "" : v;
         }
 
-        /** The verifycode token: from the Cookie header (authlogin) or its own header (huiyuan). */
+        /**
+         * The verifycode token: from the Cookie header (authlogin), its own header (huiyuan) or the sp_token header
+         * (guotai: the SMS login keeps the verifycode as its token).
+         */
         public String verifycode() {
             for (String part : header("Cookie").split(";")) {
                 String p = part.trim();
                 if (p.startsWith("verifycode=")) return p.substring("verifycode=".length());
             }
-            return header("verifycode");
+            return header("verifycode").isEmpty() ? header("sp_token") : header("verifycode");
         }
 
         public JsonObject json() {

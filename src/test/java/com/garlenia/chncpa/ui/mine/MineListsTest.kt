@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine
 
+import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.common.signInStored
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -85,6 +86,36 @@ class MineListsTest {
         binding.viewPager.currentItem = 2
         val news = screen.supportFragmentManager.fragments.filterIsInstance<CollectionNewsListFragment>().single()
         waitFor { news.viewModel?.observableList?.map { it.title } == listOf("国家大剧院新年音乐会") }
+    }
+
+    /**
+     * M48 清空: a tab's clear (its view model's deleteAll, which no view of the screen calls) empties that tab's
+     * favourites on the server; the screen opened again lists the other tabs' favourites only.
+     */
+    @Test
+    fun clearEmptiesOnlyItsTab() {
+        loginBySms(app, "13500135048")
+        runBlocking {
+            val repository = AppInjection.provideAppDataRepository()
+            repository.addCollectionGlobal("12", "a1", "Audio 1", "", "", "")
+            repository.addCollectionGlobal("2", "va1", "国家大剧院演出视频", "", "", "")
+            repository.addCollectionGlobal("7", "n1", "国家大剧院新年音乐会", "", "", "")
+        }
+        fun open(): CollectionActivity {
+            ARouter.getInstance().build("/app/CollectionActivity").navigation()
+            return (program.follow() as CollectionActivity).also { it.viewDataBinding!!.viewPager.currentItem = 1 }
+        }
+        val video = open().supportFragmentManager.fragments.filterIsInstance<CollectionVideoListFragment>().single()
+        waitFor { video.viewModel?.observableList?.size == 1 }
+        video.viewModel!!.deleteAll()
+        waitFor { video.viewModel!!.isNotData.value == true }
+
+        val again = open()
+        val tabs = again.supportFragmentManager
+        waitFor { tabs.fragments.filterIsInstance<CollectionVideoListFragment>().single().viewModel?.isNotData?.value == true }
+        waitFor { tabs.fragments.filterIsInstance<CollectionAudioListFragment>().single().viewModel?.observableList?.size == 1 }
+        again.viewDataBinding!!.viewPager.currentItem = 2
+        waitFor { tabs.fragments.filterIsInstance<CollectionNewsListFragment>().single().viewModel?.observableList?.size == 1 }
     }
 
     /** M49: the history screen from the mine tab's menu shows the video history, newest first. */
