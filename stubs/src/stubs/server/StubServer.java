@@ -209,6 +209,13 @@ public class StubServer {
     private static void send(HttpExchange ex, int status, byte[] bytes, Req req) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         req.outHeaders.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        if ("HEAD".equals(req.method)) {
+            // a HEAD answer has no body but names the length GET would send
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

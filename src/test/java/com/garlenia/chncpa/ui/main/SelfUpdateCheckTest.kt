@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
 
-/** M3: the self-update check offers only a version code above the installed one (75); "立即更新" downloads the release and asks to install it. */
+/** M3: the self-update check offers only a version code above the installed one (75); "立即更新" downloads the release, showing its progress, and asks to install it. */
 @RunWith(RobolectricTestRunner::class)
 class SelfUpdateCheckTest {
 
@@ -53,6 +53,9 @@ class SelfUpdateCheckTest {
             main.viewModel!!.getUpdateAppInfo()
             awaitValue("update dialog") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<TextView>(R.id.tv_normalupdate) }.performClick()
             val install = awaitValue("install") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            // the progress of the length the server names (HEAD): all of it
+            val progress = ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<TextView>(R.id.tv_progress)!!
+            assertEquals("下载进度:100", progress.text.toString())
             assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.action)
             assertEquals("application/vnd.android.package-archive", install.type)
             assertEquals("stand-in release package chncpa-3.1.8.apk", File(AppPath.getDownloadPath(), "3.1.8").readText())
