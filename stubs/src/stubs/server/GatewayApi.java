@@ -113,7 +113,10 @@ public class GatewayApi {
         }
     }
 
-    /** The member card of the catalogue in gateway.json with this id, else the paid column product (columns.json), or null. */
+    /**
+     * The member card of the catalogue in gateway.json with this id, else the paid column product (columns.json), else
+     * the music package (music.json) whose productId it is, or null.
+     */
     private JsonObject card(int id) throws Exception {
         for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
             if (card.getAsJsonObject().get("id").getAsInt() == id) return card.getAsJsonObject();
@@ -121,7 +124,21 @@ public class GatewayApi {
         for (JsonElement product : server.readJson("columns.json").getAsJsonObject().getAsJsonArray("products")) {
             if (product.getAsJsonObject().get("id").getAsInt() == id) return product.getAsJsonObject();
         }
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            if (AccountApi.parseInt(str(p.getAsJsonObject(), "productId"), -1) == id) return packageProduct(p.getAsJsonObject());
+        }
         return null;
+    }
+
+    /** A music package as a product: its name and price, bought for good (type 0: no member card). */
+    private static JsonObject packageProduct(JsonObject p) {
+        JsonObject product = new JsonObject();
+        product.addProperty("id", Integer.parseInt(str(p, "productId")));
+        product.addProperty("name", str(p, "musicPackageName"));
+        product.addProperty("type", 0);
+        product.addProperty("days", 36500);
+        product.addProperty("price", Double.parseDouble(str(p, "price")));
+        return product;
     }
 
     /** The ordering user: "uid", or "appid" where the order form names the user so (ParamsOrder). */
@@ -130,35 +147,54 @@ public class GatewayApi {
     }
 
     /**
-     * The member cards on sale (gateway.json), each with its one price rule (id = the card's id): the card or
-     * column product the request names (payCardId, or vmsId), else every card (each one opens any goods).
+     * The goods on sale as the app reads them, each with a price rule per catalogue card (rule id = the card's id):
+     * the card or column product the request names (payCardId, or vmsId), or the music package vmsId names, alone;
+     * else the cards of gateway.json as one card per type (the member card: year and month), its id and name the
+     * first's, with the user's expiry of any of them (each one opens any goods).
      */
     private Object payCardInfo(JsonObject params) throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
         JsonObject named = card(AccountApi.parseInt(str(params, "payCardId"), -1));
         if (named == null) named = card(AccountApi.parseInt(str(params, "vmsId"), -1));
-        // a named product of columns.json is offered alone, like a named card
-        Iterable<JsonElement> offers = named != null ? List.of(named) : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards");
-        for (JsonElement e : offers) {
-            JsonObject card = e.getAsJsonObject();
-            Map<String, Object> rule = new LinkedHashMap<>();
-            rule.put("id", card.get("id").getAsInt());
-            rule.put("packageName", card.get("name").getAsString());
-            rule.put("price", card.get("price").getAsDouble());
-            rule.put("validRange", card.get("days").getAsInt());
-            // the bought goods can be watched until then: the card's days from today
-            rule.put("periodExTime", System.currentTimeMillis() + card.get("days").getAsLong() * 24 * 3600 * 1000);
-            rule.put("isAutoPay", false);
-            rule.put("isBuy", false);
-            rule.put("isEnable", 1);
+        if (named == null) {
+            for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+                if (str(p.getAsJsonObject(), "musicPackageId").equals(str(params, "vmsId"))) named = packageProduct(p.getAsJsonObject());
+            }
+        }
+        // the offers by type: the named goods alone, else one card of each type's catalogue cards
+        Map<Integer, List<JsonObject>> offers = new LinkedHashMap<>();
+        if (named != null) {
+            offers.put(0, List.of(named));
+        } else {
+            for (JsonElement e : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+                offers.computeIfAbsent(e.getAsJsonObject().get("type").getAsInt(), type -> new ArrayList<>()).add(e.getAsJsonObject());
+            }
+        }
+        for (List<JsonObject> cards : offers.values()) {
+            List<Map<String, Object>> rules = new ArrayList<>();
+            long expires = 0;
+            for (JsonObject card : cards) {
+                Map<String, Object> rule = new LinkedHashMap<>();
+                rule.put("id", card.get("id").getAsInt());
+                rule.put("packageName", card.get("name").getAsString());
+                rule.put("price", card.get("price").getAsDouble());
+                rule.put("validRange", card.get("days").getAsInt());
+                // the bought goods can be watched until then: the card's days from today
+                rule.put("periodExTime", System.currentTimeMillis() + card.get("days").getAsLong() * 24 * 3600 * 1000);
+                rule.put("isAutoPay", false);
+                rule.put("isBuy", false);
+                rule.put("isEnable", 1);
+                rules.add(rule);
+                expires = Math.max(expires, expiry(uid(params), card));
+            }
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("id", card.get("id").getAsInt());
-            info.put("name", card.get("name").getAsString());
-            info.put("description", card.get("name").getAsString());
+            info.put("id", cards.get(0).get("id").getAsInt());
+            info.put("name", cards.get(0).get("name").getAsString());
+            info.put("description", cards.get(0).get("name").getAsString());
             info.put("phone", "");
-            info.put("ruleList", List.of(rule));
+            info.put("ruleList", rules);
             info.put("discountInfo", List.of());
-            info.put("expiredTime", expiry(uid(params), card));
+            info.put("expiredTime", expires);
             list.add(info);
         }
         return auth(OK, "success", list);
@@ -168,12 +204,19 @@ public class GatewayApi {
     private long expiry(String uid, JsonObject card) {
         long until = 0;
         for (Map<String, Object> order : orders.values()) {
-            if (uid.equals(order.get("uid")) && PAID == (Integer) order.get("status")
-                    && card.get("id").getAsInt() == (Integer) order.get("payCardInfoId")) {
+            if (heldBy(order, uid) && card.get("id").getAsInt() == (Integer) order.get("payCardInfoId")) {
                 until = Math.max(until, (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000);
             }
         }
         return until > System.currentTimeMillis() ? until : 0;
+    }
+
+    /** Whether the order is paid and counts for the user: the user's own, or a gift to the user's mobile. */
+    private boolean heldBy(Map<String, Object> order, String uid) {
+        if (PAID != (Integer) order.get("status")) return false;
+        if (((String) order.getOrDefault("presentName", "")).isEmpty()) return uid.equals(order.get("uid"));
+        Map<String, Object> profile = server.account.profile(uid);
+        return profile != null && String.valueOf(profile.get("mobile")).equals(order.get("phone"));
     }
 
     /** Opens an order for a user and a catalogue card; it stays unpaid (no payment channel can complete here). */
@@ -181,7 +224,7 @@ public class GatewayApi {
         String uid = uid(params);
         if (server.account.profile(uid) == null) return auth(NO_LOGIN, "账号未登录", null);
         JsonObject goods = params.has("goodsInfo") ? params.getAsJsonObject("goodsInfo") : new JsonObject();
-        JsonObject card = card(AccountApi.parseInt(str(goods, "payCardInfoId"), -1));
+        JsonObject card = card(AccountApi.parseInt(str(goods, "payCardRuleId"), -1));
         if (card == null) return auth(BAD_PARAMS, "商品不存在", null);
         Map<String, Object> order = unpaidOrder(uid, card.get("price").getAsDouble());
         order.put("payCardInfoId", card.get("id").getAsInt());
@@ -460,14 +503,14 @@ public class GatewayApi {
         return orderPage(found, params, 1);
     }
 
-    /** The user's profile and member cards: one per paid order, valid for its card's days from payment. */
+    /** The user's profile and member cards: one per paid order (the user's own or a gift to them), valid for its card's days from payment. */
     private Object memberDetail(JsonObject params) throws Exception {
         String uid = uid(params);
         Map<String, Object> profile = server.account.profile(uid);
         if (profile == null) return auth(NO_LOGIN, "账号未登录", null);
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Map<String, Object> order : orders.values()) {
-            if (uid.equals(order.get("uid")) && PAID == (Integer) order.get("status")) {
+            if (heldBy(order, uid)) {
                 JsonObject card = card((Integer) order.get("payCardInfoId"));
                 Map<String, Object> owned = new LinkedHashMap<>();
                 owned.put("payCardInfoId", card.get("id").getAsInt());
@@ -489,10 +532,10 @@ public class GatewayApi {
         return auth(OK, "success", result);
     }
 
-    /** Whether the user holds a paid member card that has not expired yet. */
+    /** Whether the user holds a paid member card (own or given) that has not expired yet. */
     private boolean isMember(String uid) throws Exception {
         for (Map<String, Object> order : orders.values()) {
-            if (uid.equals(order.get("uid")) && PAID == (Integer) order.get("status")) {
+            if (heldBy(order, uid)) {
                 JsonObject card = card((Integer) order.get("payCardInfoId"));
                 long expires = (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000;
                 if (expires > System.currentTimeMillis()) return true;

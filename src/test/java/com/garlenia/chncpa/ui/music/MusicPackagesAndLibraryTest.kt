@@ -116,6 +116,10 @@ class MusicPackagesAndLibraryTest {
         val bean = order.intent.getSerializableExtra("newPayParagramBean") as NewPayParagramBean
         assertEquals("30.00", bean.allPrice)
         assertEquals("贝多芬：第五交响曲", bean.dataList[0].name)
+        // the package's own price rule: the total shown and the order opened
+        assertEquals("￥30.0", order.viewModel!!.allPrice.value)
+        order.viewModel!!.aliPay()
+        assertTrue(awaitValue("order") { order.viewModel!!.mPayBody.value }.contains("total_amount=30.0"))
     }
 
     @Test
