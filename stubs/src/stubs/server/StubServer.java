@@ -61,13 +61,16 @@ public class StubServer {
             return v == null ? "" : v;
         }
 
-        /** The verifycode token: from the Cookie header (authlogin) or its own header (huiyuan). */
+        /**
+         * The verifycode token: from the Cookie header (authlogin), its own header (huiyuan) or the sp_token header
+         * (guotai: the SMS login keeps the verifycode as its token).
+         */
         public String verifycode() {
             for (String part : header("Cookie").split(";")) {
                 String p = part.trim();
                 if (p.startsWith("verifycode=")) return p.substring("verifycode=".length());
             }
-            return header("verifycode");
+            return header("verifycode").isEmpty() ? header("sp_token") : header("verifycode");
         }
 
         public JsonObject json() {
@@ -206,6 +209,13 @@ public class StubServer {
     private static void send(HttpExchange ex, int status, byte[] bytes, Req req) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         req.outHeaders.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        if ("HEAD".equals(req.method)) {
+            // a HEAD answer has no body but names the length GET would send
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
