@@ -1,7 +1,10 @@
 package com.garlenia.chncpa.ui.music
 
 import com.garlenia.chncpa.ui.common.signInStored
+import android.view.View
+import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.R
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.rowsShown
@@ -9,7 +12,9 @@ import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
 import com.garlenia.chncpa.ui.main.activity.AllMusicActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
+import com.garlenia.chncpa.ui.main.activity.PayFailActivity
 import com.garlenia.chncpa.ui.main.activity.SureOrderActivity
+import com.km.kmbaselib.business.bean.PayParagramBean
 import com.km.kmbaselib.business.bean.NewPayParagramBean
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.AllMusicViewModel
@@ -127,6 +132,21 @@ class MusicPackagesAndLibraryTest {
         assertEquals("￥30.0", order.viewModel!!.allPrice.value)
         order.viewModel!!.aliPay()
         assertTrue(awaitValue("order") { order.viewModel!!.mPayBody.value }.contains("total_amount=30.0"))
+        (program.follow() as PayFailActivity).finish()
+        while (program.follow() !== screen) program.current().finish()
+
+        // 赠送: the notice, then the receiver's phone and name open a gift order, which Alipay leaves unpaid
+        vm.sendClick.execute()
+        fun dialogWith(id: Int) = awaitValue("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
+        dialogWith(R.id.tv_quit).findViewById<View>(R.id.tv_sure)!!.performClick()
+        val give = dialogWith(R.id.edit_phone)
+        give.findViewById<EditText>(R.id.edit_phone)!!.setText("13800138272")
+        give.findViewById<EditText>(R.id.edit_name)!!.setText("小李")
+        give.findViewById<View>(R.id.tv_sure)!!.performClick()
+        val gift = program.follow() as SureOrderActivity
+        assertTrue(gift.intent.getSerializableExtra("PayParagramBean") is PayParagramBean)
+        gift.viewModel!!.aliPay()
+        assertTrue(program.follow() is PayFailActivity)
     }
 
     @Test

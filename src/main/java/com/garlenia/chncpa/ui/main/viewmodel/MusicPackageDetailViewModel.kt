@@ -606,7 +606,7 @@ class MusicPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
     var sendClick: BindingCommand<Boolean> = BindingCommand(object : BindingAction {
         override fun call() {
             //发送
-            judgeIsBindPhone { }
+            judgeIsBindPhone { showSendDialog.value = musicPackageInfo.value }
         }
     })
 
