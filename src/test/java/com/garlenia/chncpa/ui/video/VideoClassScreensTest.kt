@@ -16,9 +16,11 @@ import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.main.activity.VideoClassActivity
+import com.garlenia.chncpa.ui.main.activity.VideoClassDetailActivity
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
 import com.garlenia.chncpa.ui.main.fragment.RecordMovieFragment
 import com.garlenia.chncpa.ui.main.fragment.VideoLivePerformanceFragment
+import com.garlenia.chncpa.ui.mine.boundView
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.After
@@ -96,5 +98,18 @@ class VideoClassScreensTest {
         val detail = program.follow() as VideoDetailActivity
         waitFor { (detail.viewDataBinding!!.videoView.currentVideoInfo?.param as? VodParam)?.vodId == "v1" }
         assertEquals("歌剧《图兰朵》全剧", (detail.viewDataBinding!!.videoView.currentVideoInfo.param as VodParam).title)
+    }
+
+    @Test
+    fun m20ATapOnTheAlbumsCoverPlaysItsFirstVideo() {
+        program.startToMain()
+        ARouter.getInstance().build("/base/VideoClassDetailActivity")
+            .withString(ConstantUtils.bundle_key_totemplatelist_withid, "va1").navigation()
+        val album = program.follow() as VideoClassDetailActivity
+        waitFor { album.viewModel!!.observableList.isNotEmpty() }
+        // the cover sits in the play-first control
+        click(album.viewDataBinding!!.boundView(6))
+        val detail = program.follow() as VideoDetailActivity
+        assertEquals(album.viewModel!!.observableList[0].data?.id, detail.intent.getStringExtra(ConstantUtils.bundle_key_tovideo_withguid))
     }
 }
