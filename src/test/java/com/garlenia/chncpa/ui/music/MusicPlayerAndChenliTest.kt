@@ -131,6 +131,9 @@ class MusicPlayerAndChenliTest {
         screen.viewDataBinding!!.boundView(2).performClick()
         assertSame(main, program.follow())
         waitFor { main.getAudioWindow()?.isShown == true }
+        // in a corner, small: the page stays in sight around it
+        val page = main.window.decorView
+        waitFor { main.getAudioWindow()!!.width in 1 until page.width / 4 && main.getAudioWindow()!!.bottom < page.height }
     }
 
     @Test

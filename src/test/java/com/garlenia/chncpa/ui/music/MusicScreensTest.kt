@@ -1,12 +1,15 @@
 package com.garlenia.chncpa.ui.music
 
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
 import com.garlenia.chncpa.ui.main.activity.MusicStoreActivity
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordViewModel
+import com.garlenia.chncpa.ui.mine.boundView
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.Assert.assertEquals
@@ -35,7 +38,8 @@ class MusicScreensTest {
         try {
             ARouter.getInstance().build("/app/MusicStoreActivity")
                 .withString(ConstantUtils.bundle_key_totemplatelist_withid, "music_store").navigation()
-            val vm = (program.follow() as MusicStoreActivity).viewModel!!
+            val store = program.follow() as MusicStoreActivity
+            val vm = store.viewModel!!
             waitFor { vm.observableList1.isNotEmpty() && vm.observableList2.isNotEmpty() }
             assertEquals("名家推荐", vm.observableList1[0].title)
             assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
@@ -45,6 +49,9 @@ class MusicScreensTest {
             waitFor { vm.observableListGrid.size == 4 }
             assertEquals(listOf("全部", "私人定律", "交响", "中国"), vm.observableListGrid.map { it.title })
             assertEquals(listOf("c1", R.mipmap.ic_class_jiaoxiang), vm.observableListGrid[2].let { listOf(it.ownCategoryId, it.imgRes) })
+            // the grid shows its cells side by side
+            val grid = store.viewDataBinding!!.boundView(7) as RecyclerView
+            waitFor { grid.childCount == 4 && rowsShown(grid) }
 
             // M26/M27: a store package opens its package detail
             vm.observableListSalePromotion[0].itemClick.execute()
