@@ -1,15 +1,23 @@
 package com.garlenia.chncpa.ui.main
 
+import android.app.Activity
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.param.VodParam
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.common.signInStored
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
+import com.garlenia.chncpa.ui.mine.activity.VisitHistoryActivity
+import com.garlenia.chncpa.ui.mine.fragment.VisitHistoryNormalListFragment
 import com.garlenia.chncpa.waitFor
 import com.google.gson.Gson
+import com.km.kmbaselib.business.VisitHistoryManager
 import com.km.kmbaselib.business.bean.NewsDetailByIDBean
 import com.km.kmbaselib.business.bean.TemplateContentBean
 import com.km.kmbaselib.manager.APPConfigManager
@@ -19,6 +27,7 @@ import com.km.kmbaselib.utils.SPUtils
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** Job M21: the video detail screen's play source (60 s trial when logged out, member token) and its play. */
+/** Job M21: the video detail screen's play source (60 s trial when logged out, member token), its play, related videos, share and visit. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailTest {
 
@@ -44,7 +55,7 @@ class VideoDetailTest {
         return Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 
-    private val opened = ArrayList<ActivityController<VideoDetailActivity>>()
+    private val opened = ArrayList<ActivityController<out Activity>>()
 
     /** Each screen leaves the event bus when it closes, as it does on the device. */
     @After
@@ -78,8 +89,32 @@ class VideoDetailTest {
         // the refusal as the player's controller shows it
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ly_error)!!.visibility)
         assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
-        // and the album's related list
+        // and the album's related list, whose row plays its video when tapped (the free one: members' videos need a user)
         waitFor { screen.viewModel!!.observableList.size == 2 }
+        val shownBefore = video.currentVideoInfo
+        click(shown(screen.viewDataBinding!!.mSmartRefreshLayout, "歌剧《图兰朵》全剧")!!)
+        waitFor { video.currentVideoInfo !== shownBefore && video.currentVideoInfo.isStatus(68) }
+        // the signed-out user stays on the video: no login screen opened
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun theShareReachesTheShareServiceAndTheVisitShowsInTheHistory() {
+        APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
+        val screen = openScreen()
+        waitFor { screen.viewDataBinding!!.tvDdTitle.text.toString() == "歌剧《图兰朵》全剧" }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        screen.viewDataBinding!!.ivVideoShare.performClick()
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.tv_share_wechat)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        // the share service stand-in reports it not sent
+        assertEquals("分享失败!", ShadowToast.getTextOfLatestToast())
+
+        ARouter.getInstance().build("/app/VisitHistoryActivity").navigation()
+        val history = Robolectric.buildActivity(VisitHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened.add(it) }.get()
+        val videos = history.supportFragmentManager.fragments.filterIsInstance<VisitHistoryNormalListFragment>().first { it.type == VisitHistoryManager.HISTORY_VIDEO }
+        waitFor { videos.viewModel?.observableList?.firstOrNull()?.mHistorNormalBean?.uid == "v1" }
     }
 
     @Test

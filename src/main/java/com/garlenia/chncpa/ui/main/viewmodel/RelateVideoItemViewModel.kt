@@ -19,6 +19,7 @@ class RelateVideoItemViewModel(
 
     var itemClick: BindingCommand<Boolean> = BindingCommand(object : BindingAction {
         override fun call() {
+            (viewModel as VideoDetailViewModel).playVideo(mVideoRelateBean)
         }
     })
 

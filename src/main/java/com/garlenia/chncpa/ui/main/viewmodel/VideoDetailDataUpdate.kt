@@ -1,7 +1,5 @@
 package com.garlenia.chncpa.ui.main.viewmodel
 
-import android.text.TextUtils
-
 import com.km.kmbaselib.business.VisitHistoryManager
 import com.km.kmbaselib.business.bean.HistorNormalBean
 import com.km.kmbaselib.business.bean.NewsDetailModelBean
@@ -10,8 +8,8 @@ import com.km.kmbaselib.utils.ConstantUtils
 import kotlin.jvm.internal.Ref
 
 /**
- * Copies the loaded detail into the view model's fields, records a visit and then asks for related
- * videos.
+ * Copies the loaded detail into the view model's fields and records a visit; the caller asks for
+ * related videos.
  */
 internal class VideoDetailDataUpdate(
     private val model: VideoDetailViewModel,
@@ -22,19 +20,10 @@ internal class VideoDetailDataUpdate(
         model.dismissDialog()
         try {
             model.title.value = mData.element?.data?.title
+            model.desc.value = mData.element?.data?.desc
             model.imgurl.value = mData.element?.data?.frame_url
             model.pageid.value = mData.element?.data?.album_ids
             model.showTitle.value = mData.element?.data?.column_key ?: "详情"
-            // relateId is the first id of the comma-separated album_ids, e.g. "12,34" gives "12";
-            // null or empty gives "".
-            if (!TextUtils.isEmpty(mData.element?.data?.album_ids)) {
-                val titles = (mData.element?.data?.album_ids ?: "").split(",")
-                if (titles.isNotEmpty()) {
-                    model.relateId.value = titles[0]
-                }
-            } else {
-                model.relateId.value = mData.element?.data?.album_ids ?: ""
-            }
             model.url.value = mData.element?.data?.url ?: ""
             model.mVideoBean.value = mData.element?.data
             model.dataState.value = ConstantUtils.DATA_STATE_SUCCESS
@@ -47,11 +36,8 @@ internal class VideoDetailDataUpdate(
                 ""
             )
             VisitHistoryManager.addVisitHistoryBean("VisitHistoryVIDEOlist", guoVote)
-            /*---------------------进行相关视频请求-------------------------*/
-            model.getRelateListData(null)
         } catch (e: Exception) {
-            // Fields set before the failure keep their values, and the related-video request is
-            // skipped.
+            // Fields set before the failure keep their values.
             e.printStackTrace()
             model.dataState.value = ConstantUtils.DATA_STATE_ISEMPTY
 

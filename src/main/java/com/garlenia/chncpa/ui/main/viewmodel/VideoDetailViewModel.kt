@@ -36,6 +36,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 class VideoDetailViewModel(application: Application) : KmBaseViewModel(application) {
 
@@ -90,10 +91,10 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                     if (TextUtils.isEmpty(bean.newsID)){
                         saveData(ConstantUtils.DATA_STATE_ERROR)
                     }else{
-                        // mVideoBean is a SingleLiveEvent, so each loaded detail reaches the
-                        // observer once.
-                        mVideoBean.postValue(bean.data)
-                        showTitle.value = bean.data.title
+                        // VideoDetailDataUpdate copies the detail into the fields the share, collect
+                        // and report read, records the visit and hands the detail to mVideoBean (a
+                        // SingleLiveEvent, so each loaded detail reaches the observer once).
+                        VideoDetailDataUpdate(this@VideoDetailViewModel, Ref.ObjectRef<NewsDetailModelBean?>().apply { element = bean })()
 
                         // A present video list whose first entry has no relateid shows the empty
                         // state. Otherwise the first entry's relateid becomes the key for the
@@ -107,8 +108,9 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                         }
 
                         // Collection status is re-fetched for the guid just loaded, so switching
-                        // videos through playVideo also updates the collect button.
-                        handleCollection(true)
+                        // videos through playVideo also updates the collect button. Only a stored
+                        // user is asked about, as the activity does.
+                        if (!TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) handleCollection(true)
                     }
                 }
             }
