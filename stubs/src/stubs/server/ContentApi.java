@@ -1,5 +1,6 @@
 // Stand-in for the app's config file (URL_CONFIG) and its content API (domain "base": navigation, page
-// templates, update check; the news list and detail feeds; the PHP search of domain "guotaiother"; the config's H5 pages). Pages and navigation come from stubs/data; the config names this server for
+// templates, update check; the news list and detail feeds; the PHP search of domain "guotaiother"; the config's H5 pages;
+// the video-info lookup VIDEOINFO_URL). Pages and navigation come from stubs/data; the config names this server for
 // every domain.
 package stubs.server;
 
@@ -58,6 +59,8 @@ class ContentApi {
             return column == null ? StubServer.guotai("404", "专栏不存在", null) : StubServer.ok(column);
         });
         server.route("api/column/home", req -> StubServer.ok(columnHome()));
+        // VIDEOINFO_URL: video/info?pid={id}&tsp=&vn=&vc=&uid=&wlan=, a track, programme or column episode of the data
+        server.route("video/info", req -> videoInfo(req.param("pid")));
         // a single track of the music packages (music.json), domain huiyuan_yinle
         server.route("Theater/getMusicInfo", req -> musicInfo(req.param("musicId")));
         // checkUpdate: a form POST to the base URL itself; the player SDK's VDN lookup: a GET there with pid (VdnApi)
@@ -336,5 +339,71 @@ class ContentApi {
             }
         }
         return base(BASE_NOT_FOUND, "曲目不存在", null);
+    }
+
+    /**
+     * The video info of a track (music.json, library.json: musicId or origialVideoId), a programme (an item of
+     * albums.json: id or guid) or a column episode (columns.json: origialVideoId), as HttpVideoInfoBean reads it:
+     * {title, column: the group it belongs to (package, album or column), video:{chapters:[{image: its own, else its
+     * group's, duration}]}}. An unknown id gets {ack:"no"}.
+     */
+    private Object videoInfo(String pid) throws Exception {
+        if (pid.isEmpty()) return Map.of("ack", "no");
+        for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
+            JsonObject pack = p.getAsJsonObject();
+            for (JsonElement t : pack.getAsJsonArray("musicList")) {
+                JsonObject track = t.getAsJsonObject();
+                if (pid.equals(text(track, "musicId")) || pid.equals(text(track, "origialVideoId"))) {
+                    return videoInfo(text(track, "musicName"), text(pack, "musicPackageId"), text(pack, "imgUrl"), text(track, "duration"));
+                }
+            }
+        }
+        for (JsonElement t : server.readJson("library.json").getAsJsonObject().getAsJsonArray("tracks")) {
+            JsonObject track = t.getAsJsonObject();
+            if (pid.equals(text(track, "musicId")) || pid.equals(text(track, "origialVideoId"))) {
+                return videoInfo(text(track, "musicName"), "", "", text(track, "duration"));
+            }
+        }
+        for (Map.Entry<String, JsonElement> a : server.readJson("albums.json").getAsJsonObject().entrySet()) {
+            JsonObject album = a.getValue().getAsJsonObject();
+            for (JsonElement i : album.getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                if (pid.equals(text(item, "id")) || pid.equals(text(item, "guid"))) {
+                    String image = text(item, "image");
+                    return videoInfo(text(item, "title"), a.getKey(), image.isEmpty() ? text(album, "image") : image, text(item, "length"));
+                }
+            }
+        }
+        for (JsonObject c : columns()) {
+            JsonObject episode = episode(c.getAsJsonArray("dataList"), pid);
+            if (episode != null) {
+                String image = text(episode, "imgUrl");
+                return videoInfo(text(episode, "title"), text(c, "columnId"), image.isEmpty() ? text(c, "imgUrl") : image, text(episode, "duration"));
+            }
+        }
+        return Map.of("ack", "no");
+    }
+
+    private static Map<String, Object> videoInfo(String title, String column, String image, String duration) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("title", title);
+        out.put("column", column);
+        out.put("video", Map.of("chapters", List.of(Map.of("image", image, "duration", duration))));
+        return out;
+    }
+
+    /** The episode with this origialVideoId in a column's list, or in the lists of its groups; else null. */
+    private static JsonObject episode(JsonArray list, String pid) {
+        for (JsonElement e : list == null ? new JsonArray() : list) {
+            JsonObject item = e.getAsJsonObject();
+            if (pid.equals(text(item, "origialVideoId"))) return item;
+            JsonObject inGroup = episode(item.getAsJsonArray("dataList"), pid);
+            if (inGroup != null) return inGroup;
+        }
+        return null;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }
