@@ -11,6 +11,7 @@ import com.km.kmbaselib.business.bean.ChatRoomBean
 import com.km.kmbaselib.business.bean.ChatroomListBean
 import com.km.kmbaselib.business.bean.EditorBean
 import com.km.kmbaselib.business.bean.EditorListBean
+import com.km.kmbaselib.business.bean.HttpVideoInfoBean
 import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.business.network.RxSchedulersHelper
 import com.km.kmbaselib.http.NetworkUtil
@@ -397,11 +398,21 @@ object GetConfigByNetwork {
     }
 
     /**
-     * 按页面 id 找曲目：播放列表里有就用它，没有则是只带页面 id 的新曲目
+     * 按页面 id 找曲目：播放列表里有就用它，没有则是以页面 id 为各 id 的新曲目，名称、封面与时长取自视频信息（videoInfo）
      */
-    fun getMusicBeanByPagId(pid: String): MusicBean {
+    fun getMusicBeanByPagId(pid: String, videoInfo: String): MusicBean {
         return NcpaMusicPlayerManager.getInstance().playerHistory.firstOrNull { it.pageid == pid }
-            ?: MusicBean().apply { pageid = pid }
+            ?: MusicBean().apply {
+                pageid = pid
+                musicId = pid
+                origialVideoId = pid
+                val info = runCatching { Gson().fromJson(videoInfo, HttpVideoInfoBean::class.java) }.getOrNull()
+                val chapter = info?.video?.chapters?.firstOrNull()
+                musicName = info?.title ?: ""
+                imageUrl = chapter?.image ?: ""
+                retentionB = chapter?.image ?: ""
+                duration = chapter?.duration ?: ""
+            }
     }
 
 }

@@ -6,6 +6,7 @@ import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.shown
+import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.ui.main.activity.AudioPackageDetailActivity
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.AudioPackageDetailViewModel
@@ -46,6 +47,7 @@ class AudioPackageDetailTest {
     fun audioPackageScreenListsItsProgrammesAndPlaysThemAll() { // M31, from its route
         // the player plays for a signed-in user only
         signInStored("13800138311")
+        program.startToMain()
         ARouter.getInstance().build("/app/AudioPackageDetailActivity")
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "p1").navigation()
         val screen = program.follow() as AudioPackageDetailActivity
@@ -61,6 +63,8 @@ class AudioPackageDetailTest {
         vm.allPlayClick.execute()
         val playing = awaitValue("queued programme") { NcpaMusicPlayerManager.getInstance().musicInfo?.takeIf { it.musicId == "p1-1" } }
         assertEquals(12, playing.sourceType)
+        // the bottom bar shows the package's cover, found through the programme's video info
+        waitFor { vm.imgPlayUrl.value == "https://img.example/audio/p1.jpg" }
         vm.changeViewState()
         assertTrue(vm.observableList[0].isSelectedPlay.value!!)
     }

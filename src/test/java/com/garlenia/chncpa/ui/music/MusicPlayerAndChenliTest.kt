@@ -33,6 +33,11 @@ import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
+import com.km.kmbaselib.download.DownloadLocalManagerBean
+import com.km.kmbaselib.download.DownloadManager
+import com.km.kmbaselib.player.MusicBean
+import com.garlenia.chncpa.ui.main.viewmodel.SureOrderViewModel
+import com.tencent.mmkv.MMKV
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
@@ -74,7 +79,7 @@ class MusicPlayerAndChenliTest {
         CNPlayer.playConfig = CNPlayerConfig.Builder()
             .setAppContext(app).setAppKey("chncpa-key").setAppSecret("chncpa-secret")
             .setExoFactory(ExoPlayerFactory)
-            .setVodVdnUrl(server.baseUrl() + "api/getHttpVideoInfo.do")
+            .setVodVdnUrl(server.baseUrl()) // the config's Play_VodVdnUrl, as MyApplication sets it
             .setVodConfigUrl(server.baseUrl() + "app/online/vodbitratemapping763/index.json")
             .build()
         waitFor { !CNPlayer.isAuth }
@@ -109,9 +114,12 @@ class MusicPlayerAndChenliTest {
         program.closeAll()
     }
 
+    private fun downloads() = MMKV.defaultMMKV()!!.decodeParcelable(DownloadManager.getDownloadKey(), DownloadLocalManagerBean::class.java)?.listdata.orEmpty()
+
     @Test
     fun playerScreenShowsAnUnpaidTrackAndPlaysItsPreview() { // M34
         val main = program.startToMain()
+        manager.playModeMap.clear()
         // a paid track, as OnItemClickUtils opens it
         ARouter.getInstance().build("/base/MusicPlayerActivity").withBoolean("isNeedPay", true)
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "m1").navigation()
@@ -119,6 +127,9 @@ class MusicPlayerAndChenliTest {
         val vm = screen.viewModel!!
         waitFor { vm.mMusicBean.value?.isBuy() == "2" }
         assertEquals("第一乐章", screen.viewDataBinding!!.tvName.text.toString())
+        // after the rights check only its play address is asked for: nothing goes to 我的下载
+        waitFor { manager.playModeMap.values.any { "/vm1/" in it.playUrl } }
+        assertTrue(downloads().none { it.musicid == "vm1" })
         assertEquals("第一乐章", screen.supportFragmentManager.fragments.filterIsInstance<MusicPlayerMusicInfoShowFragment>().single().viewModel!!.nameStr.value)
 
         screen.viewDataBinding!!.ivPlay.performClick()
@@ -131,6 +142,21 @@ class MusicPlayerAndChenliTest {
         screen.viewDataBinding!!.boundView(2).performClick()
         assertSame(main, program.follow())
         waitFor { main.getAudioWindow()?.isShown == true }
+    }
+
+    @Test
+    fun aFreeTrackOpenedFromFavouritesPlaysWithItsOwnNameAndCover() { // M34
+        program.startToMain()
+        val previous = MusicBean("m2", "第二乐章", "", "").apply { origialVideoId = "vm2" }
+        manager.addMusic(previous)
+        manager.player(previous, -2)
+        // a column episode, as the favourites' audio tab opens it (source type 5: free, by its id)
+        ARouter.getInstance().build("/base/MusicPlayerActivity").withBoolean("isNeedPay", false)
+            .withString(ConstantUtils.bundle_key_totemplatelist_withid, "vcol1a").navigation()
+        val screen = program.follow() as MusicPlayerActivity
+        waitFor { screen.viewDataBinding!!.tvName.text.toString() == "第一期：序曲" }
+        waitFor { screen.viewModel!!.imgurl.value == "https://img.example/column/col1a.jpg" }
+        assertEquals("vcol1a", playedVideoInfo().vodId)
     }
 
     @Test
@@ -244,5 +270,29 @@ class MusicPlayerAndChenliTest {
         val order = column.gotoNewSureOrder.value!!
         assertEquals("12.00", order.allPrice)
         assertEquals("忱里：大剧院的音乐故事", order.dataList[0].name)
+    }
+
+    @Test
+    fun aBoughtColumnsPlayAllStartsTheFirstEpisodeWithItsNameAndCover() { // M35
+        signInStored("13600136035")
+        program.startToMain()
+        // the column is ordered from its screen; only a test can mark the order paid
+        ARouter.getInstance().build("/base/ChenliActivity").withString("serviceId", "col1").navigation()
+        val column = (program.follow() as ChenliActivity).viewModel!!
+        waitFor { column.callForTalDialog.value != null }
+        column.buyClick.execute()
+        val sure = SureOrderViewModel(app).apply { initData(awaitValue("order form") { column.gotoNewSureOrder.value }) }
+        sure.aliPay()
+        server.gateway.markPaid(awaitValue("order") { sure.mOrderId.value })
+        program.closeAll()
+
+        ARouter.getInstance().build("/base/ChenliActivity").withString("serviceId", "col1").navigation()
+        val screen = program.follow() as ChenliActivity
+        val list = awaitValue("list tab") { screen.supportFragmentManager.fragments.filterIsInstance<ChenliMusicListFragment>().singleOrNull() }.viewModel!!
+        waitFor { list.purchasedState.value == "1" && list.observableList.size == 3 }
+        list.allPlayClick.execute()
+        val first = awaitValue("first episode") { manager.musicInfo }
+        assertEquals("第一期：序曲", first.musicName)
+        assertEquals("https://img.example/column/col1a.jpg", first.retentionB)
     }
 }

@@ -257,11 +257,12 @@ class MusicPlayerActivity : KmBaseActivity<ActivityMusicPlayerBinding, MusicPlay
     }
 
     /**
-     * 免费曲目：视频信息已取到，按播放器当前曲目刷新页面
+     * 免费曲目：视频信息已取到，播放该曲目（页面随播放器的加载回调刷新）
      */
-    fun getVideoData() {
+    fun getVideoData(musicBean: MusicBean) {
         dismissDialog()
-        viewModel?.initMusicInfo()
+        NcpaMusicPlayerManager.getInstance().addMusic(musicBean)
+        NcpaMusicPlayerManager.getInstance().player(musicBean, -2)
     }
 
     override fun onDestroy() {

@@ -609,7 +609,7 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                     data.setBuy("2")
                 }
 
-                mpm.getMusicPlayUrl(data)
+                mpm.getMusicPlayUrl(data, isGetURL = true)
 
             }
             loadDataFailure { code, codeMsg, msg ->
@@ -624,8 +624,9 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
     }
 
     /**
-     * The downloaded body is not read here. Once it arrives, the item is looked up by pid. An
-     * isVip value containing "1" goes to the purchase check, and anything else goes to playback.
+     * Once the video info arrives, the item is looked up by pid (one not in the play list takes its
+     * name, cover and length from the info). On the main thread, an isVip value containing "1" goes
+     * to the purchase check, and anything else goes to playback.
      */
     fun getVideoData(videourl: String, pid: String) {
         showDialog()
@@ -635,11 +636,13 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(response: ResponseBody) {
-                    val musicBean = GetConfigByNetwork.getMusicBeanByPagId(pid)
-                    if (musicBean.isVip.contains("1")) {//根据数据判断是否需要付费，需要就不让播
-                        musicPlayerActivity?.hasBeenBuy(musicBean.getPageid())
-                    } else {
-                        musicPlayerActivity?.getVideoData()
+                    val musicBean = GetConfigByNetwork.getMusicBeanByPagId(pid, response.string())
+                    launchOnUI {
+                        if (musicBean.isVip.contains("1")) {//根据数据判断是否需要付费，需要就不让播
+                            musicPlayerActivity?.hasBeenBuy(musicBean.getPageid())
+                        } else {
+                            musicPlayerActivity?.getVideoData(musicBean)
+                        }
                     }
                 }
 
