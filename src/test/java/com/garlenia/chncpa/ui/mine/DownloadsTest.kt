@@ -14,6 +14,7 @@ import com.garlenia.chncpa.ui.mine.fragment.DownloadListFragment
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.download.DownloadManager
 import com.km.kmbaselib.manager.APPConfigManager
+import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
@@ -51,6 +52,8 @@ class DownloadsTest {
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
         (app as MyApplication).initFullMode()
         signInStored("13800138500")
+        // the player holds no track of an earlier test: its play button would resume that one
+        NcpaMusicPlayerManager.getInstance().removeAllMusic(false, "")
         // a store track is heard as a preview, then the player is opened again as the mini player opens it
         ARouter.getInstance().build("/base/MusicPlayerActivity").withBoolean("isNeedPay", true)
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "m1").navigation()
