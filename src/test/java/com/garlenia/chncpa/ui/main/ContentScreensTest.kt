@@ -3,12 +3,10 @@ package com.garlenia.chncpa.ui.main
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.garlenia.chncpa.MainActivity
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
-import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.click
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.shownTab
@@ -16,7 +14,6 @@ import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
-import com.garlenia.chncpa.ui.main.fragment.HomeFragment
 import com.km.kmbaselib.utils.ConstantUtils
 import cntv.sdk.player.param.VodParam
 import org.junit.After
@@ -48,11 +45,7 @@ class ContentScreensTest {
     @Test
     fun m14ATapOnAPerformanceItemsPictureOpensItsDetail() {
         val main = program.startToMain()
-        val templates = awaitValue("home's templates") {
-            val pager = (main.shownTab() as? HomeFragment)?.viewDataBinding?.viewPager
-            val tab = (pager?.adapter as? FragmentLazyPagerAdapter)?.getItem(pager.currentItem)
-            tab?.view?.findViewById<RecyclerView>(R.id.mScrollView)?.takeIf { it.adapter?.itemCount == 2 }
-        }
+        val templates = homeTemplates(main)
         templates.scrollToPosition(1)
         // the type-2 template 精选演出: each item's row holds its picture above its title
         val title = awaitValue("a performance") { shown(templates, "芭蕾舞剧《天鹅湖》") }

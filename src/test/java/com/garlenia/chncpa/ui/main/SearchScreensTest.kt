@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.MainActivity
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.click
@@ -96,11 +97,7 @@ class SearchScreensTest {
     fun m18ATemplatesMoreOnTheHomeTabOpensItsPageWithItsRows() {
         val main = program.startToMain()
         // the recommended tab's second template, scrolled to, has its "more" button beside its title
-        val templates = awaitValue("home's templates") {
-            val pager = (main.shownTab() as? HomeFragment)?.viewDataBinding?.viewPager
-            val tab = (pager?.adapter as? FragmentLazyPagerAdapter)?.getItem(pager.currentItem)
-            tab?.view?.findViewById<RecyclerView>(R.id.mScrollView)?.takeIf { it.adapter?.itemCount == 2 }
-        }
+        val templates = homeTemplates(main)
         templates.scrollToPosition(1)
         val title = awaitValue("the second template") { shown(templates, "精选演出") }
         click((title.parent as ViewGroup).getChildAt(2))
@@ -112,4 +109,11 @@ class SearchScreensTest {
         assertEquals(listOf("芭蕾舞剧《天鹅湖》", "室内乐之夜", "民族音乐会", "交响诗《我的祖国》"), texts(list.viewDataBinding!!.mSmartRefreshLayout).map { it.text.toString() })
         assertTrue(shown(root, "暂无任何数据哦～") == null)
     }
+}
+
+/** The home tab's shown page's template list, once its two templates are there. */
+internal fun homeTemplates(main: MainActivity): RecyclerView = awaitValue("home's templates") {
+    val pager = (main.shownTab() as? HomeFragment)?.viewDataBinding?.viewPager
+    val tab = (pager?.adapter as? FragmentLazyPagerAdapter)?.getItem(pager.currentItem)
+    tab?.view?.findViewById<RecyclerView>(R.id.mScrollView)?.takeIf { it.adapter?.itemCount == 2 }
 }
