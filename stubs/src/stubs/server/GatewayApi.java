@@ -270,7 +270,7 @@ public class GatewayApi {
      * The pay channel's parameters for an order: WeChat gets its pay request as JSON, Alipay (ALIPAY) its order
      * string. Both name the order; no channel here can take the payment.
      */
-    private String payBody(String channel, Map<String, Object> order) throws Exception {
+    String payBody(String channel, Map<String, Object> order) throws Exception {
         String orderId = (String) order.get("orderId");
         if ("ALIPAY".equals(channel)) {
             return "out_trade_no=" + orderId + "&total_amount=" + order.get("totalFee") + "&subject=" + orderId;
@@ -812,11 +812,6 @@ public class GatewayApi {
     synchronized Map<String, Object> goodsOrder(String buyer, String orderId) {
         Map<String, Object> order = orders.get(orderId);
         return order != null && order.containsKey("goods") && buyer.equals(order.get("uid")) ? order : null;
-    }
-
-    /** A store order's parameters for Alipay (ALIPAY) or WeChat, as payOrder gives them; the order stays unpaid. */
-    String goodsPayBody(String channel, Map<String, Object> order) throws Exception {
-        return payBody(channel, order);
     }
 
     /**

@@ -74,7 +74,7 @@ class MusicStoreApi {
     /** The channel's pay parameters for an unpaid order (PayBackBean.body); a paid one is not paid twice. */
     private Object payBody(String channel, Map<String, Object> order) throws Exception {
         if (GatewayApi.PAID == (Integer) order.get("status")) return StubServer.guotai("-41007", "订单已完成支付", null);
-        return StubServer.ok(Map.of("body", server.gateway.goodsPayBody(channel, order)));
+        return StubServer.ok(Map.of("body", server.gateway.payBody(channel, order)));
     }
 
     /** A gift of goods (dataType, dataId) to a mobile: an unpaid order of the goods that names its receiver. */
