@@ -183,18 +183,7 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
         // NewPayParagramBean that initData set.
         if (mPayParagramBean != null) {
             isWxPay = true
-            return payGoods({ id, no, price -> homeRepository.wxPay(id, no, price, "WECHAT") }) { back ->
-                val bean2 = Gson().fromJson(back?.body, WeChatPayBean::class.java)
-                WXAPIFactory.createWXAPI(BaseApplication.getBaseApplication(), bean2.appid, false).sendReq(PayReq().apply {
-                    appId = bean2.appid
-                    partnerId = bean2.partnerid
-                    prepayId = bean2.prepayid
-                    packageValue = bean2.`package`
-                    nonceStr = bean2.noncestr
-                    timeStamp = bean2.timestamp
-                    sign = bean2.sign
-                })
-            }
+            return payGoods({ id, no, price -> homeRepository.wxPay(id, no, price, "WECHAT") }) { sendWxPayReq(it?.body) }
         }
         val mRule = mNewPayParagramBean.value!!.mRule
         val mHuiYuanData = mNewPayParagramBean.value!!.mHuiYuanData
@@ -280,24 +269,7 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
                 // pay JSON, and mOrderId is published before sendReq hands the request to WeChat.
                 payParam?.let { payParam ->
                     mOrderId.value = orderId
-                    val payBody = payParam.body
-                    val bean2 = Gson().fromJson(payBody, WeChatPayBean::class.java)
-                    //1、获取IWXAPI
-                    val req = PayReq()
-                    req.appId = bean2.appid
-                    req.partnerId = bean2.partnerid
-                    req.prepayId = bean2.prepayid
-                    req.packageValue = bean2.`package`
-                    req.nonceStr = bean2.noncestr
-                    req.timeStamp = bean2.timestamp
-                    req.sign = bean2.sign
-                    // The WeChat API object is created with the appid from the server response,
-                    // not a fixed local value.
-                    val api = WXAPIFactory.createWXAPI(
-                        BaseApplication.getBaseApplication(),
-                        req.appId, false
-                    )
-                    api.sendReq(req)
+                    sendWxPayReq(payParam.body)
                 }
             }
         }
@@ -530,5 +502,26 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
             loadDataFailure { _, _, msg -> showToast(msg) }
             endNetworkRequest { dismissDialog() }
         }
+    }
+
+    /** Hands WeChat the pay request that a pay body (WeChat pay JSON) gives. */
+    private fun sendWxPayReq(payBody: String?) {
+        val bean2 = Gson().fromJson(payBody, WeChatPayBean::class.java)
+        //1、获取IWXAPI
+        val req = PayReq()
+        req.appId = bean2.appid
+        req.partnerId = bean2.partnerid
+        req.prepayId = bean2.prepayid
+        req.packageValue = bean2.`package`
+        req.nonceStr = bean2.noncestr
+        req.timeStamp = bean2.timestamp
+        req.sign = bean2.sign
+        // The WeChat API object is created with the appid from the server response,
+        // not a fixed local value.
+        val api = WXAPIFactory.createWXAPI(
+            BaseApplication.getBaseApplication(),
+            req.appId, false
+        )
+        api.sendReq(req)
     }
 }
