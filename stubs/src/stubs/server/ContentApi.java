@@ -4,6 +4,8 @@
 // every domain.
 package stubs.server;
 
+import static stubs.server.GatewayApi.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -353,32 +355,32 @@ class ContentApi {
             JsonObject pack = p.getAsJsonObject();
             for (JsonElement t : pack.getAsJsonArray("musicList")) {
                 JsonObject track = t.getAsJsonObject();
-                if (pid.equals(text(track, "musicId")) || pid.equals(text(track, "origialVideoId"))) {
-                    return videoInfo(text(track, "musicName"), text(pack, "musicPackageId"), text(pack, "imgUrl"), text(track, "duration"));
+                if (pid.equals(str(track, "musicId")) || pid.equals(str(track, "origialVideoId"))) {
+                    return videoInfo(str(track, "musicName"), str(pack, "musicPackageId"), str(pack, "imgUrl"), str(track, "duration"));
                 }
             }
         }
         for (JsonElement t : server.readJson("library.json").getAsJsonObject().getAsJsonArray("tracks")) {
             JsonObject track = t.getAsJsonObject();
-            if (pid.equals(text(track, "musicId")) || pid.equals(text(track, "origialVideoId"))) {
-                return videoInfo(text(track, "musicName"), "", "", text(track, "duration"));
+            if (pid.equals(str(track, "musicId")) || pid.equals(str(track, "origialVideoId"))) {
+                return videoInfo(str(track, "musicName"), "", "", str(track, "duration"));
             }
         }
         for (Map.Entry<String, JsonElement> a : server.readJson("albums.json").getAsJsonObject().entrySet()) {
             JsonObject album = a.getValue().getAsJsonObject();
             for (JsonElement i : album.getAsJsonArray("items")) {
                 JsonObject item = i.getAsJsonObject();
-                if (pid.equals(text(item, "id")) || pid.equals(text(item, "guid"))) {
-                    String image = text(item, "image");
-                    return videoInfo(text(item, "title"), a.getKey(), image.isEmpty() ? text(album, "image") : image, text(item, "length"));
+                if (pid.equals(str(item, "id")) || pid.equals(str(item, "guid"))) {
+                    String image = str(item, "image");
+                    return videoInfo(str(item, "title"), a.getKey(), image.isEmpty() ? str(album, "image") : image, str(item, "length"));
                 }
             }
         }
         for (JsonObject c : columns()) {
             JsonObject episode = episode(c.getAsJsonArray("dataList"), pid);
             if (episode != null) {
-                String image = text(episode, "imgUrl");
-                return videoInfo(text(episode, "title"), text(c, "columnId"), image.isEmpty() ? text(c, "imgUrl") : image, text(episode, "duration"));
+                String image = str(episode, "imgUrl");
+                return videoInfo(str(episode, "title"), str(c, "columnId"), image.isEmpty() ? str(c, "imgUrl") : image, str(episode, "duration"));
             }
         }
         return Map.of("ack", "no");
@@ -396,14 +398,10 @@ class ContentApi {
     private static JsonObject episode(JsonArray list, String pid) {
         for (JsonElement e : list == null ? new JsonArray() : list) {
             JsonObject item = e.getAsJsonObject();
-            if (pid.equals(text(item, "origialVideoId"))) return item;
+            if (pid.equals(str(item, "origialVideoId"))) return item;
             JsonObject inGroup = episode(item.getAsJsonArray("dataList"), pid);
             if (inGroup != null) return inGroup;
         }
         return null;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -78,7 +78,7 @@ public class GatewayApi {
                 .digest(("time=" + time + "|secretKey=" + secret).getBytes(StandardCharsets.UTF_8)));
     }
 
-    private static String str(JsonObject o, String... names) {
+    static String str(JsonObject o, String... names) {
         for (String n : names) {
             JsonElement e = o.get(n);
             if (e != null && !e.isJsonNull()) return e.getAsString();

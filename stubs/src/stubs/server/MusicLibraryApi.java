@@ -4,6 +4,8 @@
 // here, so each one is offered unbought, with its preview only.
 package stubs.server;
 
+import static stubs.server.GatewayApi.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,11 +45,6 @@ class MusicLibraryApi {
 
     private JsonObject library() throws Exception {
         return server.readJson("library.json").getAsJsonObject();
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** The slice [startNo, endNo) of the music services on sale. */

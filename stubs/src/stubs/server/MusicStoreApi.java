@@ -6,6 +6,8 @@
 // WeChat only through its own app, and a redeem code pays an order its card's price covers.
 package stubs.server;
 
+import static stubs.server.GatewayApi.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -103,11 +105,6 @@ class MusicStoreApi {
 
     private JsonObject data(String name) throws Exception {
         return server.readJson(name).getAsJsonObject();
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** The package categories of music.json, each with how many packages it holds. */
