@@ -61,6 +61,24 @@ class MusicPackagesAndLibraryTest {
         SPUtils.save(ConstantUtils.SP_USER_PHONE, mobile)
     }
 
+    private fun dialogWith(id: Int) = awaitValue("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
+
+    /** The give form: the receiver's phone and name, then 确定. */
+    private fun giveTo(mobile: String) {
+        val give = dialogWith(R.id.edit_phone)
+        give.findViewById<EditText>(R.id.edit_phone)!!.setText(mobile)
+        give.findViewById<EditText>(R.id.edit_name)!!.setText("小李")
+        give.findViewById<View>(R.id.tv_sure)!!.performClick()
+    }
+
+    /** The gift order that opens, which Alipay leaves unpaid. */
+    private fun giftOrderIsRefused() {
+        val gift = program.follow() as SureOrderActivity
+        assertTrue(gift.intent.getSerializableExtra("PayParagramBean") is PayParagramBean)
+        gift.viewModel!!.aliPay()
+        assertTrue(program.follow() is PayFailActivity)
+    }
+
     @Test
     fun packagesOfACategoryAndAnEmptyNextPage() { // M26
         // as MusicPackageActivity.initData does with its extras
@@ -79,7 +97,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun packageScreenListsACategoryAndBuysTheWholeLibrary() { // M26, from its route
+    fun packageScreenListsACategoryAndBuysOrGivesTheWholeLibrary() { // M26, from its route
         signIn("13800138261")
         ARouter.getInstance().build("/app/MusicPackageActivity")
             .withString("ownCategoryId", "c1").withString("title", "西方古典").navigation()
@@ -97,6 +115,14 @@ class MusicPackagesAndLibraryTest {
         assertEquals("298.00", bean.allPrice)
         assertEquals("全曲库购买", bean.title)
         assertEquals(3, bean.mRule.id)
+        order.finish()
+        assertTrue(program.follow() === screen)
+
+        // 赠送: the receiver's phone and name, then the notice, open a gift order of the library, which Alipay leaves unpaid
+        screen.viewDataBinding!!.tvAction1.performClick()
+        giveTo("13800138262")
+        dialogWith(R.id.tv_quit).findViewById<View>(R.id.tv_sure)!!.performClick()
+        giftOrderIsRefused()
     }
 
     @Test
@@ -137,16 +163,9 @@ class MusicPackagesAndLibraryTest {
 
         // 赠送: the notice, then the receiver's phone and name open a gift order, which Alipay leaves unpaid
         vm.sendClick.execute()
-        fun dialogWith(id: Int) = awaitValue("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
         dialogWith(R.id.tv_quit).findViewById<View>(R.id.tv_sure)!!.performClick()
-        val give = dialogWith(R.id.edit_phone)
-        give.findViewById<EditText>(R.id.edit_phone)!!.setText("13800138272")
-        give.findViewById<EditText>(R.id.edit_name)!!.setText("小李")
-        give.findViewById<View>(R.id.tv_sure)!!.performClick()
-        val gift = program.follow() as SureOrderActivity
-        assertTrue(gift.intent.getSerializableExtra("PayParagramBean") is PayParagramBean)
-        gift.viewModel!!.aliPay()
-        assertTrue(program.follow() is PayFailActivity)
+        giveTo("13800138272")
+        giftOrderIsRefused()
     }
 
     @Test

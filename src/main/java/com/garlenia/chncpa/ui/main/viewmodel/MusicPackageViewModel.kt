@@ -931,6 +931,7 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
 
     var sendClick = BindingCommand<Boolean>(BindingAction {
         judgeIsBindPhone {
+            getMusicServiceList(2)
         }
     })
 
