@@ -2,6 +2,8 @@ package com.garlenia.chncpa
 
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.ImageView
@@ -13,6 +15,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$base`
 import com.aliyun.atm.spm.SpmAgent
 import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.common.activity.FristEnterActivity
+import com.garlenia.chncpa.ui.common.activity.WebViewActivity
 import com.garlenia.chncpa.ui.mine.activity.MySaleActivity
 import com.garlenia.chncpa.ui.mine.boundView
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
@@ -22,6 +25,7 @@ import com.km.kmbaselib.utils.SPUtils
 import com.km.kmbaseui.activity.AppLauncherActivity
 import com.km.kmbaseui.activity.GruidActivity
 import com.tencent.mmkv.MMKV
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,13 +72,23 @@ class MainProgramStartTest {
         assertTrue(program.follow() is MainActivity)
     }
 
-    /** M2: a first start asks for consent; after agreeing, "look first" opens MainActivity and the next start is no first start. */
+    /** M2: a first start asks for consent, whose two links open their pages; after agreeing, "look first" opens MainActivity and the next start is no first start. */
     @Test
     fun firstStartAsksConsentThenLookFirstOpensMain() {
         SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, true)
         program.launch()
         val first = program.follow()
         assertTrue(first is FristEnterActivity)
+        // M13: each link of the notice opens its page, titled
+        val links = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_user_protocol)!!
+        for ((span, title) in (links.text as Spanned).getSpans(0, links.length(), ClickableSpan::class.java).zip(listOf("隐私政策", "用户协议"))) {
+            span.onClick(links)
+            val web = program.follow() as WebViewActivity
+            assertEquals(title, web.viewDataBinding!!.tvTitle.text.toString())
+            assertTrue(URL(shadowOf(web.viewDataBinding!!.webView).lastLoadedUrl).readText().contains("<title>$title</title>"))
+            web.finish()
+            assertEquals(first, program.follow())
+        }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_normalupdate)!!.performClick()
         first.findViewById<TextView>(R.id.tv_visitor)!!.performClick()
         assertTrue(program.follow() is MainActivity)

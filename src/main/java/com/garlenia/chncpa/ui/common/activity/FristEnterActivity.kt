@@ -16,6 +16,8 @@ import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityFristEnterBinding
 import com.garlenia.chncpa.ui.common.viewmodel.FristEnterViewModel
+import com.garlenia.chncpa.ui.common.viewmodel.PrimitiveClickAction
+import com.garlenia.chncpa.ui.common.viewmodel.UserAgreeClickAction
 import com.gyf.immersionbar.ImmersionBar
 import com.km.kmbaselib.base.activity.KmBaseActivity
 import com.km.kmbaselib.rxbus.event.GuidePage
@@ -88,10 +90,12 @@ class FristEnterActivity : KmBaseActivity<ActivityFristEnterBinding, FristEnterV
     private fun handleTextShow(tv_user_protocol: TextView) {
         val appClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
+                PrimitiveClickAction().call()
             }
         }
         val pattingClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
+                UserAgreeClickAction().call()
             }
         }
         var content = "点击《隐私政策》和《用户使用协议》查看完整版"
