@@ -104,7 +104,7 @@ object MyViewAdapter {
                     page.alpha = (1 - position) * MAINALPHA + MAINALPHA
                 }
             }
-            banner.setBannerGalleryEffect(40 * 6, 0)
+            banner.setBannerGalleryEffect(40, 0)
         }
 
     }
@@ -145,7 +145,7 @@ object MyViewAdapter {
         if (data != null && !data.isEmpty()) {
 
             // Uses the same gallery arguments as the type 1 banner above.
-            banner.setBannerGalleryEffect(40 * 6, 0)
+            banner.setBannerGalleryEffect(40, 0)
             banner.visibility = View.VISIBLE
             banner
                 .setAdapter(MyBannerMusicStoreAdapter(data))

@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.main
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.garlenia.chncpa.MainActivity
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
@@ -16,8 +17,10 @@ import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.activity.VideoDetailActivity
 import com.km.kmbaselib.utils.ConstantUtils
 import cntv.sdk.player.param.VodParam
+import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +40,10 @@ class ContentScreensTest {
         waitFor { shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
         // the served navigation gives the tabs, each titled with its word above its English name
         assertEquals(listOf("推荐", "资讯", "音频"), texts(main.shownTab()!!.view).map { it.text.lines() }.filter { it.size == 2 }.map { it[0] })
+        // the first template's gallery leaves its centre page most of the screen's width
+        val gallery = homeTemplates(main).findViewById<Banner<*, *>>(R.id.banner)!!.viewPager2
+        val page = (gallery.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(gallery.currentItem)!!.itemView
+        assertTrue(page.width > main.window.decorView.width / 2)
         click(shown(main.shownTab()?.view, "歌剧《图兰朵》")!!)
         val detail = program.follow()
         assertEquals("VideoDetailActivity", detail!!.javaClass.simpleName)
