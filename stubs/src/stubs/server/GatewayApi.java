@@ -395,14 +395,17 @@ public class GatewayApi {
 
     /**
      * An order as the lists read it: amounts, times, pay channel, the gift's receiver, and its member card as the
-     * goods (type 3 for the whole library, else 0: a member card).
+     * goods with every text field the goods bean holds (type 3 for the whole library, else 0: a member card).
      */
     private Map<String, Object> row(Map<String, Object> order) throws Exception {
         JsonObject card = card((Integer) order.get("payCardInfoId"));
         boolean paid = PAID == (Integer) order.get("status");
         Map<String, Object> goods = new LinkedHashMap<>();
         goods.put("goodsName", card.get("name").getAsString());
+        goods.put("goodsDesc", card.get("name").getAsString());
+        goods.put("goodsSpec", card.get("days").getAsInt() + "天");
         goods.put("goodsImg", "");
+        goods.put("productId", card.get("id").getAsString());
         goods.put("payCardInfoId", card.get("id").getAsInt());
         goods.put("payCardRuleId", card.get("id").getAsInt());
         goods.put("productCharge", order.get("totalFee"));

@@ -6,13 +6,17 @@ import com.garlenia.chncpa.awaitValue
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.ui.mine.activity.MyBuyActivity
 import com.garlenia.chncpa.ui.mine.activity.MyOrderActivity
+import com.garlenia.chncpa.ui.main.viewmodel.AllMusicViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.SureOrderViewModel
 import com.garlenia.chncpa.ui.mine.fragment.MyAcceptListFragment
+import com.garlenia.chncpa.ui.mine.fragment.MyBuyMusicPackageListFragment
 import com.garlenia.chncpa.ui.mine.fragment.MySendListFragment
 import com.garlenia.chncpa.ui.mine.fragment.OrderListFragment
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
 import com.garlenia.chncpa.ui.mine.viewmodel.OrderListViewModel
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
@@ -26,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.net.URL
 
-/** M43 my orders (unpaid tab: delete from the screen; pay again) and M44 my purchases (gifts sent and received), from their routes. */
+/** M43 my orders (unpaid tab: delete from the screen; pay again) and M44 my purchases (gifts sent and received, the whole library), from their routes. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
 
@@ -126,5 +131,22 @@ class MyOrdersTest {
         waitFor { accepted.observableList.size == 1 }
         assertEquals(orderId, accepted.observableList[0].orderno)
         assertEquals("已生效", accepted.observableList[0].statestr)
+    }
+
+    @Test
+    fun purchasesPackageTabListsThePaidWholeLibrary() { // M44 音乐包, from its route
+        signIn("13600136046")
+        APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
+        val library = AllMusicViewModel(app)
+        waitFor { library.serviceState.value == "2" && library.mTotalPrice.value != null }
+        library.nowbuyClick.execute()
+        val sure = SureOrderViewModel(app).apply { initData(awaitValue("order form") { library.mGotoNewSureOrder.value }) }
+        sure.aliPay()
+        server.gateway.markPaid(awaitValue("order") { sure.mOrderId.value })
+        ARouter.getInstance().build("/base/MyBuyActivity").withInt("postion", 1).navigation()
+        val tab = (program.follow() as MyBuyActivity)
+            .supportFragmentManager.fragments.filterIsInstance<MyBuyMusicPackageListFragment>().single()
+        waitFor { shown(tab.view, "全曲库") != null }
+        assertNull(shown(tab.view, "暂无任何数据哦～"))
     }
 }
