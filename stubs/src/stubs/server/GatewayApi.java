@@ -589,20 +589,26 @@ public class GatewayApi {
         return auth(OK, "success", result);
     }
 
-    /** Price of a single track (input: its origialVideoId): bought while the user holds the whole library (a type-3 card). */
+    /** Price of a single track (input: its origialVideoId): bought while the user holds its package (see owns). */
     private Object goodsPrice(JsonObject params) throws Exception {
         String input = str(params, "input");
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
             for (JsonElement t : p.getAsJsonObject().getAsJsonArray("musicList")) {
                 if (!str(t.getAsJsonObject(), "origialVideoId").equals(input)) continue;
-                boolean library = false;
-                for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
-                    if (card.getAsJsonObject().get("type").getAsInt() == 3 && expiry(uid(params), card.getAsJsonObject()) > 0) library = true;
-                }
-                return price(str(t.getAsJsonObject(), "price"), library);
+                return price(str(t.getAsJsonObject(), "price"), owns(uid(params), p.getAsJsonObject()));
             }
         }
         return auth(BAD_PARAMS, "商品不存在", null);
+    }
+
+    /** Whether the signed-in user holds the package: a paid, unexpired order of its product, or of the whole library (a type-3 card). */
+    private boolean owns(String uid, JsonObject p) throws Exception {
+        if (server.account.profile(uid) == null) return false;
+        if (expiry(uid, card(Integer.parseInt(str(p, "productId")))) > 0) return true;
+        for (JsonElement card : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+            if (card.getAsJsonObject().get("type").getAsInt() == 3 && expiry(uid, card.getAsJsonObject()) > 0) return true;
+        }
+        return false;
     }
 
     private static Map<String, Object> price(String price, boolean bought) {
@@ -614,8 +620,12 @@ public class GatewayApi {
         return auth(OK, "success", result);
     }
 
-    /** A music package as the app reads it: not bought, its tracks with their preview only (absolute addresses). */
-    private Map<String, Object> musicPackage(JsonObject p, int from, int to) {
+    /**
+     * A music package as the app reads it for the user: bought ("1") with its tracks in full when the user owns it,
+     * else "2" with its tracks as previews (试听); preview addresses absolute.
+     */
+    private Map<String, Object> musicPackage(JsonObject p, int from, int to, String uid) throws Exception {
+        String bought = owns(uid, p) ? "1" : "2";
         Map<String, Object> m = new LinkedHashMap<>();
         for (String key : p.keySet()) {
             if (!key.equals("musicList") && !key.equals("musicPackageCategoryId")) m.put(key, p.get(key).getAsString());
@@ -627,11 +637,11 @@ public class GatewayApi {
             Map<String, Object> track = new LinkedHashMap<>();
             for (String key : t.keySet()) track.put(key, t.get(key).getAsString());
             track.put("previewUrl", server.baseUrl() + t.get("previewUrl").getAsString());
-            track.put("isBuy", "2");
-            track.put("isAudition", "试听");
+            track.put("isBuy", bought);
+            track.put("isAudition", bought.equals("1") ? "" : "试听");
             tracks.add(track);
         }
-        m.put("isBuy", "2");
+        m.put("isBuy", bought);
         m.put("musicNo", String.valueOf(list.size()));
         m.put("musicList", tracks);
         return m;
@@ -643,7 +653,7 @@ public class GatewayApi {
         List<Map<String, Object>> found = new ArrayList<>();
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
             String own = p.getAsJsonObject().get("musicPackageCategoryId").getAsString();
-            if (category.isEmpty() || category.equals(own)) found.add(musicPackage(p.getAsJsonObject(), 0, 0));
+            if (category.isEmpty() || category.equals(own)) found.add(musicPackage(p.getAsJsonObject(), 0, 0, uid(params)));
         }
         return slice(found, params);
     }
@@ -654,7 +664,7 @@ public class GatewayApi {
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
             if (id.equals(p.getAsJsonObject().get("musicPackageId").getAsString())) {
                 return auth(OK, "success", musicPackage(p.getAsJsonObject(),
-                        Math.max(1, AccountApi.parseInt(str(params, "startNo"), 1)) - 1, AccountApi.parseInt(str(params, "endNo"), 0)));
+                        Math.max(1, AccountApi.parseInt(str(params, "startNo"), 1)) - 1, AccountApi.parseInt(str(params, "endNo"), 0), uid(params)));
             }
         }
         return auth(BAD_PARAMS, "音乐包不存在", null);
@@ -672,10 +682,10 @@ public class GatewayApi {
             for (JsonElement e : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
                 JsonObject p = e.getAsJsonObject();
                 if (type.equals("1")) {
-                    if (holds(p.get("musicPackageName").getAsString(), query)) found.add(musicPackage(p, 0, 0));
+                    if (holds(p.get("musicPackageName").getAsString(), query)) found.add(musicPackage(p, 0, 0, uid(params)));
                     continue;
                 }
-                for (Object t : (List<?>) musicPackage(p, 0, Integer.MAX_VALUE).get("musicList")) {
+                for (Object t : (List<?>) musicPackage(p, 0, Integer.MAX_VALUE, uid(params)).get("musicList")) {
                     Map<?, ?> track = (Map<?, ?>) t;
                     if (holds((String) track.get("musicName"), query) || holds((String) track.get("composerName"), query)) found.add(track);
                 }

@@ -1,17 +1,22 @@
 package com.garlenia.chncpa.ui.music
 
 import com.garlenia.chncpa.ui.common.signInStored
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.MainProgram
+import com.garlenia.chncpa.MyApplication
+import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
 import com.garlenia.chncpa.ui.main.activity.AllMusicActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
+import com.garlenia.chncpa.ui.main.activity.MusicPlayerActivity
 import com.garlenia.chncpa.ui.main.activity.PayFailActivity
 import com.garlenia.chncpa.ui.main.activity.SureOrderActivity
 import com.km.kmbaselib.business.bean.PayParagramBean
@@ -20,7 +25,10 @@ import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.viewmodel.AllMusicViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPackageDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPackageViewModel
+import cntv.sdk.player.config.CNPlayer
+import cntv.sdk.player.param.VodParam
 import com.km.kmbaselib.business.bean.ComposerListBean
+import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -34,7 +42,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.StubServer
 import java.net.URL
 import java.time.Duration
 
@@ -147,6 +158,41 @@ class MusicPackagesAndLibraryTest {
         assertTrue(gift.intent.getSerializableExtra("PayParagramBean") is PayParagramBean)
         gift.viewModel!!.aliPay()
         assertTrue(program.follow() is PayFailActivity)
+    }
+
+    @Test
+    fun aBoughtPackagePlaysItsTracksInFull() { // M27, M34: its order paid
+        signIn("13800138273")
+        program.startToMain()
+        (app as MyApplication).initFullMode()
+        waitFor { !CNPlayer.isAuth }
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        fun open(): MusicPackageDetailViewModel {
+            ARouter.getInstance().build("/app/MusicPackageDetailActivity").withString("musicpackId", "mp1").navigation()
+            val screen = program.follow() as MusicPackageDetailActivity
+            waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 3 }
+            return screen.viewModel!!
+        }
+        open().nowBuyClick.execute()
+        val order = (program.follow() as SureOrderActivity).viewModel!!
+        order.aliPay()
+        StubServer.shared().gateway.markPaid(awaitValue("order") { order.mOrderId.value })
+
+        val vm = open()
+        assertEquals(true, vm.isBuyed.value)
+        vm.observableList[0].itemClick.execute()
+        // the whole track (not free, with the member's token) goes to the player, whose licence check refuses it
+        val player = NcpaMusicPlayerManager.getInstance().mCNVideoView!!
+        waitFor { (player.currentVideoInfo?.param as? VodParam)?.let { it.vodId == "vm1" && !it.isFreeVideo } == true && player.currentVideoInfo.isStatus(68) }
+        assertTrue((player.currentVideoInfo.param as VodParam).vToken.isNotEmpty())
+        // the player screen, opened on another of its tracks, asks that track's price: bought as well
+        ARouter.getInstance().build("/base/MusicPlayerActivity").withBoolean("isNeedPay", true)
+            .withString(ConstantUtils.bundle_key_totemplatelist_withid, "m2").navigation()
+        val screen = program.follow() as MusicPlayerActivity
+        waitFor { screen.viewModel!!.mMusicBean.value?.isBuy() == "1" }
     }
 
     @Test
