@@ -78,6 +78,8 @@ public class AccountApi {
     private final Map<String, User> tickets = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> collects = new ConcurrentHashMap<>();
     private final Map<String, QrLogin> qrLogins = new ConcurrentHashMap<>();
+    /** The uploaded avatars' bytes by path (face/<user id>/<file name>). */
+    private final Map<String, byte[]> faces = new ConcurrentHashMap<>();
     private int nextUserId = 100001, nextCollectId = 1;
 
     AccountApi(StubServer server) {
@@ -121,6 +123,12 @@ public class AccountApi {
         // the favourites tabs' 清空 (domain guotai): the same clean, the tab's group named by sourceCategory
         server.route("api/global/collect/clear", req -> withUser(req, user -> cleanCollects(user, req.param("sourceCategory"))));
         server.route(u + "alterNickNameAndFace", req -> withUser(req, user -> alterProfile(user, req)));
+        // the uploaded avatars, as their faceUrl names them
+        server.routePrefix("face/", req -> {
+            String type = java.net.URLConnection.guessContentTypeFromName(req.path);
+            if (type != null) req.outHeaders.put("Content-Type", type);
+            return faces.get(req.path);
+        });
     }
 
     interface UserCall { Object call(User user) throws Exception; }
@@ -341,19 +349,23 @@ public class AccountApi {
 
     /**
      * Changes the nickname (form field type "N": nickname, 1 to 12 characters) or the avatar (multipart, type "F",
-     * an image in the part "file"; it is kept under face/<user id>/<file name>).
+     * an image in the part "file"; its bytes are kept and served at face/<user id>/<file name> under this server's
+     * base, the faceUrl it answers from then on).
      */
     private Object alterProfile(User user, StubServer.Req req) {
         Map<String, String> fields = new LinkedHashMap<>(req.form);
+        byte[] upload = null;
         String contentType = req.header("Content-Type");
         if (contentType.startsWith("multipart/form-data")) {
             String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length());
-            for (String part : req.body.split(java.util.regex.Pattern.quote(boundary))) {
+            // read byte for byte (ISO-8859-1), so the file keeps its bytes; names and text fields are UTF-8
+            for (String part : new String(req.raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
                 if (!m.find()) continue;
                 int start = part.indexOf("\r\n\r\n");
-                String value = start < 0 ? "" : part.substring(start + 4).replaceAll("\r\n$", "");
-                fields.put(m.group(1), m.group(3) != null ? (value.isEmpty() ? "" : m.group(3)) : value);
+                byte[] value = (start < 0 ? "" : part.substring(start + 4).replaceAll("\r\n\\z", "")).getBytes(StandardCharsets.ISO_8859_1);
+                if (m.group(3) != null && value.length > 0) upload = value;
+                fields.put(utf8(m.group(1)), m.group(3) != null ? (value.length == 0 ? "" : utf8(m.group(3))) : new String(value, StandardCharsets.UTF_8));
             }
         }
         String type = fields.getOrDefault("type", "");
@@ -366,10 +378,16 @@ public class AccountApi {
         if ("F".equals(type)) {
             String file = fields.getOrDefault("file", "");
             if (file.isEmpty()) return StubServer.guotai("100011", "请选择头像图片", null);
-            user.faceUrl = "face/" + user.id + "/" + file;
+            if (upload != null) faces.put("face/" + user.id + "/" + file, upload);
+            user.faceUrl = server.baseUrl() + "face/" + user.id + "/" + file;
             return StubServer.ok(null);
         }
         return StubServer.guotai("000001", "数据格式异常", null);
+    }
+
+    /** Text read byte for byte (ISO-8859-1) as the UTF-8 it was sent in. */
+    private static String utf8(String bytes) {
+        return new String(bytes.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     private static Map<String, Object> profile(User user) {

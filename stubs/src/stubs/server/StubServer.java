@@ -48,6 +48,8 @@ public class StubServer {
         public final Map<String, String> headers = new HashMap<>();
         public final Map<String, String> outHeaders = new LinkedHashMap<>();
         public String body = "";
+        /** The body's bytes as sent (an upload's file keeps its bytes here). */
+        public byte[] raw = new byte[0];
         public List<String> pathParams;
 
         /** A query or form field, or "" when absent. */
@@ -175,7 +177,8 @@ public class StubServer {
             parseParams(ex.getRequestURI().getRawQuery(), req.query);
             ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             try (InputStream in = ex.getRequestBody()) {
-                req.body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                req.raw = in.readAllBytes();
+                req.body = new String(req.raw, StandardCharsets.UTF_8);
             }
             if (req.header("Content-Type").startsWith("application/x-www-form-urlencoded")) {
                 parseParams(req.body, req.form);

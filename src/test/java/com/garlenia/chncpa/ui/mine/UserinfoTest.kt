@@ -1,6 +1,8 @@
 package com.garlenia.chncpa.ui.mine
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,14 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
 
-/** M51 profile edit, from its route: the nickname (1-12 characters) and an avatar picture are sent to the account service. */
+/** M51 profile edit, from its route: the nickname (1-12 characters) and an avatar picture are sent to the account service; the mine tab draws the avatar. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserinfoTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -81,8 +85,16 @@ class UserinfoTest {
         assertTrue(program.follow() is PictureSelectorSupporterActivity)
         // the picture the picker hands back: one drawn here, as the gallery under Robolectric holds none
         val picture = File(app.cacheDir, "face.jpg")
-        picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        val red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        picture.outputStream().use { red.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         assertEquals("您的头像已提交审核\n请稍后回来确认吧", toastAfter { vm.uploadImg(picture.path) })
-        assertEquals("face/$uid/face.jpg", account.profile(uid)["faceUrl"])
+        assertEquals(StubServer.shared().baseUrl() + "face/$uid/face.jpg", account.profile(uid)["faceUrl"])
+
+        // the mine tab draws it (the placeholder is grey)
+        program.closeAll()
+        val head = program.openMineTab().getViewDataBinding()!!.ivHeadImg
+        fun centre() = Bitmap.createBitmap(head.width, head.height, Bitmap.Config.ARGB_8888)
+            .also { head.draw(Canvas(it)) }.getPixel(head.width / 2, head.height / 2)
+        waitFor { head.width > 0 && Color.red(centre()) > 200 && Color.green(centre()) < 60 }
     }
 }
