@@ -1,6 +1,7 @@
 package com.garlenia.chncpa.ui.main
 
 import android.app.Dialog
+import android.content.pm.PackageInfo
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.click
@@ -57,9 +58,13 @@ class NewsScreensTest {
             waitFor { ShadowToast.getTextOfLatestToast() == toast }
         }
 
-        // share from the same dialog opens the share panel
+        // share from the same dialog opens the share panel; WeChat's reaches the share service (its stand-in reports it not sent)
         click(actionDialogAfter { click(page.ivMore) }.findViewById<android.view.View>(R.id.tv_share)!!)
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.isShowing)
+        val panel = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        assertTrue(panel.isShowing)
+        shadowOf(detail.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        click(panel.contentView.findViewById(R.id.tv_share_wechat)!!)
+        waitFor { ShadowToast.getTextOfLatestToast() == "分享失败!" }
     }
 
     /** The share/collect dialog the action opens (not the loading dialog shown meanwhile). */

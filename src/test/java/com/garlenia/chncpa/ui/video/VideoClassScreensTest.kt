@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.video
 
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -93,11 +94,16 @@ class VideoClassScreensTest {
         assertNotNull(shown(row, "02:10:00"))
         row.findViewById<View>(R.id.iv_collect_video)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
-        // its share opens the share panel
+        // its share opens the share panel; WeChat's reaches the share service (its stand-in reports it not sent)
         row.findViewById<View>(R.id.iv_video_share)!!.performClick()
         program.idle(Duration.ZERO)
-        assertTrue(shadowOf(album.application).latestPopupWindow!!.isShowing)
-        shadowOf(album.application).latestPopupWindow!!.dismiss()
+        val panel = shadowOf(album.application).latestPopupWindow!!
+        assertTrue(panel.isShowing)
+        shadowOf(album.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        panel.contentView.findViewById<View>(R.id.tv_share_wechat)!!.performClick()
+        program.idle(Duration.ZERO)
+        assertEquals("分享失败!", ShadowToast.getTextOfLatestToast())
+        panel.dismiss()
 
         click(shown(view, "歌剧《图兰朵》全剧")!!)
         // the detail loads that video and hands it to its player
