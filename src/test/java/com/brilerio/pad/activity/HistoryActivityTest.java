@@ -1,17 +1,22 @@
 package com.brilerio.pad.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.ixtato.cntvplayer.VideoInfo;
+
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.brilerio.pad.PadTestRunner;
 import com.brilerio.pad.R;
@@ -63,5 +69,16 @@ public class HistoryActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(0, new PlayHistoryDao(history).selectAll().length());
+
+		// the empty history's notice offers one 确定, which closes it
+		history.findViewById(R.id.history_button).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.history_trash_button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog empty = ShadowDialog.getLatestDialog();
+		ArrayList<View> oks = new ArrayList<>();
+		empty.getWindow().getDecorView().findViewsWithText(oks, "确定", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, oks.size());
+		empty.findViewById(R.id.m_dialog2_buton).performClick();
+		assertFalse(empty.isShowing());
 	}
 }
