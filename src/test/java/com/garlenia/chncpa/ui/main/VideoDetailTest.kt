@@ -28,6 +28,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,11 @@ class VideoDetailTest {
         // the refusal as the player's controller shows it
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ly_error)!!.visibility)
         assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
+        // 重试 sits under the error words, not on them
+        val (code, retry) = listOf(R.id.tv_error_code, R.id.error_retry_btn).map { id ->
+            IntArray(2).also { screen.findViewById<View>(id)!!.getLocationInWindow(it) }[1]
+        }
+        assertTrue(retry >= code + screen.findViewById<View>(R.id.tv_error_code)!!.height)
         // and the album's related list, whose row plays its video when tapped (the free one: members' videos need a user)
         waitFor { screen.viewModel!!.observableList.size == 2 }
         val shownBefore = video.currentVideoInfo
