@@ -1,6 +1,8 @@
 package com.garlenia.chncpa
 
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +34,14 @@ fun texts(v: View?): List<TextView> = when (v) {
 
 /** The shown text view under [v] reading [text], if any. */
 fun shown(v: View?, text: String) = texts(v).firstOrNull { it.text.toString() == text }
+
+/** Whether the text stands out (3:1 or more) from the first solid colour behind it (the window's white if none). */
+fun readable(text: TextView): Boolean {
+    var v: View? = text
+    while (v != null && (v.background as? ColorDrawable)?.alpha != 255) v = v.parent as? View
+    val (a, b) = listOf(text.currentTextColor, (v?.background as? ColorDrawable)?.color ?: Color.WHITE).map { Color.luminance(it) + 0.05f }
+    return maxOf(a, b) / minOf(a, b) >= 3
+}
 
 /** Clicks the view, or the first clickable view holding it. */
 fun click(view: View) {

@@ -8,6 +8,7 @@ import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.click
+import com.garlenia.chncpa.readable
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.shownTab
 import com.garlenia.chncpa.startToMain
@@ -18,6 +19,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import cntv.sdk.player.param.VodParam
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +38,11 @@ class ContentScreensTest {
         val main = program.startToMain()
         waitFor { shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
         // the served navigation gives the tabs, each titled with its word above its English name
-        assertEquals(listOf("推荐", "资讯", "音频"), texts(main.shownTab()!!.view).map { it.text.lines() }.filter { it.size == 2 }.map { it[0] })
+        val tabs = texts(main.shownTab()!!.view).filter { it.text.lines().size == 2 }
+        assertEquals(listOf("推荐", "资讯", "音频"), tabs.map { it.text.lines()[0] })
+        // on the dark strip the white titles read as well as the selected one, the first not pushed off its left edge
+        assertTrue(tabs.all(::readable))
+        assertTrue(IntArray(2).also(tabs[0]::getLocationOnScreen)[0] + tabs[0].paddingLeft >= 0)
         click(shown(main.shownTab()?.view, "歌剧《图兰朵》")!!)
         val detail = program.follow()
         assertEquals("VideoDetailActivity", detail!!.javaClass.simpleName)

@@ -4,12 +4,14 @@ import android.app.Dialog
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.click
+import com.garlenia.chncpa.readable
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.shownTab
 import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.ui.common.loginBySms
 import com.garlenia.chncpa.ui.main.activity.NewsDetailActivity
+import com.garlenia.chncpa.ui.main.fragment.NewsHomeFragment
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
 import org.junit.After
@@ -42,6 +44,10 @@ class NewsScreensTest {
         waitFor { texts(main.shownTab()?.view).any { it.text.lines() == listOf("资讯", "News") } }
         click(texts(main.shownTab()!!.view).first { it.text.lines() == listOf("资讯", "News") })
         waitFor { shown(main.shownTab()?.view, "维也纳爱乐访华") != null }
+        // the categories all read on their strip, not only the selected 全部
+        val strip = main.shownTab()!!.childFragmentManager.fragments.filterIsInstance<NewsHomeFragment>().single().getViewDataBinding()!!.magicIndicator
+        assertEquals(listOf("全部", "国内", "国外"), texts(strip).map { it.text.toString() })
+        assertTrue(texts(strip).all(::readable))
         click(shown(main.shownTab()!!.view, "维也纳爱乐访华")!!)
         val detail = program.follow() as NewsDetailActivity
         val page = detail.viewDataBinding!!
