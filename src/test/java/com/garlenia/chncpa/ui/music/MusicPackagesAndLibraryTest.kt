@@ -2,6 +2,8 @@ package com.garlenia.chncpa.ui.music
 
 import com.garlenia.chncpa.ui.common.signInStored
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.R
@@ -9,6 +11,7 @@ import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
+import com.garlenia.chncpa.ui.mine.boundView
 import com.garlenia.chncpa.ui.main.activity.AllMusicActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
@@ -158,6 +161,9 @@ class MusicPackagesAndLibraryTest {
         assertEquals(28, screen.viewDataBinding!!.rvSort.adapter!!.itemCount)
         assertEquals(listOf("全部", "推荐", "交响曲", "戏曲"), vm.observableListGrid.map { it.title })
         assertEquals(listOf("4首", "20首", "3首", "1首"), vm.observableListGrid.map { it.desc })
+        // the categories side by side, all in sight
+        val grid = screen.viewDataBinding!!.boundView(6) as ViewGroup
+        waitFor { grid.childCount == 4 && rowsShown(grid) && grid.children.map { it.top }.distinct().count() == 1 }
         // the recommended songs, each offered unbought
         assertEquals(listOf("第五交响曲 第一乐章", "第九交响曲 第四乐章", "贵妃醉酒"), vm.observableList.map { it.desc })
         assertEquals("NCPA-001", vm.observableList[0].audioNumber)

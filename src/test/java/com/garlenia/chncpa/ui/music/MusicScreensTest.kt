@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.rowsShown
+import com.garlenia.chncpa.shown
+import com.garlenia.chncpa.shownWithHeight
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
 import com.garlenia.chncpa.ui.main.activity.MusicStoreActivity
@@ -43,6 +45,8 @@ class MusicScreensTest {
             waitFor { vm.observableList1.isNotEmpty() && vm.observableList2.isNotEmpty() }
             assertEquals("名家推荐", vm.observableList1[0].title)
             assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
+            // 名家推荐 shows its second package beside the first
+            waitFor { shown(store.window.decorView, "莫扎特：小夜曲")?.let(::shownWithHeight) == true }
             assertEquals("京剧选段", vm.observableList2[0].observableList[0].title)
             assertTrue(vm.observableList3.isEmpty())
             // the category grid: its two fixed entries, then the store's categories with their icons
