@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.main.activity.PayFailActivity
 import com.garlenia.chncpa.ui.mine.activity.MySaleActivity
 import com.garlenia.chncpa.ui.mine.boundView
@@ -55,9 +57,9 @@ class MySaleTest {
         loginBySms(app, "13700137045")
         val sale = page()
         assertEquals("您当前未开通会员", sale.viewModel!!.xianshiString.value)
-        // the one member card's rules; the month card is chosen
+        // the one member card's rules; a tap on the month card's name chooses it
         assertEquals(listOf("年卡会员", "月卡会员"), sale.viewModel!!.observableList.map { it.mRulesData!!.packageName })
-        sale.viewModel!!.observableList[1].mybuyClick.execute()
+        click(shown(sale.window.decorView, "月卡会员")!!)
         sale.viewModel!!.kaitongClick.execute()
         // the server confirms the phone is bound, then the pay dialog opens
         val pay = awaitValue("pay dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_pay) != null } }

@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.awaitValue
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.waitFor
 import com.garlenia.chncpa.ui.mine.activity.CollectionActivity
 import com.garlenia.chncpa.ui.mine.activity.VisitHistoryActivity
@@ -118,7 +120,7 @@ class MineListsTest {
         waitFor { tabs.fragments.filterIsInstance<CollectionNewsListFragment>().single().viewModel?.observableList?.size == 1 }
     }
 
-    /** M49: the history screen from the mine tab's menu shows the video history, newest first. */
+    /** M49: the history screen from the mine tab's menu shows the video history, newest first; in edit mode 删除 deletes the ticked rows. */
     @Test
     fun historyScreenFromTheMineTab() {
         MMKV.initialize(app)
@@ -131,6 +133,11 @@ class MineListsTest {
             .first { it.type == VisitHistoryManager.HISTORY_VIDEO }
         waitFor { video.viewModel?.observableList?.size == 2 }
         assertEquals(listOf("B", "A"), video.viewModel!!.observableList.map { it.mHistorNormalBean.title })
+        screen.viewDataBinding!!.tvDeleteall.performClick()
+        click(shown(video.view, "A")!!)
+        click(awaitValue("删除") { shown(video.view, "删除") })
+        awaitValue("confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tv_normalupdate) }.performClick()
+        assertEquals(listOf("B"), video.viewModel!!.observableList.map { it.mHistorNormalBean.title })
         screen.viewDataBinding!!.boundView(1).performClick()
         assertTrue(screen.isFinishing)
     }
@@ -147,14 +154,8 @@ class MineListsTest {
         history.getData()
         assertEquals(listOf("B", "A"), history.observableList.map { it.mHistorNormalBean.title })
 
-        // one row checked and deleted
-        history.observableList[1].isCheckBox.value = true
-        history.clickItemCount.value = 1
-        history.deleteHistoryManager()
-        assertEquals(listOf("B"), history.observableList.map { it.mHistorNormalBean.title })
-
-        // every row checked: the whole tab is cleared
-        history.clickItemCount.value = 1
+        // every row checked: the whole tab is cleared (ticked rows alone: historyScreenFromTheMineTab)
+        history.clickItemCount.value = 2
         history.deleteHistoryManager()
         assertEquals(true, history.dataIsEmpty.value)
         assertEquals(null, VisitHistoryManager.getVisitHistorylist(VisitHistoryManager.HISTORY_VIDEO))
