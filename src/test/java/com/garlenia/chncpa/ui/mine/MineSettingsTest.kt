@@ -46,6 +46,7 @@ class MineSettingsTest {
         mine.getViewDataBinding()!!.tvSetting.performClick()
         val screen = program.follow() as AppSettingActivity
         val binding = screen.viewDataBinding!!
+        assertEquals(listOf("设置", "消息推送"), listOf(binding.tvTitle, binding.switchPush).map { it.text.toString() })
         waitFor { (binding.boundView(12) as TextView).text.toString() == "发现新版本 V3.1.8" }
         assertEquals("3.0M", (binding.boundView(5) as TextView).text.toString())
 

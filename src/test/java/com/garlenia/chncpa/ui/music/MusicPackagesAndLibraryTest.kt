@@ -89,6 +89,7 @@ class MusicPackagesAndLibraryTest {
         val screen = program.follow() as MusicPackageActivity
         waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 2 }
         assertEquals("西方古典", screen.viewDataBinding!!.tvTitle.text.toString())
+        assertEquals("赠送", screen.viewDataBinding!!.tvAction1.text.toString())
         val vm = screen.viewModel!!
         // the user holds no card: the library's price is asked for
         waitFor { vm.serviceState.value == "2" && vm.mTotalPrice.value != null }
