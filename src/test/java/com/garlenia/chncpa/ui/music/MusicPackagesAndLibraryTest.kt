@@ -4,6 +4,8 @@ import com.garlenia.chncpa.ui.common.signInStored
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.R
@@ -13,6 +15,7 @@ import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.rowsShown
 import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
+import com.garlenia.chncpa.ui.mine.boundView
 import com.garlenia.chncpa.ui.main.activity.AllMusicActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageActivity
 import com.garlenia.chncpa.ui.main.activity.MusicPackageDetailActivity
@@ -115,6 +118,7 @@ class MusicPackagesAndLibraryTest {
         val screen = program.follow() as MusicPackageActivity
         waitFor { screen.viewDataBinding!!.mScrollView.adapter?.itemCount == 2 }
         assertEquals("西方古典", screen.viewDataBinding!!.tvTitle.text.toString())
+        assertEquals("赠送", screen.viewDataBinding!!.tvAction1.text.toString())
         val vm = screen.viewModel!!
         // the user holds no card: the library's price is asked for
         waitFor { vm.serviceState.value == "2" && vm.mTotalPrice.value != null }
@@ -223,6 +227,9 @@ class MusicPackagesAndLibraryTest {
         assertEquals(28, screen.viewDataBinding!!.rvSort.adapter!!.itemCount)
         assertEquals(listOf("全部", "推荐", "交响曲", "戏曲"), vm.observableListGrid.map { it.title })
         assertEquals(listOf("4首", "20首", "3首", "1首"), vm.observableListGrid.map { it.desc })
+        // the categories side by side, all in sight
+        val grid = screen.viewDataBinding!!.boundView(6) as ViewGroup
+        waitFor { grid.childCount == 4 && rowsShown(grid) && grid.children.map { it.top }.distinct().count() == 1 }
         // the recommended songs, each offered unbought
         assertEquals(listOf("第五交响曲 第一乐章", "第九交响曲 第四乐章", "贵妃醉酒"), vm.observableList.map { it.desc })
         assertEquals("NCPA-001", vm.observableList[0].audioNumber)
