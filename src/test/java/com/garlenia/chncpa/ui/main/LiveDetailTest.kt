@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main
 
+import android.view.View
 import android.widget.TextView
 import cntv.sdk.player.Info.LiveVideoInfo
 import cntv.sdk.player.bean.Definition
@@ -95,6 +96,11 @@ class LiveDetailTest {
         assertEquals(Definition.STD, info.param.definition)
         assertTrue(info.isStatus(68))
         assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
+        // 重试 sits under the error words, not on them
+        val (code, retry) = listOf(R.id.tv_error_code, R.id.error_retry_btn).map { id ->
+            IntArray(2).also { screen.findViewById<View>(id)!!.getLocationInWindow(it) }[1]
+        }
+        assertTrue(retry >= code + screen.findViewById<View>(R.id.tv_error_code)!!.height)
     }
 
     @Test
