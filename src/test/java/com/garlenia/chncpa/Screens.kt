@@ -3,6 +3,8 @@ package com.garlenia.chncpa
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Starts the program and follows it past the launcher's countdown to MainActivity (not a first start). */
 fun MainProgram.startToMain(): MainActivity {
@@ -17,6 +22,14 @@ fun MainProgram.startToMain(): MainActivity {
     SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, true)
     launch()
     return follow() as MainActivity
+}
+
+/** The device is online (the player asks before it plays). */
+fun goOnline() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    })
 }
 
 /** The bottom-bar tab MainActivity shows. */

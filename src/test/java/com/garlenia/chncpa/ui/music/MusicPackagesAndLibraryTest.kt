@@ -1,8 +1,7 @@
 package com.garlenia.chncpa.ui.music
 
+import com.garlenia.chncpa.goOnline
 import com.garlenia.chncpa.ui.common.signInStored
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -47,7 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.net.URL
 import java.time.Duration
@@ -189,10 +187,7 @@ class MusicPackagesAndLibraryTest {
         program.startToMain()
         (app as MyApplication).initFullMode()
         waitFor { !CNPlayer.isAuth }
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
         fun open(): MusicPackageDetailViewModel {
             ARouter.getInstance().build("/app/MusicPackageDetailActivity").withString("musicpackId", "mp1").navigation()
             val screen = program.follow() as MusicPackageDetailActivity

@@ -1,13 +1,12 @@
 package com.garlenia.chncpa.ui.music
 
+import com.garlenia.chncpa.goOnline
 import com.garlenia.chncpa.ui.common.signInStored
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import cntv.sdk.exo.ExoPlayerFactory
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -54,7 +53,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.net.URL
 import java.time.Duration
@@ -70,11 +68,7 @@ class MusicPlayerAndChenliTest {
     @Before
     fun setUp() {
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
-        // the device is online (the player asks before it plays)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
         AuthManager.authUrl = server.baseUrl() + "sdk/api/auth"
         CNPlayer.playConfig = CNPlayerConfig.Builder()
             .setAppContext(app).setAppKey("chncpa-key").setAppSecret("chncpa-secret")
