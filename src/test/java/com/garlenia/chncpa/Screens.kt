@@ -48,6 +48,12 @@ fun texts(v: View?): List<TextView> = when (v) {
 /** The shown text view under [v] reading [text], if any. */
 fun shown(v: View?, text: String) = texts(v).firstOrNull { it.text.toString() == text }
 
+/** Whether [lower] starts in its window at or below the bottom of [upper]. */
+fun liesBelow(lower: View, upper: View): Boolean {
+    val (low, up) = listOf(lower, upper).map { v -> IntArray(2).also(v::getLocationInWindow)[1] }
+    return low >= up + upper.height
+}
+
 /** Whether the text stands out (3:1 or more) from the first solid colour behind it (the window's white if none). */
 fun readable(text: TextView): Boolean {
     var v: View? = text

@@ -1,10 +1,10 @@
 package com.garlenia.chncpa.ui.main
 
-import android.view.View
 import android.widget.TextView
 import cntv.sdk.player.Info.LiveVideoInfo
 import cntv.sdk.player.bean.Definition
 import cntv.sdk.player.config.CNPlayer
+import com.garlenia.chncpa.liesBelow
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.common.signInStored
@@ -97,10 +97,7 @@ class LiveDetailTest {
         assertTrue(info.isStatus(68))
         assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
         // 重试 sits under the error words, not on them
-        val (code, retry) = listOf(R.id.tv_error_code, R.id.error_retry_btn).map { id ->
-            IntArray(2).also { screen.findViewById<View>(id)!!.getLocationInWindow(it) }[1]
-        }
-        assertTrue(retry >= code + screen.findViewById<View>(R.id.tv_error_code)!!.height)
+        assertTrue(liesBelow(screen.findViewById(R.id.error_retry_btn)!!, screen.findViewById(R.id.tv_error_code)!!))
     }
 
     @Test

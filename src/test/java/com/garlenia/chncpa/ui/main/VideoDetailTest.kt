@@ -7,6 +7,7 @@ import android.widget.TextView
 import cntv.sdk.player.config.CNPlayer
 import cntv.sdk.player.param.VodParam
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.liesBelow
 import com.garlenia.chncpa.MyApplication
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.click
@@ -91,10 +92,7 @@ class VideoDetailTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ly_error)!!.visibility)
         assertEquals("错误码：9003", screen.findViewById<TextView>(R.id.tv_error_code)!!.text.toString())
         // 重试 sits under the error words, not on them
-        val (code, retry) = listOf(R.id.tv_error_code, R.id.error_retry_btn).map { id ->
-            IntArray(2).also { screen.findViewById<View>(id)!!.getLocationInWindow(it) }[1]
-        }
-        assertTrue(retry >= code + screen.findViewById<View>(R.id.tv_error_code)!!.height)
+        assertTrue(liesBelow(screen.findViewById(R.id.error_retry_btn)!!, screen.findViewById(R.id.tv_error_code)!!))
         // and the album's related list, whose row plays its video when tapped (the free one: members' videos need a user)
         waitFor { screen.viewModel!!.observableList.size == 2 }
         val shownBefore = video.currentVideoInfo
