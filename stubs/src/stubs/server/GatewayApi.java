@@ -124,8 +124,14 @@ public class GatewayApi {
         for (JsonElement product : server.readJson("columns.json").getAsJsonObject().getAsJsonArray("products")) {
             if (product.getAsJsonObject().get("id").getAsInt() == id) return product.getAsJsonObject();
         }
+        JsonObject p = packageOf(id);
+        return p == null ? null : packageProduct(p);
+    }
+
+    /** The music package (music.json) whose productId this is, or null. */
+    private JsonObject packageOf(int id) throws Exception {
         for (JsonElement p : server.readJson("music.json").getAsJsonObject().getAsJsonArray("packages")) {
-            if (AccountApi.parseInt(str(p.getAsJsonObject(), "productId"), -1) == id) return packageProduct(p.getAsJsonObject());
+            if (AccountApi.parseInt(str(p.getAsJsonObject(), "productId"), -1) == id) return p.getAsJsonObject();
         }
         return null;
     }
@@ -395,10 +401,12 @@ public class GatewayApi {
 
     /**
      * An order as the lists read it: amounts, times, pay channel, the gift's receiver, and its member card as the
-     * goods with every text field the goods bean holds (type 3 for the whole library, else 0: a member card).
+     * goods with every text field the goods bean holds (type 3 for the whole library, 0 a member card); a music
+     * package's order (type 2) gives them with its package's id, name, description and picture as its package info.
      */
     private Map<String, Object> row(Map<String, Object> order) throws Exception {
         JsonObject card = card((Integer) order.get("payCardInfoId"));
+        JsonObject pack = packageOf((Integer) order.get("payCardInfoId"));
         boolean paid = PAID == (Integer) order.get("status");
         Map<String, Object> goods = new LinkedHashMap<>();
         goods.put("goodsName", card.get("name").getAsString());
@@ -416,7 +424,7 @@ public class GatewayApi {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("orderId", order.get("orderId"));
         row.put("orderType", 1);
-        row.put("type", card.get("type").getAsInt() == 3 ? 3 : 0);
+        row.put("type", pack != null ? 2 : card.get("type").getAsInt() == 3 ? 3 : 0);
         row.put("payType", order.getOrDefault("payType", ""));
         row.put("totalAmt", order.get("totalFee"));
         row.put("actualAmt", order.get("totalFee"));
@@ -425,7 +433,13 @@ public class GatewayApi {
         row.put("phone", order.getOrDefault("phone", ""));
         row.put("presentName", order.getOrDefault("presentName", ""));
         row.put("presentStatus", paid ? "1" : "2");
-        row.put("payMemberBuyGoodsInfo", goods);
+        row.put("payMemberBuyGoodsInfo", pack == null ? goods : Map.of("goodsName", ""));
+        if (pack != null) {
+            Map<String, Object> info = new LinkedHashMap<>(goods);
+            for (String key : new String[]{"musicPackageId", "musicPackageName", "musicPackageDesc", "imgUrl"}) info.put(key, str(pack, key));
+            info.put("charge", order.get("totalFee"));
+            row.put("payMemberBuyGoodsMusicPackageInfo", info);
+        }
         return row;
     }
 
@@ -511,23 +525,27 @@ public class GatewayApi {
         return orderPage(found, params, 1);
     }
 
-    /** The user's profile and member cards: one per paid order (the user's own or a gift to them), valid for its card's days from payment. */
+    /**
+     * The user's profile and member cards: one per card held by paid orders (the user's own or gifts to them), until
+     * the latest of them runs out (its card's days from payment). The catalogue cards of one type are the rules of
+     * one card, its id and name the first's (as payCardInfo offers them: the member card's year and month).
+     */
     private Object memberDetail(JsonObject params) throws Exception {
         String uid = uid(params);
         Map<String, Object> profile = server.account.profile(uid);
         if (profile == null) return auth(NO_LOGIN, "账号未登录", null);
-        List<Map<String, Object>> cards = new ArrayList<>();
+        Map<Integer, Map<String, Object>> cards = new LinkedHashMap<>();
         for (Map<String, Object> order : orders.values()) {
             if (heldBy(order, uid)) {
-                JsonObject card = card((Integer) order.get("payCardInfoId"));
-                Map<String, Object> owned = new LinkedHashMap<>();
-                owned.put("payCardInfoId", card.get("id").getAsInt());
-                owned.put("payCardName", card.get("name").getAsString());
-                owned.put("expiredTime", (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000);
+                JsonObject card = card((Integer) order.get("payCardInfoId")), held = heldCard(card);
+                Map<String, Object> owned = cards.computeIfAbsent(held.get("id").getAsInt(), id -> new LinkedHashMap<>());
+                long expires = (Long) order.get("paidTime") + card.get("days").getAsLong() * 24 * 3600 * 1000;
+                owned.put("payCardInfoId", held.get("id").getAsInt());
+                owned.put("payCardName", held.get("name").getAsString());
+                owned.put("expiredTime", Math.max(expires, (Long) owned.getOrDefault("expiredTime", 0L)));
                 owned.put("isAutoPay", false);
                 owned.put("orderStatus", CARD_PAID);
                 owned.put("type", card.get("type").getAsInt());
-                cards.add(owned);
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
@@ -536,8 +554,18 @@ public class GatewayApi {
         result.put("phone", profile.get("mobile"));
         result.put("headImg", profile.get("faceUrl"));
         result.put("status", 1);
-        result.put("memberPayCardsRelationRespList", cards);
+        result.put("memberPayCardsRelationRespList", new ArrayList<>(cards.values()));
         return auth(OK, "success", result);
+    }
+
+    /** The card a goods is held as: a catalogue card (gateway.json) as the first of its type, any other goods as itself. */
+    private JsonObject heldCard(JsonObject card) throws Exception {
+        JsonObject first = null;
+        for (JsonElement e : server.readJson("gateway.json").getAsJsonObject().getAsJsonArray("cards")) {
+            if (first == null && e.getAsJsonObject().get("type").equals(card.get("type"))) first = e.getAsJsonObject();
+            if (e.getAsJsonObject().get("id").equals(card.get("id"))) return first;
+        }
+        return card;
     }
 
     /** Whether the user holds a paid member card (own or given) that has not expired yet. */

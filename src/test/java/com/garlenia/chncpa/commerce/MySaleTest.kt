@@ -12,6 +12,7 @@ import com.garlenia.chncpa.click
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.ui.main.activity.PayFailActivity
 import com.garlenia.chncpa.ui.mine.activity.MySaleActivity
+import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
 import com.garlenia.chncpa.ui.mine.boundView
 import com.garlenia.chncpa.ui.mine.openMineTab
 import com.garlenia.chncpa.waitFor
@@ -29,7 +30,10 @@ import com.garlenia.chncpa.ui.common.loginBySms
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** M45: the member card page offers the card's year and month rules and becomes a member only once an order is paid; a gift makes the receiver a member. */
+/**
+ * M45: the member card page offers the card's year and month rules and becomes a member only once an order is paid, until
+ * the latest expiry of the cards paid, as the mine tab shows it; a gift makes the receiver a member.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MySaleTest {
 
@@ -76,6 +80,17 @@ class MySaleTest {
         val member = page().viewModel!!
         assertEquals("会员到期日:", member.xianshiString.value)
         assertEquals(inDays(31), member.modifyTimeDate.value)
+
+        // a year card paid as well (the first rule): the card page and the mine tab show the same, later expiry
+        val year = MySaleViewModel(app).apply { getData() }
+        awaitValue("cards") { year.isHuiYuan.value }
+        year.aliPay()
+        StubServer.shared().gateway.markPaid(awaitValue("year order") { year.orderId.value })
+        assertEquals(inDays(365), page().viewModel!!.modifyTimeDate.value)
+        program.closeAll()
+        val mine = program.openMineTab().getViewDataBinding()!!
+        waitFor { (mine.boundView(4) as TextView).text.toString() == "会员到期日:" }
+        assertEquals(inDays(365), (mine.boundView(5) as TextView).text.toString())
     }
 
     /** M45 gift: a paid gift of the card makes the account of the receiver's mobile a member, not the giver. */

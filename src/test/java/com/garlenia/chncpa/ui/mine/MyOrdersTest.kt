@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.ui.mine.activity.MyBuyActivity
 import com.garlenia.chncpa.ui.mine.activity.MyOrderActivity
 import com.garlenia.chncpa.ui.main.viewmodel.AllMusicViewModel
+import com.garlenia.chncpa.ui.main.viewmodel.MusicPackageDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.SureOrderViewModel
 import com.garlenia.chncpa.ui.mine.fragment.MyAcceptListFragment
 import com.garlenia.chncpa.ui.mine.fragment.MyBuyMusicPackageListFragment
@@ -14,14 +15,17 @@ import com.garlenia.chncpa.ui.mine.fragment.MySendListFragment
 import com.garlenia.chncpa.ui.mine.fragment.OrderListFragment
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleViewModel
 import com.garlenia.chncpa.ui.mine.viewmodel.OrderListViewModel
+import com.garlenia.chncpa.click
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.waitFor
+import com.km.kmbaselib.business.bean.NewPayParagramBean
 import com.km.kmbaselib.manager.APPConfigManager
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.net.URL
 
-/** M43 my orders (unpaid tab: delete from the screen; pay again) and M44 my purchases (gifts sent and received, the whole library), from their routes. */
+/** M43 my orders (unpaid tab: delete from the screen; pay again) and M44 my purchases (gifts sent and received, from their routes; the whole library and a package, from the mine tab). */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
 
@@ -133,20 +137,31 @@ class MyOrdersTest {
         assertEquals("已生效", accepted.observableList[0].statestr)
     }
 
+    /** Pays the order the form opens (a payment only the server's test hook records). */
+    private fun pay(form: NewPayParagramBean) {
+        val sure = SureOrderViewModel(app).apply { initData(form) }
+        sure.aliPay()
+        server.gateway.markPaid(awaitValue("order") { sure.mOrderId.value })
+    }
+
     @Test
-    fun purchasesPackageTabListsThePaidWholeLibrary() { // M44 音乐包, from its route
+    fun purchasesPackageTabListsThePaidLibraryAndPackage() { // M44 音乐包, from the mine tab
         signIn("13600136046")
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
         val library = AllMusicViewModel(app)
         waitFor { library.serviceState.value == "2" && library.mTotalPrice.value != null }
         library.nowbuyClick.execute()
-        val sure = SureOrderViewModel(app).apply { initData(awaitValue("order form") { library.mGotoNewSureOrder.value }) }
-        sure.aliPay()
-        server.gateway.markPaid(awaitValue("order") { sure.mOrderId.value })
-        ARouter.getInstance().build("/base/MyBuyActivity").withInt("postion", 1).navigation()
-        val tab = (program.follow() as MyBuyActivity)
-            .supportFragmentManager.fragments.filterIsInstance<MyBuyMusicPackageListFragment>().single()
-        waitFor { shown(tab.view, "全曲库") != null }
+        pay(awaitValue("order form") { library.mGotoNewSureOrder.value })
+        val pack = MusicPackageDetailViewModel(app).apply { musicpackId.value = "mp1"; getData() }
+        waitFor { pack.musicPackageInfo.value != null }
+        pack.nowBuyClick.execute()
+        pay(awaitValue("package order form") { pack.gotoNewSureOrder.value })
+        click(shown(program.openMineTab().view, "我的购买")!!)
+        val screen = program.follow() as MyBuyActivity
+        screen.viewDataBinding!!.viewPager.currentItem = 1
+        val tab = screen.supportFragmentManager.fragments.filterIsInstance<MyBuyMusicPackageListFragment>().single()
+        waitFor { shown(tab.view, "全曲库") != null && shown(tab.view, "贝多芬：第五交响曲") != null }
+        assertNotNull(shown(tab.view, "国家大剧院管弦乐团录音"))
         assertNull(shown(tab.view, "暂无任何数据哦～"))
     }
 }
