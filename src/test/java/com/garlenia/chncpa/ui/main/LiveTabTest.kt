@@ -1,15 +1,22 @@
 package com.garlenia.chncpa.ui.main
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
 import com.garlenia.chncpa.ui.live.fragment.LiveFragment
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
+import com.garlenia.chncpa.awaitValue
 import com.garlenia.chncpa.click
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.shownTab
+import com.garlenia.chncpa.shownWithHeight
+import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +38,17 @@ class LiveTabTest {
         // the replays come as a second row under the served page: scroll down to it
         val rows = (main.shownTab() as LiveFragment).viewDataBinding!!.mScrollView
         waitFor { rows.adapter!!.itemCount == 2 }
+        // a live card shows its date, time, title and state whole within its gallery page
+        val gallery = rows.findViewById<View>(R.id.banner)
+        val title = awaitValue("live card title with a height") { texts(gallery).firstOrNull { it.id == R.id.tv_title_left && shownWithHeight(it) } }
+        val page = generateSequence<View>(title) { it.parent as? View }.first { it.id == R.id.sl_root }
+        val inPage = Rect().also { page.getGlobalVisibleRect(it) }
+        for (id in listOf(R.id.tv_day_left, R.id.tv_month_left, R.id.tv_week_left, R.id.tv_time_left, R.id.tv_title_left, R.id.tv_state_left)) {
+            val text = page.findViewById<TextView>(id)!!
+            val at = Rect()
+            assertTrue(page.resources.getResourceEntryName(id), text.text.isNotEmpty() && shownWithHeight(text) &&
+                text.getGlobalVisibleRect(at) && at.height() == text.height && inPage.contains(at))
+        }
         rows.scrollToPosition(1)
         waitFor { shown(rows, "新年音乐会 直播回放") != null }
         // a replay is a video album (type "2", its album id): it opens the album page
