@@ -35,9 +35,9 @@ class LiveTabTest {
         val main = program.startToMain()
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.liveFragment
         waitFor { main.shownTab()?.javaClass?.simpleName == "LiveFragment" && shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
-        // the replays come as a second row under the served page: scroll down to it
+        // the replays come as a third row under the served page's live gallery and banner: scroll down to it
         val rows = (main.shownTab() as LiveFragment).viewDataBinding!!.mScrollView
-        waitFor { rows.adapter!!.itemCount == 2 }
+        waitFor { rows.adapter!!.itemCount == 3 }
         // a live card shows its date, time, title and state whole within its gallery page
         val gallery = rows.findViewById<View>(R.id.banner)
         val title = awaitValue("live card title with a height") { texts(gallery).firstOrNull { it.id == R.id.tv_title_left && shownWithHeight(it) } }
@@ -49,7 +49,7 @@ class LiveTabTest {
             assertTrue(page.resources.getResourceEntryName(id), text.text.isNotEmpty() && shownWithHeight(text) &&
                 text.getGlobalVisibleRect(at) && at.height() == text.height && inPage.contains(at))
         }
-        rows.scrollToPosition(1)
+        rows.scrollToPosition(2)
         waitFor { shown(rows, "新年音乐会 直播回放") != null }
         // a replay is a video album (type "2", its album id): it opens the album page
         click(shown(rows, "新年音乐会 直播回放")!!)
