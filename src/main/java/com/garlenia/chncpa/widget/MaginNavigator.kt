@@ -6,7 +6,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /** The tab row of the news and VIP-zone pages: a common navigator whose titles sit with a margin between them. */
 class MaginNavigator(context: Context?) : CommonNavigator(context) {
 
-    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var index = 1
         var title = getPagerTitleView(index)
         while (title != null) {
@@ -18,7 +18,7 @@ class MaginNavigator(context: Context?) : CommonNavigator(context) {
                 index++
                 title = getPagerTitleView(index)
             }
-        super.onLayout(changed, left, top, right, bottom)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     private val margin = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 8.0)

@@ -1,5 +1,7 @@
 package com.garlenia.chncpa.ui.main
 
+import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
@@ -12,6 +14,7 @@ import com.garlenia.chncpa.click
 import com.garlenia.chncpa.readable
 import com.garlenia.chncpa.shown
 import com.garlenia.chncpa.shownTab
+import com.garlenia.chncpa.shownWithHeight
 import com.garlenia.chncpa.startToMain
 import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.waitFor
@@ -49,6 +52,11 @@ class ContentScreensTest {
         val gallery = homeTemplates(main).findViewById<Banner<*, *>>(R.id.banner)!!.viewPager2
         val page = (gallery.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(gallery.currentItem)!!.itemView
         assertTrue(page.width > main.window.decorView.width / 2)
+        // its picture fills the page, its title shown over the picture's lower half
+        val title = page.findViewById<View>(R.id.tv_title)!!
+        val (picture, titled) = listOf(page.findViewById<View>(R.id.iv_img)!!, title).map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue(picture.width() == page.width && picture.height() == page.height)
+        assertTrue(shownWithHeight(title) && picture.contains(titled) && titled.top > picture.centerY())
         click(shown(main.shownTab()?.view, "歌剧《图兰朵》")!!)
         val detail = program.follow()
         assertEquals("VideoDetailActivity", detail!!.javaClass.simpleName)

@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.main
 
 import android.app.Dialog
 import android.content.pm.PackageInfo
+import android.view.View
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.click
@@ -49,6 +50,8 @@ class NewsScreensTest {
         val strip = main.shownTab()!!.childFragmentManager.fragments.filterIsInstance<NewsHomeFragment>().single().getViewDataBinding()!!.magicIndicator
         assertEquals(listOf("全部", "国内", "国外"), texts(strip).map { it.text.toString() })
         assertTrue(texts(strip).all(::readable))
+        // and each shows whole, the last not cut at the row's end
+        assertTrue(texts(strip).all { it.right <= (it.parent as View).width })
         click(shown(main.shownTab()!!.view, "维也纳爱乐访华")!!)
         val detail = program.follow() as NewsDetailActivity
         val page = detail.viewDataBinding!!
