@@ -44,6 +44,8 @@ class MusicScreensTest {
             val vm = store.viewModel!!
             waitFor { vm.observableList1.isNotEmpty() && vm.observableList2.isNotEmpty() }
             assertEquals("名家推荐", vm.observableList1[0].title)
+            // its banner shows a page's title over the page's picture
+            waitFor { shown(store.window.decorView, "商城焦点：贝多芬第五")?.let(::shownWithHeight) == true }
             assertEquals(listOf("￥30.00", "￥20.00"), vm.observableListSalePromotion.map { it.price })
             // 名家推荐 shows its second package beside the first
             waitFor { shown(store.window.decorView, "莫扎特：小夜曲")?.let(::shownWithHeight) == true }
