@@ -225,8 +225,9 @@ class MusicPackagesAndLibraryTest {
         // the categories side by side, all in sight
         val grid = screen.viewDataBinding!!.boundView(6) as ViewGroup
         waitFor { grid.childCount == 4 && rowsShown(grid) && grid.children.map { it.top }.distinct().count() == 1 }
-        // the row as tall as its cells, and the songs given the room left under it: a song shows whole
+        // the row as tall as its cells, and the songs given the room left under it beside the A-Z list: a song shows whole
         assertEquals(grid.getChildAt(0).height, screen.viewDataBinding!!.boundView(3).height)
+        assertEquals(screen.viewDataBinding!!.rvSort.top, screen.viewDataBinding!!.boundView(8).top)
         waitFor { rowsShown(screen.viewDataBinding!!.boundView(8) as ViewGroup) }
         // the recommended songs, each offered unbought
         assertEquals(listOf("第五交响曲 第一乐章", "第九交响曲 第四乐章", "贵妃醉酒"), vm.observableList.map { it.desc })
