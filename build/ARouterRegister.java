@@ -82,11 +82,15 @@ public class ARouterRegister {
                 }
                 if (e.getName().equals(CENTER + ".class")) original = bytes;
                 else if (new String(bytes, "ISO-8859-1").contains("android/support/")) {
-                    Files.write(new File(classes, e.getName()).toPath(), jetify(bytes, null));
+                    File out = new File(classes, e.getName());
+                    Files.createDirectories(out.getParentFile().toPath());
+                    Files.write(out.toPath(), jetify(bytes, null));
                 }
             }
         }
-        Files.write(new File(classes, CENTER + ".class").toPath(), jetify(original, names));
+        File center = new File(classes, CENTER + ".class");
+        Files.createDirectories(center.getParentFile().toPath());
+        Files.write(center.toPath(), jetify(original, names));
         System.out.println("ARouter: registered " + names);
     }
 
