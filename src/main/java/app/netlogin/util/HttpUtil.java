@@ -98,6 +98,7 @@ public class HttpUtil {
         //设置定时器
         am.set(AlarmManager.RTC, expiredTime, PendingIntent.getService(context,
                 100, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                        ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
+                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                        : PendingIntent.FLAG_UPDATE_CURRENT));
     }
 }
