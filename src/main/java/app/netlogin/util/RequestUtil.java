@@ -21,7 +21,7 @@ public class RequestUtil {
         Date date = new Date(time);
         TimeZone tz = TimeZone.getDefault();
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String tzName = tz.getDisplayName(false, TimeZone.SHORT);
 
         if(!TextUtils.isEmpty(tzName) && tzName.toUpperCase().startsWith("GMT"))
@@ -80,7 +80,7 @@ public class RequestUtil {
             jsonObject.put("service_id", serviceId);
             int operatorType = AuthManager.getOperatorType(context);
             jsonObject.put("carrier", operatorType);
-            LogUtil.i("RequestUtil", "jsonObject = " + jsonObject);
+            LogUtil.i("RequestUtil", "service_id = " + serviceId + ", carrier = " + operatorType);
             result = EncryptManager.getInstance().encryptSalted(jsonObject.toString());
             LogUtil.i("RequestUtil", "encryjsonObject = " + result);
 
