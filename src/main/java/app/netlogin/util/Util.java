@@ -137,7 +137,7 @@ public class Util {
     public static String buildResultJson(boolean isSuccess, String resultMessage, String resultContent) {
         StringBuilder json = new StringBuilder();
         json.append("{\"resultCode\":").append(isSuccess ? 80000 : 40000).append(",\"resultMessage\":\"")
-                .append(resultMessage).append("\",").append(isSuccess ? "\"token\":" : "\"reason\":");
+                .append(escapeJson(resultMessage)).append("\",").append(isSuccess ? "\"token\":" : "\"reason\":");
 
         boolean isJsonObject = false;
 
@@ -150,12 +150,17 @@ public class Util {
         if (!isJsonObject){
             json.append("\"");
         }
-        json.append(resultContent);
+        json.append(isJsonObject ? resultContent : escapeJson(resultContent));
         if (!isJsonObject){
             json.append("\"");
         }
         json.append("}");
         return json.toString();
+    }
+
+    private static String escapeJson(String value) {
+        String quoted = JSONObject.quote(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     public static String buildErrorJson(int resultCode, String resultMessage, String resultContent) {
