@@ -44,9 +44,15 @@ public class AssetCopier {
             e.printStackTrace();
         } finally {
             try {
-                out.flush();
-                in.close();
-                out.close();
+                if (out != null) {
+                    out.flush();
+                }
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
