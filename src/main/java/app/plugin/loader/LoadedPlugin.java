@@ -86,10 +86,9 @@ public class LoadedPlugin {
                     AssetCopier.copyAssetToCache(hostContext, apk);
                 }
 
+                // setupClassLoader catches its own exceptions and sets the loaded flag only when
+                // every step succeeds.
                 setupClassLoader();
-                // setupClassLoader catches its own exceptions, so this flag means only that a
-                // non-empty path was processed.
-                loaded = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,6 +142,7 @@ public class LoadedPlugin {
             this.assetManager = this.resources.getAssets();
             PluginLoader.injectDex(this.dexClassLoader, this.hostContext.getClassLoader(), this.libDir);
             SoExtractor.extractNativeLibs(this.hostContext, this.pluginPath, getPackageInfo(), this.libDir);
+            this.loaded = true;
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
