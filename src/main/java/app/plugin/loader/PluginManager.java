@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class PluginManager {
 
-    public static PluginManager instance;
+    public static volatile PluginManager instance;
 
     public Context context;
 
