@@ -68,19 +68,25 @@ public class SoExtractor {
     public static void copyStream(byte[] buffer, InputStream inputStream, OutputStream outputStream) throws IOException {
         BufferedInputStream input = new BufferedInputStream(inputStream);
         BufferedOutputStream output = new BufferedOutputStream(outputStream);
-        while (true) {
-            int bytesRead = input.read(buffer);
-            if (bytesRead > 0) {
-                output.write(buffer, 0, bytesRead);
-            } else {
-                break;
+        try {
+            while (true) {
+                int bytesRead = input.read(buffer);
+                if (bytesRead > 0) {
+                    output.write(buffer, 0, bytesRead);
+                } else {
+                    break;
+                }
+            }
+            output.flush();
+        } finally {
+            try {
+                output.close();
+                outputStream.close();
+            } finally {
+                input.close();
+                inputStream.close();
             }
         }
-        output.flush();
-        output.close();
-        outputStream.close();
-        input.close();
-        inputStream.close();
     }
 
     /**
