@@ -731,8 +731,8 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 		}
 		if (mCurrentPlayList != null) {
 			int n = mCurrentPlayList.size();
-			// Launches only for 1 <= Xpos < n; otherwise position is reset to 0.
-			if (n> 0 && Xpos > 0 && Xpos > 0 && Xpos<n) {
+			// Launches only for 0 <= Xpos < n; otherwise position is reset to 0.
+			if (n> 0 && Xpos >= 0 && Xpos<n) {
 				Utils.startSystemPlayer(NCPAPlayer.this,mCurrentPlayList,Xpos);
 			}else{
 				position=0;
