@@ -45,6 +45,8 @@ public class MusicService extends Service {
 	
 	private PhoneStateListener mPhoneStateListener;
 	
+	private boolean mPausedByUser;
+	
 	public MusicService() {
 	}
 
@@ -55,26 +57,23 @@ public class MusicService extends Service {
 
 	@Override
 	public void onCreate() {
-		// Only the first instance is kept in the static field.
-		if(musicService==null){
-			musicService=this;
-		}
+		// The current instance is kept in the static field.
+		musicService=this;
 		mPlayerEngine = new PlayerEngineImpl(this);
-		// Read once here. A MusicView must register its listener before the service is first
-		// created, otherwise the service never forwards events. MusicView does this in its
-		// constructor, before openMusic.
+		// Read here and again on every start command, so the latest registered MusicView
+		// listener gets the events. MusicView registers in its constructor, before openMusic.
 		mRemoteEngineListener = AppMusicPlayer.getInstance().getmPlayerEngineListener();
 		mPlayerEngine.setListener(mLocalEngineListener);
 		
 		// 获取TelephonyManager
 		mTelephonyManager = (TelephonyManager )this.getSystemService(Context.TELEPHONY_SERVICE); 
-		// Ringing or off-hook pauses playback, and idle calls play(). play() only starts the
+		// Ringing or off-hook pauses playback, and idle calls play() unless the user paused. play() only starts the
 		// player once it is prepared; before that it just records the target state.
 		mPhoneStateListener = new PhoneStateListener(){
 			public void onCallStateChanged(int state, String incomingNumber) { 
 				switch (state) { 
 				case TelephonyManager.CALL_STATE_IDLE: 
-					if (mPlayerEngine != null) {
+					if (mPlayerEngine != null && !mPausedByUser) {
 						mPlayerEngine.play();
 					}
 					break;
@@ -93,14 +92,17 @@ public class MusicService extends Service {
 	@Override
     public void onStart(Intent intent, int startId) {
         super.onStart(intent, startId);
+        mRemoteEngineListener = AppMusicPlayer.getInstance().getmPlayerEngineListener();
         if(intent != null) {
             String action = intent.getAction();
             // Every command comes in as the Intent action string. The extras carry the payload:
             // "MUSIC" holds a Music and "PROGRESS" holds milliseconds.
             if(action.equals(CMD_OPEN)) {
                 Music music = (Music) intent.getSerializableExtra("MUSIC");
+                mPausedByUser = false;
                 mPlayerEngine.open(music.getUrl());
             } else if(action.equals(MusicService.CMD_PLAY)) {
+                mPausedByUser = false;
                 mPlayerEngine.play();
             } else if(action.equals(MusicService.CMD_STOP)) {
             	// stopSelfResult stops the service only if startId is the latest start request.
@@ -108,6 +110,7 @@ public class MusicService extends Service {
             	stopSelfResult(startId);
                 mPlayerEngine.stop();
             } else if(action.equals(MusicService.CMD_PAUSE)) {
+                mPausedByUser = true;
                 mPlayerEngine.pause();
             } else if(action.equals(CMD_SEEK)) {
             	Bundle bundle = intent.getExtras();
@@ -115,6 +118,7 @@ public class MusicService extends Service {
             	// Seeking always resumes playback, even from pause. MusicView relies on this when
             	// it shows the pause icon after a drag.
             	mPlayerEngine.seekTo(progress);
+            	mPausedByUser = false;
             	mPlayerEngine.play();
             } 
             
@@ -138,11 +142,14 @@ public class MusicService extends Service {
 		mPlayerEngine.stop();
 		mPlayerEngine = null;
 		mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+		if(musicService==this){
+			musicService=null;
+		}
 		super.onDestroy();
 	}
 	
 	/**
-	 * Forwards engine events to the listener captured in onCreate. Events are dropped when there
+	 * Forwards engine events to the listener last read from AppMusicPlayer. Events are dropped when there
 	 * is none.
 	 */
 	private PlayerEngineListener mLocalEngineListener = new PlayerEngineListener() {
