@@ -69,11 +69,23 @@ public class PlayerEngineImpl implements PlayerEngine {
 			mCurrentState = STATE_PREPARING;
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			onOpenError();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			onOpenError();
 		} catch (IOException e) {
 			e.printStackTrace();
+			onOpenError();
 		}
+	}
+	
+	private void onOpenError() {
+		mCurrentState = STATE_ERROR;
+		mTargetState = STATE_ERROR;
+		if (mPlayerEngineListener != null) {
+			mPlayerEngineListener.onTrackStreamError(MediaPlayer.MEDIA_ERROR_UNKNOWN);
+		}
+		stop();
 	}
 	
 	private void setMediaListener() {
