@@ -121,7 +121,7 @@ public class FileDownLoader  implements DownLoaderable {
 					} 
 					// 所有参数加入后只发送一次请求
 					getRequest.setEntity(new UrlEncodedFormEntity(paramsList, "UTF-8"));  
-					response= new DefaultHttpClient().execute(getRequest); 
+					response= hc.execute(getRequest); 
 				}else{
 				 	response = hc.execute(getRequest);
 				}
@@ -147,7 +147,7 @@ public class FileDownLoader  implements DownLoaderable {
 	    StringBuilder total = new StringBuilder();
 	    
 	    // Wrap a BufferedReader around the InputStream
-	    BufferedReader rd;
+	    BufferedReader rd = null;
 		try {
 			rd = new BufferedReader(new InputStreamReader(is));
 		   
@@ -160,6 +160,16 @@ public class FileDownLoader  implements DownLoaderable {
 		    return total.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (rd != null) {
+					rd.close();
+				} else if (is != null) {
+					is.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	    return null;
 	}
