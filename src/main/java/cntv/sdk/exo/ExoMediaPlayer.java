@@ -331,6 +331,7 @@ public class ExoMediaPlayer implements IBaseMediaPlayer, Player.Listener, Analyt
             mTrackSelector = new DefaultTrackSelector(mAppContext);
         }
         mEventLogger = new EventLogger();
+        isPreparing = true;
         if (mRendererFactory == null) {
             // The DRM flag only decides the factory when none exists yet; a factory set through
             // setRendererFactory wins.
@@ -517,8 +518,7 @@ public class ExoMediaPlayer implements IBaseMediaPlayer, Player.Listener, Analyt
                 // video / audio rendering start
                 mListener.onInfo(3, 0);
                 mListener.onInfo(10002, 0);
-                // Never set back to true, so onPrepared fires once per instance even after reset
-                // and a new prepare.
+                // Set back to true by each new preparation, so onPrepared fires once per prepare.
                 isPreparing = false;
                 if (mSurface != null) {
                     // Re-attaches the surface given before the player existed or before it was
@@ -577,8 +577,10 @@ public class ExoMediaPlayer implements IBaseMediaPlayer, Player.Listener, Analyt
 
     @Override
     public void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        // Every discontinuity is reported as a seek completion, whatever the reason.
-        mListener.onSeekComplete();
+        // Only discontinuities caused by a seek are reported as a seek completion.
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) {
+            mListener.onSeekComplete();
+        }
     }
 
     @Override
