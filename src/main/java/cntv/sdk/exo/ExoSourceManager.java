@@ -34,6 +34,7 @@ public class ExoSourceManager {
 
     private static SimpleCache sCache;
     private static File sCacheDir;
+    private static int sCacheUsers;
 
     private final Context mAppContext;
     private final Map<String, String> mHeaders;
@@ -66,11 +67,16 @@ public class ExoSourceManager {
     }
 
     /**
-     * Releases the disk cache if this manager opened it.
+     * Releases the disk cache if this manager used it and no other manager still uses it.
      */
     public void release() {
         if (mUsedCache) {
-            releaseCache();
+            synchronized (ExoSourceManager.class) {
+                if (--sCacheUsers <= 0) {
+                    sCacheUsers = 0;
+                    releaseCache();
+                }
+            }
             mUsedCache = false;
         }
     }
@@ -96,8 +102,14 @@ public class ExoSourceManager {
     }
 
     private DataSource.Factory getCacheDataSourceFactory(boolean preview, File cacheDir) {
-        SimpleCache cache = openCache(mAppContext, cacheDir);
-        mUsedCache = true;
+        SimpleCache cache;
+        synchronized (ExoSourceManager.class) {
+            cache = openCache(mAppContext, cacheDir);
+            if (!mUsedCache) {
+                sCacheUsers++;
+                mUsedCache = true;
+            }
+        }
         return new CacheDataSource.Factory()
                 .setCache(cache)
                 .setUpstreamDataSourceFactory(getDataSourceFactory(preview))
