@@ -502,6 +502,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
             mVideoInfo.stickStamp();
             mMediaPlayer = null;
         }
+        unregisterVideoBroadcast();
     }
 
     @Override
