@@ -59,7 +59,7 @@ public class Constant {
     /**直播相关*/
     public static final String PA = "pa://cctv_p2p_hd"; //p2p的播放协议
     public static final String PD = "pd://cctv_p2p_hd"; //dash
-    public static final String PP = "pp://cctv_p2p_h d";
+    public static final String PP = "pp://cctv_p2p_hd";
 
     /**
      * Port-plus-path suffixes that follow a host name. The HTTPS form uses port 8443 instead of
