@@ -726,7 +726,7 @@ public abstract class CNVideoInfo<T extends Param> extends StatusVideoInfo {
 
     // 获取清晰度
     public Definition getDefinition() {
-        Definition definition = param.getDefinition();
+        Definition definition = param == null ? null : param.getDefinition();
         if (definition != null) {
             LogUtils.i("Definition", "默认码率是" + definition.getName());
         }
