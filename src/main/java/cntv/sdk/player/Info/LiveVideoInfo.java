@@ -171,7 +171,7 @@ public class LiveVideoInfo extends CNVideoInfo<LiveParam> {
         }
         // Under the new VDN no channel config is used. Without a strategy param this defaults to
         // the fixed P2P id.
-        return strategyParam == null ? "pd://cctv_p2p_hd" : strategyParam.getChannelIdConfig();
+        return strategyParam == null ? "pa://cctv_p2p_hd" : strategyParam.getChannelIdConfig();
     }
 
     public String getLiveVdnHls4() {
