@@ -38,6 +38,8 @@ data class AuthParam(
         }
     }
 
+    override fun hashCode(): Int = listOf(sdkId, appId, appKey, appSecret).hashCode()
+
     override fun describeContents(): Int {
         return 0
     }
