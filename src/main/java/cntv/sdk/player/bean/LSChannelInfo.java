@@ -117,8 +117,7 @@ public class LSChannelInfo implements Serializable {
      * @return 强制清晰度不为空时返回强制清晰度，否则返回默认码率
      */
     public String getPriority() {
-        // This copies the forced value into Priority, so isBitrateContainsPriority sees it only
-        // after getPriority has run once.
+        // This copies the forced value into Priority.
         if (!TextUtils.isEmpty(priority)) {
             Priority = priority;
         }
@@ -164,9 +163,8 @@ public class LSChannelInfo implements Serializable {
         return TextUtils.equals("1", audio);
     }
     public boolean isNeedDrm(){
-        // True only for the exact string "1". An empty value, which getDrm reports as "1", gives
-        // false here.
-        return TextUtils.equals("1", drm);
+        // True only when getDrm reports "1", so an empty value counts as needing DRM.
+        return TextUtils.equals("1", getDrm());
     }
 
     public String[] getBitrateArray() {
@@ -180,9 +178,18 @@ public class LSChannelInfo implements Serializable {
     }
 
     public boolean isBitrateContainsPriority() {
-        // A substring test on the whole bitrate string, not a comparison with each entry from
-        // getBitrateArray.
-        return bitrate != null && Priority != null && bitrate.contains(Priority);
+        // Compares the effective priority with each entry from getBitrateArray.
+        String p = !TextUtils.isEmpty(priority) ? priority : Priority;
+        String[] arr = getBitrateArray();
+        if (arr == null || p == null) {
+            return false;
+        }
+        for (String b : arr) {
+            if (TextUtils.equals(b, p)) {
+                return true;
+            }
+        }
+        return false;
     }
     @Override
     public String toString() {
