@@ -923,9 +923,11 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 return;
             }
         }
+        long seekPos = getCurrentPosition();
         release();
         info.reset(100);
         info.setPlayMode(playMode);
+        info.setSeekPosition(seekPos);
         info.setReload(false);
         onMediaPlayerStateSync(106);
         playVideoInfo(info);
