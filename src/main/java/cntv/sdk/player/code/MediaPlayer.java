@@ -268,6 +268,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
         }
         this.mPath = path;
         this.mSeekWhenPrepared = beginPosi;
+        this.mBeginPosition = beginPosi;
         openVideo();
     }
 
@@ -445,6 +446,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
         LogUtils.i(TAG, "IjkPlayer_Info:what=" + arg1 + "——extra=" + arg2);
         switch (arg1) {
             case 701: //缓冲开始
+                mBuffering = true;
                 // A seek sets isSeeking, so buffering around the seek does not reach the listener.
                 // The first 702 after it clears the flag.
                 if (isSeeking) {
@@ -454,6 +456,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
                 }
                 break;
             case 702: //缓冲结束
+                mBuffering = false;
                 if (isSeeking) {
                     isSeeking = false;
                 } else {
