@@ -522,7 +522,7 @@ class CNPlayerConfig(
                     val packageInfo = PackageUtils.getPackageInfo(it)
                     packageInfo?.let { info ->
                         val labelRes = info.applicationInfo!!.labelRes
-                        appName = it.resources.getString(labelRes)
+                        appName = if (labelRes != 0) it.resources.getString(labelRes) else info.applicationInfo!!.nonLocalizedLabel?.toString() ?: ""
                         appPackageName = info.packageName
                         appVersionName = info.versionName ?: ""
                     }
