@@ -110,7 +110,7 @@ public class LiveChannelConfig {
             channelNumberConfig = "pa://cctv_p2p_hd";
         } else {
             liveParam.setDrm(true);
-            channelNumberConfig = videoInfo.isKernelType() ? "pp://cctv_p2p_h d" : "pd://cctv_p2p_hd";
+            channelNumberConfig = videoInfo.isKernelType() ? "pp://cctv_p2p_hd" : "pd://cctv_p2p_hd";
         }
 
         // A channel config already set by the caller wins over the derived one.
