@@ -115,7 +115,7 @@ public class LiveChannelConfigNew {
             channelNumberConfig = "pa://cctv_p2p_hd";
         } else {
             liveParam.setDrm(true);
-            channelNumberConfig = videoInfo.isKernelType() ? "pp://cctv_p2p_h d" : "pd://cctv_p2p_hd";
+            channelNumberConfig = videoInfo.isKernelType() ? "pp://cctv_p2p_hd" : "pd://cctv_p2p_hd";
         }
 
         // A channel config preset by the caller is kept.
