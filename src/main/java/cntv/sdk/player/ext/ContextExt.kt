@@ -48,7 +48,7 @@ private fun macDefault(context: Context): String {
         ""
     } else {
         info.macAddress
-            .let {
+            ?.let {
                 if (it.isNotEmpty()) {
                     return it.uppercase(Locale.ENGLISH)
                 }
@@ -66,7 +66,7 @@ private fun macAddress(): String {
     try {
         val fl = FileReader("/sys/class/net/wlan0/address")
         val ins = BufferedReader(fl)
-        val line = ins.readLine()
+        val line = ins.use { it.readLine() }
         if (line != null) {
             macAddress = line
         }
