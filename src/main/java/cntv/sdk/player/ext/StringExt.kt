@@ -69,7 +69,7 @@ fun String.builderUrl(): String {
 fun String.setGetParams(params: HashMap<String, String>): String {
     val url = builderUrl()
     val builderUrl = StringBuilder(url)
-    if (params.isNotEmpty() && !builderUrl.endsWith("?")) {
+    if (params.isNotEmpty() && !builderUrl.endsWith("?") && !builderUrl.endsWith("&")) {
         builderUrl.append("?")
     }
     for ((key, value) in params) {
