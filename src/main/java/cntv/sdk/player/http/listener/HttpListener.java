@@ -89,6 +89,7 @@ public abstract class HttpListener implements Callback, URLAnswer {
         // A non-success status is recorded as NoSuccessfulException. The response is kept so
         // getCode can report the status.
         if (!response.isSuccessful()) {
+            if (response.body() != null) response.body().close();
             onFailure(call, new NoSuccessfulException());
             return;
         }
@@ -200,7 +201,8 @@ public abstract class HttpListener implements Callback, URLAnswer {
         try {
             return call.request().url();
         } catch (Exception e) {
-            return new HttpUrl.Builder().build();
+            // No call (the URL was rejected before sending): a placeholder, as callers print it.
+            return new HttpUrl.Builder().scheme("http").host("localhost").build();
         }
     }
 
