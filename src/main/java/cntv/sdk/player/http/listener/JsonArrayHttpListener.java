@@ -4,6 +4,10 @@ import cntv.sdk.player.http.GenericsUtil;
 import cntv.sdk.player.http.Notify;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -25,8 +29,13 @@ public abstract class JsonArrayHttpListener<T> extends HttpListener implements N
         responseContent = responseBody.string();
 
         Gson gson = new Gson();
-        // The whole body is parsed into clazz and cast to List<T>.
-        data = (List<T>) gson.fromJson((String) responseContent, clazz);
+        // Each element of the body array is parsed into clazz and collected into a List<T>.
+        JsonArray array = gson.fromJson((String) responseContent, JsonArray.class);
+        List<T> list = new ArrayList<T>();
+        for (JsonElement element : array) {
+            list.add(gson.fromJson(element, clazz));
+        }
+        data = list;
 
     }
 
