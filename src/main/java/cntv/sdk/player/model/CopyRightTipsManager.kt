@@ -111,7 +111,7 @@ object CopyRightTipsManager {
                     // File reading runs on IO; the result is handed back on Main.
                     withContext(Dispatchers.IO) {
                         val jsonJsonObject = loadFileJson(fileName, context)
-                        Gson().toJson(jsonJsonObject)
+                        jsonJsonObject
                     }
                 }.onSuccess { data ->
                     success(data)
@@ -126,52 +126,52 @@ object CopyRightTipsManager {
     private fun success(data: String) {
         try {
             Gson()
-            mDataJsonObject = JsonObject().getAsJsonObject(data)
+            mDataJsonObject = Gson().fromJson(data, JsonObject::class.java)
             mDataJsonObject?.let { jsonObject ->
                 //缓存default
                 jsonObject["default_video_text"].let { defaultVideoText ->
                     mHttpDefault["default_video_text"] =
-                        defaultVideoText?.toString() ?: "暂不支持播放该视频内容"
+                        defaultVideoText?.asString ?: "暂不支持播放该视频内容"
                 }
                 jsonObject["pccanplay_text"].let { pccanplayText ->
                     mHttpDefault["pccanplay_text"] =
-                        pccanplayText?.toString() ?: "暂不支持播放该视频内容，请至电脑端观看"
+                        pccanplayText?.asString ?: "暂不支持播放该视频内容，请至电脑端观看"
                 }
                 jsonObject["listenorpcplay_text"].let { listenorpcplayText ->
                     mHttpDefault["listenorpcplay_text"] =
-                        listenorpcplayText?.toString() ?: "暂不支持播放该视频内容，请收听节目或至电脑端观看"
+                        listenorpcplayText?.asString ?: "暂不支持播放该视频内容，请收听节目或至电脑端观看"
                 }
                 jsonObject["listen_text"].let { listenText ->
                     mHttpDefault["listen_text"] =
-                        listenText?.toString() ?: "暂不支持播放该视频内容，请收听节目"
+                        listenText?.asString ?: "暂不支持播放该视频内容，请收听节目"
                 }
                 jsonObject["offline_text"].let { offlineText ->
-                    mHttpDefault["offline_text"] = offlineText?.toString() ?: "暂不支持播放该视频内容"
+                    mHttpDefault["offline_text"] = offlineText?.asString ?: "暂不支持播放该视频内容"
                 }
                 jsonObject["unvalid_text"].let { unvalidText ->
                     mHttpDefault["unvalid_text"] =
-                        unvalidText?.toString() ?: "该视频无法播放，请选择观看其他精彩视频"
+                        unvalidText?.asString ?: "该视频无法播放，请选择观看其他精彩视频"
                 }
                 jsonObject["noplay_text"].let { noplayText ->
                     mHttpDefault["noplay_text"] =
-                        noplayText?.toString() ?: "暂不支持播放该音频内容"
+                        noplayText?.asString ?: "暂不支持播放该音频内容"
                 }
                 jsonObject["novideo_text"].let { novideoText ->
                     mHttpDefault["novideo_text"] =
-                        novideoText?.toString() ?: "暂不支持播放该视频内容，请收听节目"
+                        novideoText?.asString ?: "暂不支持播放该视频内容，请收听节目"
                 }
                 //缓存指定频道内容
                 jsonObject.getAsJsonArray("special_channel").forEach {
-                    jsonObject.getAsJsonObject(it.toString()).let { channel ->
-                        mSpecialChannelMap[channel["channel_id"].toString()] =
-                            channel["public_text"].toString()
+                    it.asJsonObject.let { channel ->
+                        mSpecialChannelMap[channel["channel_id"].asString] =
+                            channel["public_text"].asString
                     }
                 }
                 //缓存指定guid的频道内容
                 jsonObject.getAsJsonArray("special_guid").forEach {
-                    jsonObject.getAsJsonObject(it.toString()).let { guidMap ->
-                        mSpecialGuidMap[guidMap["guid"].toString()] =
-                            guidMap["public_text"].toString()
+                    it.asJsonObject.let { guidMap ->
+                        mSpecialGuidMap[guidMap["guid"].asString] =
+                            guidMap["public_text"].asString
                     }
                 }
             }
@@ -194,7 +194,7 @@ object CopyRightTipsManager {
         try {
             mSpecialGuidMap[sourceId]?.let { jsonElement ->
                 val extraObject = mDataJsonObject?.getAsJsonArray(jsonElement)?.get(0)?.asJsonObject
-                status = (extraObject?.get(tipsKey) ?: localDefault) as String
+                status = extraObject?.get(tipsKey)?.asString ?: localDefault
             } ?: run {
                 status = mHttpDefault[tipsKey] ?: localDefault
             }
