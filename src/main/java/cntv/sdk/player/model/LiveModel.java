@@ -92,7 +92,6 @@ public class LiveModel extends LiveStrategyModel implements ILiveModel {
             headers.add("vtoken", vtoken);
         } else if (vTokenPos == 2 && !TextUtils.isEmpty(vtoken)) {
             buffer.append("&vtokenpos=").append(vTokenPos);
-            buffer.append("&vtoken=").append(vtoken);
         }
 
         final String url = ModelHelper.appendVdnParam(buffer, true);
