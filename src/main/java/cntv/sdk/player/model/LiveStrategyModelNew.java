@@ -52,8 +52,9 @@ public class LiveStrategyModelNew implements ILiveStrategyModelNew {
             liveNewConfigBaseUrl = CNPlayer.INSTANCE.getUrlData().getNewLiveConfigSpeedUrl();
         }
 
-        // Only retries 2, 1 and 0 give a URL; an empty one ends without any listener callback.
+        // Only retries 2, 1 and 0 give a URL; an empty one falls back to the default strategy.
         if (TextUtils.isEmpty(liveNewConfigBaseUrl)) {
+            changeDefaultStratgy(listener, null);
             return;
         }
         long start = serverMills == 0 ? System.currentTimeMillis() : serverMills;
