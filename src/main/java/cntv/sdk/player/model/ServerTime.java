@@ -17,7 +17,7 @@ public class ServerTime {
 
     private static ServerTime mServerTime = null;
 
-    private long mTime = System.currentTimeMillis();
+    private volatile long mTime = System.currentTimeMillis();
     private TimeThread mThread;
 
     public static synchronized ServerTime getInstance() {
@@ -87,7 +87,7 @@ public class ServerTime {
             this.syncDate = syncDate;
         }
 
-        void syncTime(long syncTime, String syncDate) {
+        synchronized void syncTime(long syncTime, String syncDate) {
             isNew = false;
             this.syncTime = syncTime;
             this.syncDate = syncDate;
@@ -98,6 +98,7 @@ public class ServerTime {
             long now, nanoS;
 
             while (true) {
+                synchronized (this) {
                 if (syncDate != null) {
                     try {
                         int indexOf = syncDate.indexOf("{\"GT\":\"");
@@ -132,6 +133,7 @@ public class ServerTime {
                         }
                     }
                     syncDate = null;
+                }
                 }
 
                 try {
