@@ -46,14 +46,6 @@ public class VodModel implements IVodModel {
         builder.append("&im=1");
         builder.append("&client=androidapp");
         ModelHelper.appendFlowFreeIpParam(builder, flowFreeIp);
-        if (vTokenPos == 1 || vTokenPos == 2) {
-            // vTokenPos=1: vtoken放在请求头
-            // vTokenPos=2: vtokenpos和vtoken放在url参数
-            if (vTokenPos == 2 && !TextUtils.isEmpty(vToken)) {
-                builder.append("&vtoken=");
-                builder.append(vToken);
-            }
-        }
 
         //插播参数
         if (!TextUtils.isEmpty(videoInfo.getPre()) && !TextUtils.isEmpty(videoInfo.getPtime()) && !TextUtils.isEmpty(videoInfo.getBis())) {
