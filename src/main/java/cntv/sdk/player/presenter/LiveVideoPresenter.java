@@ -202,7 +202,7 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
         } else {
             videoInfo.addStatus(26);
             videoInfo.setPlayMode(null);
-            CallBack().onAnalyzeTargetVideoSync();
+            CallBack().onAnalyzeTargetVideoError();
         }
 
     }
@@ -262,6 +262,7 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
 
     @Override
     public void onGetTimeShiftBackCopyrightVdnInfoFinish(boolean success, URLAnswer urlAnswer, TimeShiftBackCopyrightVdnInfo copyrightVdnInfo) {
+        if (invalidStamp()) return;
         CNVideoInfo videoInfo = getCurrentVideoInfo();
         if (!(videoInfo instanceof LiveVideoInfo)) {
             return;
