@@ -244,6 +244,8 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
             mShouldUserDefaultStrategy = false;
         }
         if (mShouldUserDefaultStrategy) {
+            if (liveStrategy == null)
+                liveStrategy = new LiveStrategyNew();
             liveStrategy.setBitrate_info(mLiveVdnStrategy.getBitrate_info());
             liveStrategy.setBitrate_desc(mLiveVdnStrategy.getBitrate_desc());
             liveStrategy.setCdnbitrate_info(mLiveVdnStrategy.getCdnbitrate_info());
@@ -261,6 +263,8 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
 
     @Override
     public void onGetTimeShiftBackCopyrightVdnInfoFinish(boolean success, URLAnswer answer, TimeShiftBackCopyrightVdnInfo timeShiftBackCopyrightVdnInfo) {
+        if (invalidStamp())
+            return;
         CNVideoInfo videoInfo = getCurrentVideoInfo();
         if (!(videoInfo instanceof LiveVideoInfo))
             return;
