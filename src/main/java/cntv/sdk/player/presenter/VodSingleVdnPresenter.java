@@ -62,7 +62,7 @@ public class VodSingleVdnPresenter {
                     builder.append("&vtokenpos=").append(fvtokenpos);
                     b.add("vtoken", finalToken);
                 } else if (vtokenpos == 2 && !TextUtils.isEmpty(token)) {
-                    builder.append("&vtokenpos=").append(fvtokenpos).append("&vtoken=").append(finalToken);
+                    builder.append("&vtokenpos=").append(fvtokenpos);
                 }
             }
             String requestUrl = ModelHelper.appendVdnParam(builder, false);
