@@ -266,6 +266,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
             // Preview videos replace the parsed list with the preview URL list.
             if(videoInfo.isPreViewVideo()){
                 previewModeList(videoInfo.getVodVdnInfo());
+                return;
             }else{
                 videoInfo.setPlayModeList(loadPlayList);
             }
@@ -524,7 +525,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
             for (int j = 0; j < playModeList.size(); j++) {
                 Definition definition = vodVideoInfo.getDefinition();
                 PlayMode playMode = playModeList.get(j);
-                if (playMode.getDefinition().getOrder() == definition.getOrder()) {
+                if (definition != null && playMode.getDefinition().getOrder() == definition.getOrder()) {
                     selectPM = playMode;
                     break;
                 }
@@ -587,7 +588,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
             for (int j = 0; j < playModeList.size(); j++) {
                 Definition definition = vodVideoInfo.getDefinition();
                 PlayMode playMode = playModeList.get(j);
-                if (playMode.getDefinition().getOrder() == definition.getOrder()) {
+                if (definition != null && playMode.getDefinition().getOrder() == definition.getOrder()) {
                     selectPM = playMode;
                     break;
                 }
