@@ -78,7 +78,7 @@ public class LogUtils {
      * 输出warn日志
      */
     public static void w(String tag, String msg, Throwable e) {
-        if (isEnableOutput()) Log.w(LOG_TAG + tag, "" + msg);
+        if (isEnableOutput()) Log.w(LOG_TAG + tag, "" + msg, e);
     }
 
     /**
