@@ -230,7 +230,7 @@ public class StringUtils {
                 mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);
 
             } else {
-                if (arrSplitEqual[0] != "") {
+                if (!arrSplitEqual[0].isEmpty()) {
                     // 只有参数没有值，以空字符串作为值
                     mapRequest.put(arrSplitEqual[0], "");
                 }
@@ -338,9 +338,12 @@ public class StringUtils {
                 newValue = newValue.substring(i + 1);
             }
             String searchKey = paramsName + "=";
-            // This is the first occurrence of "name=" anywhere in the URL, which includes the end
-            // of a longer key such as "xname=".
+            // This is the first occurrence of "name=" at the start of the URL or right after '?'
+            // or '&', so the end of a longer key such as "xname=" is skipped.
             int index = originalUrl.indexOf(searchKey);
+            while (index > 0 && originalUrl.charAt(index - 1) != '?' && originalUrl.charAt(index - 1) != '&') {
+                index = originalUrl.indexOf(searchKey, index + 1);
+            }
             if (index != -1) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(originalUrl.substring(0, index));
