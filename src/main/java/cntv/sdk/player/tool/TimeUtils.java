@@ -185,7 +185,7 @@ public class TimeUtils  {
         cl.set(Calendar.MILLISECOND, 0);
         long times = cl.getTimeInMillis();
         if (timeMillis >= times) {
-            return (int) (timeMillis - times) / (24 * 60 * 60 * 1000);
+            return (int) ((timeMillis - times) / (24 * 60 * 60 * 1000L));
         } else {
             // Subtracting from times - 1 and then subtracting 1 makes every earlier day negative:
             // one ms before midnight gives -1, yesterday's midnight gives -1, and one ms earlier
@@ -328,7 +328,8 @@ public class TimeUtils  {
      */
     public static String getDescriptionTimeFromTimestamp(String time) {
         // Non-numeric input throws NumberFormatException here, before any catch.
-        long timestamp = Long.parseLong(time) * 1000;
+        long parsed = Long.parseLong(time);
+        long timestamp = time.trim().length() > 10 ? parsed : parsed * 1000;
         //现在的时间戳与计算时间戳相差时间
         long timeGap = (System.currentTimeMillis() - timestamp) / 1000;//与现在时间相差秒数
         System.out.println("timeGap: " + timeGap);
