@@ -21,7 +21,7 @@ object CNVideoTracker {
     var debug: Boolean = false
 
     var utdid: String? = ""
-        get() = CNPlayer.utdid
+        get() = if (field.isNullOrEmpty()) CNPlayer.utdid else field
         set(value) {
             field = value
         }
