@@ -217,7 +217,7 @@ public class LiveTracker {
         // CDN and location fields come from the dispatch result only when it exists and the caller
         // asked for it. Otherwise every key is still written as an empty string, so records keep
         // the same key set.
-        if(info != null && info.getLiveVdnInfo() != null && isVdnRet){
+        if(info != null && info.getLiveVdnInfo() != null && isVdnRet && !info.isPlayUrlP2P()){
 
             LiveVdnInfo liveVdnInfo = info.getLiveVdnInfo();
 
@@ -241,7 +241,7 @@ public class LiveTracker {
         }else{
 
             //for p2p
-            if(info != null && info.isPlayUrlP2P() && info.getLiveVdnInfo() != null && isVdnRet){
+            if(info != null && info.isPlayUrlP2P() && isVdnRet){
                 attr.setAttr("cdn","LIVE-P2P-CDN-CNTV");
                 attr.setAttr("cdn_n","CNTV-P2P");
                 attr.setAttr("lc_isp","");
