@@ -208,7 +208,7 @@ public class VideoErrorTracker {
     private static void onEvent_690008(CNVideoInfo videoInfo, VideoErrorInfo videoErrorInfo, String url) {
 
         // 状态 111 下阶段标识为 D 的错误不上报
-        if (videoErrorInfo != null && videoInfo.isStatus(111) && videoErrorInfo.getStageFlag().equals("D")) {
+        if (videoErrorInfo != null && videoInfo.isStatus(111) && "D".equals(videoErrorInfo.getStageFlag())) {
             return;
         }
         BigdataAttr attr = BigdataAttr.create();
