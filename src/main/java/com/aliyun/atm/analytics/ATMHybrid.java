@@ -95,7 +95,10 @@ public class ATMHybrid {
                     String key = null;
                     while (iterator.hasNext()) {
                         key = iterator.next();
-                        paraMap.put(key, jsonObject.get(key).toString());
+                        Object value = jsonObject.get(key);
+                        if (value != null) {
+                            paraMap.put(key, value.toString());
+                        }
                     }
                     h.a().b(paraMap);
                 }
