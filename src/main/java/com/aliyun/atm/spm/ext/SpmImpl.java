@@ -1,6 +1,7 @@
 package com.aliyun.atm.spm.ext;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -130,7 +131,7 @@ public class SpmImpl {
             mHandler = new Handler();
         }
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((mAppContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setAppCacheMaxSize(8388608);
         mWebView.getSettings().setAllowFileAccess(true);
@@ -164,7 +165,7 @@ public class SpmImpl {
             String callback = jsonObj.optString("callback");
 
             String params = jsonObj.optString("params");
-            JSONObject para = new JSONObject(params);
+            JSONObject para = TextUtils.isEmpty(params) ? new JSONObject() : new JSONObject(params);
             if (TextUtils.isEmpty(objName) || TextUtils.isEmpty(method)) {
                 LogUtil.i(LogUtil.U4A_LOG_TAG, "--->>> className or method is empty.");
                 return;
