@@ -215,6 +215,7 @@ public class ChatRoomDetailActivity extends BaseActivity {
 			qData.setDataURL(Constss.G_VIDEOINFO_URL+"&pid="+m_data.getJSONObject(0).getString("pid"));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		m_service.doWork(qData, this);
