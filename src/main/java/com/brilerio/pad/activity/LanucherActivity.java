@@ -25,6 +25,7 @@ import com.brilerio.pad.util.log.LogUtil;
 import com.brilerio.pad.util.parser.MainParser;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.Timer;
 
@@ -69,17 +70,25 @@ public class LanucherActivity extends BaseActivity {
 		}
 		Properties prop = new Properties();
 		String makert = "000001";
+		InputStream in = null;
 		try {
-			prop.load(getAssets().open("market.properties"));
+			in = getAssets().open("market.properties");
+			prop.load(in);
 			makert = prop.getProperty("makert");
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			closeQuietly(in);
 		}
+		in = null;
 		try {
-			bitmap = BitmapFactory.decodeStream(getAssets().open("marketlauncher.png"));
+			in = getAssets().open("marketlauncher.png");
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			bitmap=null;
 			e.printStackTrace();
+		} finally {
+			closeQuietly(in);
 		}
 		findStartImg(makert);
 	}
@@ -142,6 +151,16 @@ public class LanucherActivity extends BaseActivity {
 		for (int d : drawable) {
 			BitmapDrawable draw = (BitmapDrawable) getResources().getDrawable(d);
 			ApplicationCache.getinstance().setDefaultImgCache("" + d, draw.getBitmap());
+		}
+	}
+
+	private void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
