@@ -244,6 +244,9 @@ public class MainActivity extends BaseActivity {
 			public void onClick(View v) {
 				// gallerySelectedPos is already reduced by getPos in onItemSelected, so it indexes
 				// gallery_data directly. initMainData resets it to 0 on every load.
+				if (gallery_data == null) {
+					return;
+				}
 				JSONObject currItem = gallery_data.optJSONObject(gallerySelectedPos);
 
 				String type = currItem.optString("VideoType").trim();
@@ -470,6 +473,7 @@ public class MainActivity extends BaseActivity {
 				// Type 2 is the main page request, matching setDataType(2) in startDownLoadTask,
 				// and type 3 is an image load.
 				if (result.getResultState() != -1) {
+					JSONObject oldMainData = (JSONObject) Const.G_Bundle.getAttribute(MainActivity.class, "g_mainData");
 					try {
 						// The result is stored first, so initMainData reads it back from the same
 						// place that getCache uses for cached data.
@@ -479,6 +483,7 @@ public class MainActivity extends BaseActivity {
 						refershMainData();
 					} catch (Exception e) {
 						LogUtil.e(TAG, "获得最新内容结果错误，开始加载缓存");
+						Const.G_Bundle.setAttribute(MainActivity.class, "g_mainData", oldMainData);
 						getCache();//当拿回来得数据有问题
 					}
 				} else {
@@ -660,6 +665,12 @@ public class MainActivity extends BaseActivity {
 		if (gallery_adapter == null) {
 			initializeAdapter();
 		} else {
+			ncpa_title.setText(ncpa_title_str);
+			rehearsal_title.setText(rehearsal_title_str);
+			classical_title.setText(classical_title_str);
+			chatRoom_title.setText(chatRoom_title_str);
+			documentary_title.setText(documentary_title_str);
+
 			gallery_adapter.setDatas(gallery_data);
 			scroll01_adapter.setDatas(scroll01_data);
 			scroll02_adapter.setDatas(scroll02_data);
@@ -673,6 +684,9 @@ public class MainActivity extends BaseActivity {
 			scroll03_adapter.notifyDataSetChanged();
 			scroll04_adapter.notifyDataSetChanged();
 			scroll05_adapter.notifyDataSetChanged();
+
+			mPageView.setTotalPage(gallery_data.length());
+			gallery.setSelection((gallery_data.length() << 15));
 			
 		}
 	}
