@@ -121,7 +121,7 @@ public class MoreActivity extends BaseActivity {
 
 	private void init() {
 		preferences = this.getSharedPreferences("SHARE_SETTING",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		sinaIsOpen = preferences.getBoolean("SINA_SHARE_SETTING", true);
 		tencentIsOpen = preferences.getBoolean("TENCENT_SHARE_SETTING", true);
 		refreshAll();
