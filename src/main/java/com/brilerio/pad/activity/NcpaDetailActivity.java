@@ -140,13 +140,14 @@ public class NcpaDetailActivity extends BaseActivity {
 				JSONObject root = result.getResultJson();
 				try {
 
-					// If "video" is missing, m_data has already been replaced by the new list, but
-					// the adapter is not rebuilt and the no-data message is shown.
+					// If "video" is missing, m_data is cleared so the next bind reloads, the adapter
+					// is not rebuilt and the no-data message is shown.
 					m_data = root.getJSONArray("list");
 					m_header_data = root.getJSONObject("video");
 					initializeAdapter();
 					showview(true, null);
 				} catch (Exception e) {
+					m_data = null;
 					showview(false, "搜索暂无数据！");
 					e.printStackTrace();
 				}
@@ -315,11 +316,10 @@ public class NcpaDetailActivity extends BaseActivity {
 						vv.setPid(pid);
 						vv.setFlags(1);
 						vv.setJsonObject(currItem.toString());
-						// History is written before the pid check, so a grid item with a pid of
-						// one character or less is recorded although the player does not start.
-						writeHistory(vv);
-
+						// History is written only when pid is longer than one character, just
+						// before the player starts.
 						if (pid.length() > 1) {
+							writeHistory(vv);
 							bundle.putSerializable("VideoInfo", vv);
 							intent1.putExtras(bundle);
 							startActivity(intent1);
