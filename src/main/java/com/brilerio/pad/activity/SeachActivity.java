@@ -279,12 +279,11 @@ public class SeachActivity extends BaseActivity {
 								vv.setFlags(2);
 							}
 							Log.e("演出&花絮", currItem.toString());
-							// In this branch history is written even when pid is too short to open
-							// the player. The other two branches write it only after the length
-							// check.
-							writeHistory(vv);
+							// As in the other two branches, history is written only after the
+							// length check.
 							// Only ids longer than one character open the player.
 							if(pid.length()>1){
+								writeHistory(vv);
 								bundle.putSerializable("VideoInfo", vv);
 								intent.putExtras(bundle);
 								startActivity(intent);
@@ -517,6 +516,8 @@ public class SeachActivity extends BaseActivity {
 								m_data = new JSONArray();
 								// 已加载出来全部的数据,去除“加载”按钮界面更新。
 								listView.removeFooterView(layoutFooter);
+							} else if (listView.getFooterViewsCount() == 0) {
+								listView.addFooterView(layoutFooter);
 							}
 							totalNums = root.optInt("totalnums");
 							initializeAdapter();
