@@ -138,9 +138,14 @@ public class TabBarActivityGroup extends ActivityGroup  implements
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
-		// After the group's own back handling, the current child activity handles back too.
-		m_activityGroup.getLocalActivityManager().getCurrentActivity().onBackPressed();
+		// The current child activity handles back within its tab; the group only handles it when
+		// no child is showing.
+		Activity current = m_activityGroup.getLocalActivityManager().getCurrentActivity();
+		if (current != null) {
+			current.onBackPressed();
+		} else {
+			super.onBackPressed();
+		}
 	}
 
 	@Override
