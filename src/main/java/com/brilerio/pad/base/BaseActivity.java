@@ -96,8 +96,11 @@ public abstract class BaseActivity extends Activity implements
 
 	// 显示加载提示框
 	protected void showWaitingDialog() {
-		// Each call creates a new dialog, and cancelWaitingDialog() dismisses only the most recent
-		// one.
+		// Each call first dismisses any dialog already shown, so cancelWaitingDialog() closes the
+		// only one.
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		dialog = new MyDialog(this, R.layout.wait_dialog);
 		dialog.setCanceledOnTouchOutside(false);// 对话框不设置点击空白消失
 		dialog.show();
@@ -480,6 +483,7 @@ public abstract class BaseActivity extends Activity implements
 		m_sort_buttom.setOnClickListener(m_onClicklistener);
 		m_share_buttom.setOnClickListener(m_onClicklistener);
 		m_history_buttom.setOnClickListener(m_onClicklistener);
+		m_clear_delete_buttom.setOnClickListener(m_onClicklistener);
 	}
 
 	/**
