@@ -96,9 +96,10 @@ public class MainGalleryDataAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Unlike ImageAdapter there is no modulo here: every position below getCount() must hold a
-		// JSONObject in datas, or optString fails on null.
-		JSONObject curitem = datas.optJSONObject(position);
+		// As in ImageAdapter, position wraps modulo datas.length(); every entry in datas must be a
+		// JSONObject, or optString fails on null.
+		int dataCount = datas.length();
+		JSONObject curitem = datas.optJSONObject(dataCount > 0 ? position % dataCount : position);
 		View view = convertView;
 		ViewHolder holder;
 		
@@ -108,14 +109,15 @@ public class MainGalleryDataAdapter extends BaseAdapter {
 			view = LayoutInflater.from(this.context).inflate(layout, null);
 			ImageView iv = (ImageView) view.findViewById(imgid);
 			TextView textView = (TextView) view.findViewById(R.id.mian_list_title);
-			textView.setText(curitem.optString("title"));
 			System.out.println("position="+ position +"\t text="+curitem.optString("title"));
 			holder = new ViewHolder();
 			holder.pic = iv;
+			holder.title = textView;
 			view.setTag(holder);
 		}else{
 			holder = (ViewHolder) view.getTag();
 		}
+		holder.title.setText(curitem.optString("title"));
 		
 		final String picurl = curitem.optString(jsonkey);
 		
@@ -156,6 +158,7 @@ public class MainGalleryDataAdapter extends BaseAdapter {
 	
 	class ViewHolder {
 		private ImageView pic;
+		private TextView title;
 	}
 
 }
