@@ -194,27 +194,29 @@ public class CustomImgLoadListener implements OnScrollListener {
 
 
     public void firstPageImgLoad() {
-        // This shrinks the field itself, so later calls keep the smaller bound even if the adapter
-        // grows. For example, 4 items lowers it from 6 to 3.
-        if (adapter.getCount() - 1 < default_first_end_index) {
-            default_first_end_index = adapter.getCount() - 1;
+        // This clamps a local copy, so later calls use the full bound again if the adapter
+        // grows. For example, 4 items gives 3 for this call only.
+        int firstEndFlag = default_first_end_index;
+        if (adapter.getCount() - 1 < firstEndFlag) {
+            firstEndFlag = adapter.getCount() - 1;
         }
         // start_index is 0 until the first onScroll call.
-        pageImgLoad(start_index, default_first_end_index);
+        pageImgLoad(start_index, firstEndFlag);
     }
 
     public void firstPageImgLoad(BaseAdapter baseAdapter) {
         this.adapter = baseAdapter;
-        if (adapter.getCount() - 1 < default_first_end_index) {
-            default_first_end_index = adapter.getCount() - 1;
+        int firstEndFlag = default_first_end_index;
+        if (adapter.getCount() - 1 < firstEndFlag) {
+            firstEndFlag = adapter.getCount() - 1;
         }
-        pageImgLoad(start_index, default_first_end_index);
+        pageImgLoad(start_index, firstEndFlag);
     }
 
     public void firstPageImgLoad(BaseAdapter baseAdapter, int customEndIndex) {
         this.adapter = baseAdapter;
         int firstEndFlag;
-        // Unlike the overloads above, this one clamps a local value and leaves
+        // Like the overloads above, this one clamps a local value and leaves
         // default_first_end_index unchanged.
         if (adapter.getCount() - 1 < customEndIndex) {
             firstEndFlag = adapter.getCount() - 1;
