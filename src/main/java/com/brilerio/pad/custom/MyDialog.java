@@ -167,7 +167,7 @@ public class MyDialog extends Dialog {
         this.listener1 = listener;
         this.wich = 4;
         preferences = context.getSharedPreferences("SHARE_SETTING",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
     }
 
     public MyDialog(Context context, String title) {
@@ -264,7 +264,7 @@ public class MyDialog extends Dialog {
         // counts as enabled.
         if (wich == 4) {
             preferences = context.getSharedPreferences("SHARE_SETTING",
-                    Context.MODE_WORLD_READABLE);
+                    Context.MODE_PRIVATE);
             // 是否开启新浪分享
             boolean isSinaEnable = preferences.getBoolean("SINA_SHARE_SETTING",
                     true);
