@@ -236,11 +236,10 @@ public class MyFavoriteDao {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			if(cur != null) {
+			if(cur != null)
 				cur.close();
-				if(db != null)
-					db.close();
-			}
+			if(db != null)
+				db.close();
 		}
 	}
 	
@@ -256,11 +255,10 @@ public class MyFavoriteDao {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			if(cur != null) {
+			if(cur != null)
 				cur.close();
-				if(db != null)
-					db.close();
-			}
+			if(db != null)
+				db.close();
 		}
 	}
 }
