@@ -173,11 +173,10 @@ public class PlayHistoryDao {
 			e.printStackTrace();
 			return null;
 		} finally {
-			if (cur != null) {
+			if (cur != null)
 				cur.close();
-				if (db != null)
-					db.close();
-			}
+			if (db != null)
+				db.close();
 		}
 		LogUtil.i("PlayHistoryDao  selectAll():--------", "");
 		return rsList;
