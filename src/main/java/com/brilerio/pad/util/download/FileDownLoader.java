@@ -247,7 +247,7 @@ public class FileDownLoader implements DownLoaderable {
 
 			// JSON is written to the SD cache only when the request asks for it, while the XML
 			// path below always writes its result.
-			if (qData.isCache())
+			if (qData.isCache() && strData != null)
 			{
 				FileUtils.writeToSDFromInput("BRILERIO_PAD/.file", fileName, strData.getBytes());
 			}
@@ -396,29 +396,35 @@ public class FileDownLoader implements DownLoaderable {
 		HttpConnectionParams.setConnectionTimeout(client.getParams(), 5000);
 		HttpConnectionParams.setSoTimeout(client.getParams(), 60000);
 
-		// 获取HttpResponse实例
-		HttpResponse httpResp = client.execute(hp);
-		// 判断是够请求成功
-		if (httpResp.getStatusLine().getStatusCode() == 200) {
-			// 获取返回的数据，并读入字节缓冲
-			inputstream = httpResp.getEntity().getContent();
-			if (inputstream != null) {
-				int length = (int) httpResp.getEntity().getContentLength();
-				byref = new ByteArrayBuffer(1024);
-				byte[] temp = new byte[1024];
-				int i = 0;
-				while (true) {
-					// 把资源字节数组一个个放到零时数组中
-					if ((i = inputstream.read(temp)) == -1 || isStop) {
-						break;
-					}
-					byref.append(temp, 0, i);
+		try {
+			// 获取HttpResponse实例
+			HttpResponse httpResp = client.execute(hp);
+			// 判断是够请求成功
+			if (httpResp.getStatusLine().getStatusCode() == 200) {
+				// 获取返回的数据，并读入字节缓冲
+				inputstream = httpResp.getEntity().getContent();
+				if (inputstream != null) {
+					int length = (int) httpResp.getEntity().getContentLength();
+					byref = new ByteArrayBuffer(1024);
+					byte[] temp = new byte[1024];
+					int i = 0;
+					while (true) {
+						// 把资源字节数组一个个放到零时数组中
+						if ((i = inputstream.read(temp)) == -1 || isStop) {
+							break;
+						}
+						byref.append(temp, 0, i);
 
+					}
 				}
 			}
+		} finally {
 			// Shuts down the client, closes the stream and sets client to null, so later calls
 			// start with a new connection.
 			cancel();
+		}
+		if (byref == null) {
+			throw new IOException("No data from " + url);
 		}
 		return byref.toByteArray();
 	}
@@ -644,7 +650,12 @@ public class FileDownLoader implements DownLoaderable {
 			// 获取要解析的url实例
 			URL url = new URL(CntvUtils.toServer(xmlURL));
 			// 把封装好的url中XML内容交由封装好的XMLReader解析.
-			xmlReader.parse(new InputSource(url.openStream()));
+			InputStream xmlStream = url.openStream();
+			try {
+				xmlReader.parse(new InputSource(xmlStream));
+			} finally {
+				xmlStream.close();
+			}
 			// 取出解析结果
 			datas = xmlHandler.getDatas();
 		} catch (Exception e) {
