@@ -215,7 +215,9 @@ public class ClassiclDetailParser extends XmlHandler {
 	        		{
 					// With one text call per Title, the third Music titled "Largo" is stored as
 					// "3,Largo".
-					i++;
+					if (buffer.length() == length) {
+						i++;
+					}
 					item.put("title", i+","+data);
 	        		}catch(JSONException e)
 	        		{
