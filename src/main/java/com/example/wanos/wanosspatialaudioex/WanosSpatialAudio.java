@@ -107,11 +107,10 @@ public class WanosSpatialAudio {
     private void readData(byte[] redList, WanosReadListener wanosReadListener) {
         // Only frames with byte 2 equal to 65 are parsed here. Every frame still reaches
         // wanosReadListener at the end.
-        if (redList[2] == 65) {
-            if (redList[7] == 48) {
-                // Indexes up to 10 are read without a length check. The loop reads digits from
-                // index 12 until the first byte of 44 or the end of the array. If no digit comes
-                // before it, parseInt throws NumberFormatException.
+        if (redList.length > 2 && redList[2] == 65) {
+            if (redList.length > 10 && redList[7] == 48) {
+                // The loop reads digits from index 12 until the first byte of 44 or the end of the
+                // array. A field that is not a number leaves the type unchanged.
                 if (redList[9] == 49 && redList[10] == 49) {
                     String rong = "";
                     int index = 12;
@@ -123,7 +122,13 @@ public class WanosSpatialAudio {
                             break;
                         }
                     }
-                    int earType = Integer.parseInt(rong);
+                    boolean parsed = true;
+                    int earType = 0;
+                    try {
+                        earType = Integer.parseInt(rong);
+                    } catch (NumberFormatException e) {
+                        parsed = false;
+                    }
                     // The shift binds tighter than &. For example, 512 becomes 256 and maps to 1,
                     // and 2048 becomes 1024 and maps to 4. Any other value maps to 0.
                     earType = earType >> 1 & 0xffff;
@@ -144,7 +149,7 @@ public class WanosSpatialAudio {
                     }
                     // The listener fires only when the type changes, so repeated identical frames
                     // are silent.
-                    if (earResult != this.earPhoneType) {
+                    if (parsed && earResult != this.earPhoneType) {
                         this.earPhoneType = earResult;
                         System.out.println("earType earType = " + earResult);
                         if (this.wanosEarphoneTypeListener != null) {
@@ -209,7 +214,7 @@ public class WanosSpatialAudio {
      *
      * @param mode 模式
      */
-    public void changeMode(int mode) {
+    public synchronized void changeMode(int mode) {
         if (!this.isAlive()) {
             return;
         }
@@ -259,15 +264,20 @@ public class WanosSpatialAudio {
                 this.blueSendTimer.cancel();
                 this.blueSendTimer = null;
             }
-            this.blueSendTimer = new Timer();
+            final Timer timer = new Timer();
+            this.blueSendTimer = timer;
             TimerTask blueTask = new TimerTask() {
                 @Override
                 public void run() {
-                    if (blueSendMode != 0) {
-                        blueSendMode = 0;
+                    synchronized (WanosSpatialAudio.this) {
+                        if (blueSendTimer == timer) {
+                            if (blueSendMode != 0) {
+                                blueSendMode = 0;
+                            }
+                            blueSendTimer = null;
+                        }
                     }
-                    blueSendTimer.cancel();
-                    blueSendTimer = null;
+                    timer.cancel();
                 }
             };
             // The task cancels its own timer, so it runs once, 3 s after sending, despite the 10 s
