@@ -91,9 +91,9 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
     //根据传入的key切换底部导航或打开对应功能
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val bundle = intent!!.extras
+        val bundle = intent?.extras
         getMemberInfoData()
-        if (bundle!!.containsKey("key")) {
+        if (bundle != null && bundle.containsKey("key")) {
             val key = bundle.getString("key", "")
             val itmeId = bundle.getString("itemId", "")
             when (key) {
@@ -125,7 +125,9 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
                 }
                 "22" -> {
                     getViewDataBinding()?.bnvBottombar?.selectedItemId = R.id.homeFragment
-                    getFragment(HomeFragment::class.java)?.setChooseItemId(itmeId)
+                    getViewDataBinding()?.bnvBottombar?.post {
+                        getFragment(HomeFragment::class.java)?.setChooseItemId(itmeId)
+                    }
                 }
 
             }
@@ -216,7 +218,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return Navigation.findNavController(this, R.id.bnv_bottombar).navigateUp()
+        return (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigateUp()
     }
 
     override fun initViewObservable() {
