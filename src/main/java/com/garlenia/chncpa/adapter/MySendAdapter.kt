@@ -37,8 +37,8 @@ class MySendAdapter : BaseQuickAdapter<MySendListItemViewModel, BaseViewHolder>(
             .setText(R.id.tvSendItemWho, "受赠人：${item.actionstr}")
             .setText(R.id.tvSendItemPrice, item.price)
         val imageView = holder.getView<ImageView>(R.id.ivSendItem)
-        CornerTransform(imageView.context,5f)
-        Glide.with(imageView.context).load(item.imgurl).into(imageView)
+        val cornerTransform = CornerTransform(imageView.context,5f)
+        Glide.with(imageView.context).load(item.imgurl).transform(cornerTransform).into(imageView)
         val dateTextView = holder.getView<AppCompatTextView>(R.id.tvSendItemDate)
         // An orderStatus of 0 is treated as unpaid throughout this method. Unpaid rows hide the
         // date, and every other status shows it.
