@@ -13,6 +13,7 @@ import com.garlenia.chncpa.utils.DateUtlis
 import com.km.kmbaselib.business.bean.OrderNewData
 import com.km.kmbaselib.utils.ConstantUtils
 import android.os.CountDownTimer
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  *  描述：订单列表
@@ -23,12 +24,32 @@ class OrderListAdapter(layoutResId: Int, data: MutableList<OrderNewData>) :
 
     var mOrderListViewModel :OrderListViewModel? = null
 
+    private val timers = HashMap<BaseViewHolder, CountDownTimer>()
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timers.values.forEach { it.cancel() }
+        timers.clear()
+    }
+
+    /** Drops an expired order; while the list is laid out, only after that pass. */
+    private fun dropOrder(item: OrderNewData) {
+        val list = recyclerViewOrNull
+        if (list != null && list.isComputingLayout) {
+            list.post { dropOrder(item) }
+        } else {
+            data.remove(item)
+            notifyDataSetChanged()
+        }
+    }
+
     fun setViewModel(viewModel: OrderListViewModel?){
         this.mOrderListViewModel = viewModel
     }
 
     override fun convert(holder: BaseViewHolder, item: OrderNewData) {
         holder.setText(R.id.tv_orderno, "订单ID：" + item.orderId)
+        timers.remove(holder)?.cancel()
 
         if (item.orderStatus == 0) {
             // unpaid orders expire after 5 minutes (WeChat) or 30 minutes (others)
@@ -37,8 +58,7 @@ class OrderListAdapter(layoutResId: Int, data: MutableList<OrderNewData>) :
                 // milliseconds; 5 * 60 * 1000 = 300000 ms. An expired order is dropped from the
                 // list and the whole list is redrawn.
                 if (System.currentTimeMillis() - item.createTime > 5 * 60 * 1000) {
-                    data.remove(item)
-                    notifyDataSetChanged()
+                    dropOrder(item)
                 } else {
                     // Remaining time is the limit minus the elapsed time. For example, an order
                     // created 120000 ms ago gets 180000 ms and shows 00:03:00. At exactly 300000
@@ -55,8 +75,7 @@ class OrderListAdapter(layoutResId: Int, data: MutableList<OrderNewData>) :
                 // The 30-minute limit is 1800000 ms. Like the branch above, it removes the order
                 // or counts down what is left.
                 if (System.currentTimeMillis() - item.createTime > 30 * 60 * 1000) {
-                    data.remove(item)
-                    notifyDataSetChanged()
+                    dropOrder(item)
                 } else {
                     startCountDownTimer(
                         holder,
@@ -264,7 +283,7 @@ class OrderListAdapter(layoutResId: Int, data: MutableList<OrderNewData>) :
         millisInFuture: Long,
         countDownInterval: Long = 1000
     ) {
-        object : CountDownTimer(millisInFuture, countDownInterval) {
+        timers[holder] = object : CountDownTimer(millisInFuture, countDownInterval) {
 
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the partial second, so 179999 ms gives 179 s and shows
@@ -274,6 +293,7 @@ class OrderListAdapter(layoutResId: Int, data: MutableList<OrderNewData>) :
             }
 
             override fun onFinish() {
+                timers.remove(holder)
                 data.remove(item)
                 notifyDataSetChanged()
             }
