@@ -235,6 +235,7 @@ object GetConfigByNetwork {
                         val filePath =
                             AppPath.getJsonPath(BaseApplication.baseApplication) + name
                         val file = File(filePath)
+                        try {
                         val data = readXmlBySAX(file)
                         MyLogger.e("getDigitalFileByType--->", "----" + data)
                         val bean = Gson().fromJson<ChatroomListBean>(
@@ -276,6 +277,11 @@ object GetConfigByNetwork {
                                 mLiederList.clear()
                                 mLiederList.addAll(bean.list)
                             }
+                        }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            mChatRoomDataBack?.callback(null, numPage)
+                            return
                         }
                         // A download that parses to no items reports null instead of an empty
                         // page.
