@@ -161,7 +161,7 @@ public class ItemAllSearchAudioMusicBindingImpl extends ItemAllSearchAudioMusicB
                 // read mItemViewModel.data.TOP_FLAG == 1
                 booleanTopflag = mItemViewModelDataTOPFLAG == 1;
                 // read Html.fromHtml(mItemViewModel.data.DRE_TITLE)
-                dRETITLEFromHtmlMDataDRETITLE = android.text.Html.fromHtml(dRETITLE);
+                dRETITLEFromHtmlMDataDRETITLE = dRETITLE != null ? android.text.Html.fromHtml(dRETITLE) : null;
                 // read !uiPrice.isEmpty()
                 uiPriceNotEmpty = !uiPriceIsEmpty;
                 // read !uiOriginalPrice.isEmpty()
