@@ -203,7 +203,7 @@ public class ItemAllSearchVideolistBindingImpl extends ItemAllSearchVideolistBin
                 // read mItemViewModel.data.tOPFLAG == 1
                 mItemViewModelDataTOPFLAG1 = (mItemViewModelDataTOPFLAG) == (1);
                 // read android.text.Html.fromHtml(mItemViewModel.data.dRETITLE)
-                dataBindingAdapterHtmlFromHtmlMItemViewModelDataDRETITLE = android.text.Html.fromHtml(mItemViewModelDataDRETITLE);
+                dataBindingAdapterHtmlFromHtmlMItemViewModelDataDRETITLE = (mItemViewModelDataDRETITLE != null) ? android.text.Html.fromHtml(mItemViewModelDataDRETITLE) : null;
         }
         // Every view is written on each pass, so no value from an earlier item survives a rebind.
         if ((dirtyFlags & 0x3L) != 0) {
