@@ -133,7 +133,7 @@ public class ItemSearchAllSongBindingImpl extends ItemSearchAllSongBinding {
                 }
 
                 // read android.text.Html.fromHtml(mItemViewModel.data.DRETITLE)
-                tvSingleTitleAndroidTextHtmlFromHtmlMItemViewModelDataDRETITLE = android.text.Html.fromHtml(mItemViewModelDataDRETITLE);
+                tvSingleTitleAndroidTextHtmlFromHtmlMItemViewModelDataDRETITLE = mItemViewModelDataDRETITLE != null ? android.text.Html.fromHtml(mItemViewModelDataDRETITLE) : null;
         }
 
         // The cover image is never set from data in this row. It keeps whatever the layout gives
