@@ -420,10 +420,10 @@ public class ShareHelper implements PopupWindow.OnDismissListener
             share = share2;
         }
 
-        // replaceAll treats its first argument as a regex. These placeholders hold no regex
-        // metacharacters, so they match literally.
-        share = share.replaceAll("<!TITLE>", mShareModel.getTitle());
-        share = share.replaceAll("<!URL>", mShareModel.getUrl());
+        // replace matches these placeholders literally and inserts the title and url as they
+        // are.
+        share = share.replace("<!TITLE>", mShareModel.getTitle());
+        share = share.replace("<!URL>", mShareModel.getUrl());
         if (mCustomPopWindow != null) {
             mCustomPopWindow.dissmiss();
         }
