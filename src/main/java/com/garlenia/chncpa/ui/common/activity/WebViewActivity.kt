@@ -1,6 +1,7 @@
 package com.garlenia.chncpa.ui.common.activity
 
 import android.media.AudioManager
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.webkit.CookieManager
@@ -139,7 +140,7 @@ class WebViewActivity : KmBaseActivity<ActivityWebViewBinding, WebViewViewModel>
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 var uuid = SPUtils.getString(ConstantUtils.SP_USER_UUID) ?: ""
-                if (!TextUtils.isEmpty(uuid)) {
+                if (!TextUtils.isEmpty(uuid) && isSameHost(url)) {
                     var token = SPUtils.getString(ConstantUtils.SP_TOKEN) ?: ""
                     var deviceId = SPUtils.getString(ConstantUtils.SP_AuthDeviceId) ?: ""
                     var name = SPUtils.getString(ConstantUtils.SP_USER_NICKNAME) ?: ""
@@ -148,7 +149,7 @@ class WebViewActivity : KmBaseActivity<ActivityWebViewBinding, WebViewViewModel>
                     var imei = AppUtils.getAndroidID(Utils.getContext())
 
                     var userInfoToH5Bean = UserInfoToH5Bean(deviceId, uuid, token, name, header_photo, phone, imei, "1")
-                    viewDataBinding?.webView?.loadUrl("javascript:loginSucceed('${Gson().toJson(userInfoToH5Bean)}')")
+                    viewDataBinding?.webView?.loadUrl("javascript:loginSucceed('${Gson().toJson(userInfoToH5Bean).replace("\\", "\\\\")}')")
                 }
                 super.onPageFinished(view, url)
             }
@@ -219,6 +220,11 @@ class WebViewActivity : KmBaseActivity<ActivityWebViewBinding, WebViewViewModel>
         })
     }
 
+    private fun isSameHost(pageUrl: String?): Boolean {
+        val host = Uri.parse(url).host ?: return false
+        return pageUrl != null && host.equals(Uri.parse(pageUrl).host, ignoreCase = true)
+    }
+
     /**
      * 分享页面
      */
@@ -227,7 +233,7 @@ class WebViewActivity : KmBaseActivity<ActivityWebViewBinding, WebViewViewModel>
             uuid = ""
             title = data?.title ?: ""
             desc = data?.desc ?: ""
-            url = this@WebViewActivity.url
+            url = viewDataBinding?.webView?.url ?: this@WebViewActivity.url
             image = data?.image ?: ""
         }
         ShareHelper().showPopupWindow(this, shareInfo)
@@ -309,16 +315,12 @@ class WebViewActivity : KmBaseActivity<ActivityWebViewBinding, WebViewViewModel>
     fun requseAudio() {
         val musicService = getAudioWindow()
         if (musicService != null && musicService!!.visibility == View.VISIBLE) { //播放时需要获取焦点
-            //如果AudioFocus对象不为空，则说明已经进行过焦点获取的设置了且尚未释放，那么放弃焦点并释放它
-            if (mAudioManager != null) {
-                //放弃音频焦点管理
-                mAudioManager!!.abandonAudioFocus(mAudioFocusChange)
-                mAudioManager = null
-            } else {
+            //如果AudioManager对象为空，则先获取它
+            if (mAudioManager == null) {
                 mAudioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-                //获取焦点，其中MUSIC是播放音乐，AUDIOFOCUS_GAIN是持久性获得的焦点
-                mAudioManager!!.requestAudioFocus(mAudioFocusChange, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
             }
+            //获取焦点，其中MUSIC是播放音乐，AUDIOFOCUS_GAIN是持久性获得的焦点
+            mAudioManager!!.requestAudioFocus(mAudioFocusChange, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         }
     }
 
