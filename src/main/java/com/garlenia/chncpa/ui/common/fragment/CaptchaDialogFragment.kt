@@ -58,9 +58,9 @@ class CaptchaDialogFragment : DialogFragment() {
         dialog?.apply {
             val dm = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(dm)
-            // The dialog is a third of the screen width, for example 356 px on a 1080 px screen.
+            // The dialog is nine tenths of the screen width, for example 972 px on a 1080 px screen.
             // Its height follows the content.
-            requireDialog().window?.setLayout((0.33 * dm.widthPixels).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            requireDialog().window?.setLayout((0.9 * dm.widthPixels).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
             requireDialog().setCanceledOnTouchOutside(false)
             requireDialog().window?.setBackgroundDrawableResource(R.drawable.bg_white_dialog)
 
