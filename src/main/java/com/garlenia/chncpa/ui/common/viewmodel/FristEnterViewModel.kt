@@ -13,11 +13,19 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.MyLogger
 import com.km.kmbaselib.utils.SPUtils
 import com.tencent.mmkv.MMKV
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.ResponseBody
 
 class FristEnterViewModel(application: Application) : KmBaseViewModel(application) {
+
+    private var configDisposable: Disposable? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        configDisposable?.dispose()
+    }
 
     // 登录
     var loginClick: BindingCommand<Boolean> = BindingCommand(object : BindingAction {
@@ -64,10 +72,10 @@ class FristEnterViewModel(application: Application) : KmBaseViewModel(applicatio
 
 
         val repository = AppInjection.provideAppDataRepository()
-        // The Disposable is not kept, so this request is never cancelled here.
-        repository.downFileByUrl(ConstantUtils.URL_CONFIG)
+        // The Disposable is kept so the request is cancelled when the view model is cleared.
+        configDisposable = repository.downFileByUrl(ConstantUtils.URL_CONFIG)
             .compose(RxSchedulersHelper.io_Scheduler())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(t: ResponseBody) {
                     try {
                         val body = t.string()
