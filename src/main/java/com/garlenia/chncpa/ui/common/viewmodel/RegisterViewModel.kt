@@ -291,7 +291,7 @@ class RegisterViewModel (application: Application) : KmBaseViewModel(application
                     // 登录过期
                     SPUtils.clear()
                     ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                    sendRequestAction.loadFailure.invoke(responseData?.result, responseData?.code, "用户在其它设备登录，请检查密码是否泄露")
+                    sendRequestAction.loadFailure.invoke(responseData?.result, responseData?.code, "登录过期，请重新登录")
                 }
                 NetCodeRuleGuoTai.CODE_login_other -> {
                     SPUtils.clear()
