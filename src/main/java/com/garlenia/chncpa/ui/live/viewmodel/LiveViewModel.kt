@@ -124,6 +124,7 @@ class LiveViewModel(application: Application) : KmBaseViewModel(application) {
             getRebackData(mSmartRefreshLayout)
         }
         action.loadDataFailure { _, _, _ ->
+            observableList.clear()
             getRebackData(mSmartRefreshLayout)
         }
         action.loadNetErrorFailure { _, _, _ ->
