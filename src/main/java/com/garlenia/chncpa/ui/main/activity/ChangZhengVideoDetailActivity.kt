@@ -224,8 +224,7 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
 
                 override fun onNext(obj: BaseAuthResponse<MemberVideoAuthData>) {
                     try {
-                        // Only code 10000 leads to onVideoSet from onNext; any other code leaves
-                        // the video unset.
+                        // Only code 10000 can carry a token; any other code plays without one.
                         if (obj.code == 10000) {
                             // A null result throws on the !! reads and lands in the catch below,
                             // which plays without a token.
@@ -236,6 +235,9 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
                                 mvToken = ""
                                 onVideoSet(mBigImgBean)
                             }
+                        } else {
+                            mvToken = ""
+                            onVideoSet(mBigImgBean)
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -384,7 +386,7 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
         ATMPageTracker.getInstance().updatePageProperties(this, map)
 
         // Reports the page after its properties are updated for this screen.
-        ATMPageTracker.getInstance().pageDisAppear(this)
+        ATMPageTracker.getInstance().pageAppear(this)
         // Resumes only once onVideoSet has created a controller.
         if (viewDataBinding?.videoView?.videoController != null) {
             val controller =
