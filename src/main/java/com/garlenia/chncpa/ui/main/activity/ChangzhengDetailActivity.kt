@@ -107,16 +107,18 @@ class ChangzhengDetailActivity : KmBaseActivity<ActivityChangzhengDetailBinding,
         viewModel?.showBuyMemberDialog?.observe(this){
             showBuyMemberDialog()
         }
-        // The 200 ms delay lets the bound text be laid out first. Before that, lineCount and the
-        // layout do not yet reflect the description.
-        viewDataBinding?.expandTV?.postDelayed({
+        // The check runs after each layout of the text, so lineCount and the layout reflect the
+        // description once it has been bound.
+        viewDataBinding?.expandTV?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            // While expanded nothing is cut off, so the toggle is left as it is.
+            if (viewDataBinding?.expandCB?.isChecked == true) return@addOnLayoutChangeListener
             val lines = viewDataBinding?.expandTV?.lineCount ?: 0
             // Only the last laid-out line is checked, since with maxLines at 2 an ellipsis can
             // only appear there. If the layout is not ready yet, the count falls back to 0 and the
             // toggle stays hidden.
             val ellipsisCount = viewDataBinding?.expandTV?.layout?.getEllipsisCount(lines - 1) ?: 0
             viewDataBinding?.expandCB?.visibility = if (ellipsisCount <= 0) View.GONE else View.VISIBLE
-        },200)
+        }
     }
     private fun showBuyMemberDialog() {
         val mBuilder = AlertDialog.Builder(
