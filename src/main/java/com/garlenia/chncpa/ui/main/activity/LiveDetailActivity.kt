@@ -208,7 +208,7 @@ class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailV
                                 }
                             }
                         }
-                        viewDataBinding?.banner?.invalidate()
+                        viewDataBinding?.banner?.requestLayout()
                     }
                     return false
                 }
@@ -862,8 +862,11 @@ class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailV
 
     }
 
+    private var isVideoListenerAdded = false
     private fun videoInit() {
         viewDataBinding?.videoView?.setKeepScreenOn(true)
+        if (isVideoListenerAdded) return
+        isVideoListenerAdded = true
         viewDataBinding?.videoView?.addVideoListener(object : SimpleOnCNVideoListener() {
             override fun onVideoStatusUpdate(videoInfo: CNVideoInfo<*>, state: Int) {
                 Log.e("Status", "state---$state")
