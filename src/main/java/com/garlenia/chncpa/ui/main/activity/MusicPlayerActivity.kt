@@ -71,6 +71,7 @@ class MusicPlayerActivity : KmBaseActivity<ActivityMusicPlayerBinding, MusicPlay
 
     var mRule: Rule? = null
     private var historyAlertDialog: PopupWindow? = null
+    private var isSeekTouching = false
     private val titleStrs = ArrayList<String>()
     private val fragmentList = ArrayList<Fragment>()
     var pageid: String = ""
@@ -216,9 +217,11 @@ class MusicPlayerActivity : KmBaseActivity<ActivityMusicPlayerBinding, MusicPlay
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
+                isSeekTouching = true
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isSeekTouching = false
                 // The player seeks once, when the finger lifts, not on every drag step.
                 NcpaMusicPlayerManager.getInstance().seekTo(viewModel?.playProgress?.value ?: 0)
             }
@@ -509,6 +512,7 @@ class MusicPlayerActivity : KmBaseActivity<ActivityMusicPlayerBinding, MusicPlay
                 NcpaMusicPlayerManager.getInstance()
                     .removeAllMusic(true, ConstantUtils.PALY_KEY ?: "")
                 NcpaMusicPlayerManager.getInstance().release()
+                historyAlertDialog?.dismiss()
                 finish()
             } else {
                 "暂无可删除的播放记录".showToast()
@@ -727,9 +731,11 @@ class MusicPlayerActivity : KmBaseActivity<ActivityMusicPlayerBinding, MusicPlay
         super.onProgressMusic(progress, duration)
 
         viewModel?.setPlayBitModeTxt()
-        viewModel?.startTime?.value =
-            NcpaMusicPlayerManager.getInstance().getFormatDuration(progress.toInt())
-        viewModel?.playProgress?.value = progress.toInt()
+        if (!isSeekTouching) {
+            viewModel?.startTime?.value =
+                NcpaMusicPlayerManager.getInstance().getFormatDuration(progress.toInt())
+            viewModel?.playProgress?.value = progress.toInt()
+        }
         viewModel?.maxProgress?.value = duration.toInt()
     }
 
