@@ -82,7 +82,7 @@ class SearchActivity : KmBaseActivity<ActivitySearchBinding, SearchViewModel>(){
         map["page_name"] = "page_5_find"
         map["spm"] = "5.0"
         ATMPageTracker.getInstance().updatePageProperties(this, map)
-        ATMPageTracker.getInstance().pageDisAppear(this)
+        ATMPageTracker.getInstance().pageAppear(this)
     }
 
     override fun initViewObservable() {
@@ -246,8 +246,8 @@ class SearchActivity : KmBaseActivity<ActivitySearchBinding, SearchViewModel>(){
                 val map = mutableMapOf<String, String>()
                 map["page_name"] = "page_5_find"
                 map["spm"] = "5.0"
-                ATMPageTracker.getInstance().updatePageProperties(this, map)
-                ATMPageTracker.getInstance().pageDisAppear(this)
+                ATMPageTracker.getInstance().updatePageProperties(this@SearchActivity, map)
+                ATMPageTracker.getInstance().pageDisAppear(this@SearchActivity)
                 viewDataBinding?.magicIndicator?.onPageSelected(position)
             }
 
