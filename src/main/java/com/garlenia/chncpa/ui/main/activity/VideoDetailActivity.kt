@@ -62,6 +62,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.umeng.socialize.UMShareAPI
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -84,6 +85,7 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
     var isInitVideoView = false
     var vip_flag = "0"
     var mvToken=""
+    private val vTokenDisposables = CompositeDisposable()
     /**
      * Registers for EventBus login and casting events; onDestroy unregisters, so the two must stay
      * paired.
@@ -111,7 +113,7 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
             viewModel?.handleCollection()
         }
         viewDataBinding?.ivVideoColletion?.setOnClickListener {
-            if(TextUtils.isEmpty(SP_USER_UUID)){
+            if(TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))){
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             }else{
                 viewModel?.managerCollection()
@@ -350,12 +352,12 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
         val json= Gson().toJson(videoAuthCommon)
         val body = json.toRequestBody("application/json; charset=UTF-8".toMediaTypeOrNull())
 
-        AppInjection.provideAppDataRepository()
+        vTokenDisposables.add(AppInjection.provideAppDataRepository()
                 .getMemberEquityVideoAuthLL(body)
                 .compose(RxSchedulersHelper.io_Scheduler())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<BaseAuthResponse<MemberVideoAuthData>>() {
+                .subscribeWith(object : DisposableObserver<BaseAuthResponse<MemberVideoAuthData>>() {
                     override fun onNext(obj: BaseAuthResponse<MemberVideoAuthData>) {
                         Log.e("打印", "getVToken======onNext")
                         try {
@@ -367,6 +369,9 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
                                 } else {
                                     mvToken = "";
                                 }
+                                onVideoSet(mBigImgBean)
+                            } else {
+                                mvToken = "";
                                 onVideoSet(mBigImgBean)
                             }
                         } catch (e: Exception) {
@@ -388,7 +393,7 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
                     override fun onComplete() {
                         Log.e("打印", "getVToken======onComplete")
                     }
-                })
+                }))
     }
 
     /**
@@ -515,7 +520,7 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
         customParams["page_name"] = "page_6_play"
         customParams["spm"] = "6.0"
         ATMPageTracker.getInstance().updatePageProperties(this, customParams)
-        ATMPageTracker.getInstance().pageDisAppear(this)
+        ATMPageTracker.getInstance().pageAppear(this)
         // Playback resumes only if a controller already exists, which means onVideoSet has run at
         // least once.
         if(null!=viewDataBinding?.videoView?.getVideoController()){
@@ -525,6 +530,7 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
 
     override fun onPause() {
         super.onPause()
+        ATMPageTracker.getInstance().pageDisAppear(this)
         if(null!=viewDataBinding?.videoView?.getVideoController()){
             (viewDataBinding?.videoView?.getVideoController() as VodVideoController).pauseVideo()
         }
@@ -534,6 +540,7 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
         super.onDestroy()
         //解绑eventbus
         EventBus.getDefault().unregister(this)
+        vTokenDisposables.clear()
         // The controller is detached before playback stops. Both calls tolerate a missing binding
         // or controller.
         viewDataBinding?.videoView?.videoController?.onDetached()
