@@ -35,6 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class HomeFragment : KmBaseLazyFragment<FmHomeBinding, HomeViewModel>() {
     private val titleStrs = ArrayList<String>()
     private val fragmentList = ArrayList<Fragment>()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun getLayoutId(): Int = R.layout.fm_home
 
@@ -261,7 +262,8 @@ class HomeFragment : KmBaseLazyFragment<FmHomeBinding, HomeViewModel>() {
         viewDataBinding?.magicIndicator?.navigator = commonNavigator
         // ViewPager does not drive the indicator by itself, so scroll, state and selection events
         // are forwarded to it.
-        viewDataBinding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { viewDataBinding?.viewPager?.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 viewDataBinding?.magicIndicator?.onPageScrollStateChanged(state)
             }
@@ -274,7 +276,9 @@ class HomeFragment : KmBaseLazyFragment<FmHomeBinding, HomeViewModel>() {
                 viewDataBinding?.magicIndicator?.onPageSelected(position)
             }
 
-        })
+        }
+        pageChangeListener = listener
+        viewDataBinding?.viewPager?.addOnPageChangeListener(listener)
 
     }
 }
