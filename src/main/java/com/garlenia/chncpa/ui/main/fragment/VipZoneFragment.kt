@@ -130,8 +130,8 @@ class VipZoneFragment : KmBaseLazyFragment<FmVipzoneBinding, VipZoneViewModel>()
                 map["page_name"] = "page_5_find"
                 map["spm"] = "5.0"
                 ATMPageTracker.getInstance()
-                    .updatePageProperties(this, map)
-                ATMPageTracker.getInstance().pageDisAppear(this)
+                    .updatePageProperties(this@VipZoneFragment, map)
+                ATMPageTracker.getInstance().pageDisAppear(this@VipZoneFragment)
                 viewDataBinding?.magicIndicator?.onPageSelected(
                     position
                 )
