@@ -41,14 +41,14 @@ suspend fun <T> moreClickCallForApiRequestGuoTai(action: SendRequestActionGuoTai
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             action.loadFailure.invoke(response.result, response.code, "未登录")
         }
-        // The expired-login and other-device codes report the same message.
+        // The expired-login and other-device codes report different messages.
         NetCodeRuleGuoTai.CODE_login_pass_time -> { //登录过期
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             action.loadFailure.invoke(
                 response.result,
                 response.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> { //在其他处登录
