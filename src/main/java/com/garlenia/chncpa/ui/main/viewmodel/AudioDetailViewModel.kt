@@ -115,10 +115,18 @@ class AudioDetailViewModel(application: Application) : KmBaseViewModel(applicati
                 // addMusicBean later reads imgurl for the cover, so it only gets the image if this
                 // block has run by then; otherwise the cover is an empty string.
                 override fun onNext(t: ResponseBody) {
-                    var bean = Gson().fromJson(
-                        t.string(),
-                        AudioAlbumInfo::class.java
-                    )
+                    var bean = try {
+                        Gson().fromJson(
+                            t.string(),
+                            AudioAlbumInfo::class.java
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        launchOnUI {
+                            isShowLoading.value = false
+                        }
+                        return
+                    }
                     launchOnUI {
                         title.value = bean?.data?.title
                         imgurl.value = bean?.data?.image
