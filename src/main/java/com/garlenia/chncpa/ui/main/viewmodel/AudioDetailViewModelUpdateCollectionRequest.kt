@@ -48,7 +48,7 @@ internal suspend fun audioDetailViewModelUpdateCollectionRequest(
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element.loadFailure.invoke(response?.result, response?.code,
-                "用户在其它设备登录，请检查密码是否泄露")
+                "登录已过期，请重新登录")
 
         }
 
