@@ -383,6 +383,9 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
         // the fetched brief and share URL.
         showDialog("加载中...")
         AudioRequestManager.getAudioGroupData(musicpackId.value, {
+            launchOnUI {
+                dismissDialog()
+            }
             showToast(it)
             // The error text decides the page state. Only the exact "服务异常" message shows the empty
             // view, and every other message shows the network-error state.
@@ -448,6 +451,7 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
                         e.printStackTrace()
                         launchOnUI {
                             dismissDialog()
+                            dataIsEmpty.value = true
                         }
                     }
                 }
