@@ -403,6 +403,9 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
             }
             loadDataSuccess { data, msg ->
                 showToast("收藏成功")
+                if (data != null) {
+                    isCollected.value = data
+                }
                 val huashuFacilityMap: MutableMap<String, String> = HashMap()
                 huashuFacilityMap["v_n"] = mColumnBean.value?.columnName ?: ""
                 huashuFacilityMap["v_id"] = mColumnBean.value?.columnId ?: ""
