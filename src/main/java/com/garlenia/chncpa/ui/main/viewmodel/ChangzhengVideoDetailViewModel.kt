@@ -166,9 +166,9 @@ class ChangzhengVideoDetailViewModel (application: Application) : KmBaseViewMode
                     var html_data = ""
                     try {
                         val sb = StringBuffer()
-                        // A null databrief, or a null title further down, throws inside this try.
-                        // The catch swallows it and no items are added.
-                        if (it.databrief!!.isNotEmpty()) {
+                        // A null databrief is treated as empty, and an entry with no title further
+                        // down gets an empty title.
+                        if (it.databrief?.isNotEmpty() == true) {
                             for (databrief in it.databrief!!) {
                                 sb.append(databrief.title)
                                 sb.append("\n")
@@ -186,7 +186,7 @@ class ChangzhengVideoDetailViewModel (application: Application) : KmBaseViewMode
                         var databigImg = ArrayList<BigImgBean>()
                         for (guide in data){
                             val item: BigImgBean = BigImgBean(
-                                guide.title!!,
+                                guide.title ?: "",
                                 guide.origialVideoId,
                                 guide.imgUrl,
                                 guide.duration,
