@@ -461,8 +461,8 @@ class ChenliViewModel(application: Application) : KmBaseViewModel(application) {
         var phone = SPUtils.getString(ConstantUtils.SP_USER_UUID)
         if (TextUtils.isEmpty(phone)) phone = ""
         // `productId` must already be set. getData sets it from the same bean before calling here.
-        // An empty product id falls back to the column id.
-        val id = if (productId.value!!.length > 0)
+        // An empty or missing product id falls back to the column id.
+        val id = if (!productId.value.isNullOrEmpty())
             productId.value.toString() else
             data.columnId
         var mParamsPayVmsData1 = ParamsQueryPayData(
@@ -520,7 +520,7 @@ class ChenliViewModel(application: Application) : KmBaseViewModel(application) {
                 desc.value = Html.fromHtml(data.columnDesc)
                 // For example, 12 items give "共12首曲目". This replaces the initial text, which
                 // includes "（可试听）".
-                musicSize.value = "共${data.dataList?.size}首曲目"
+                musicSize.value = "共${data.dataList?.size ?: 0}首曲目"
                 // `callForTalDialog` also supplies the name, description and image for the
                 // collection calls and their analytics. Until this runs, those fall back to empty
                 // strings.
