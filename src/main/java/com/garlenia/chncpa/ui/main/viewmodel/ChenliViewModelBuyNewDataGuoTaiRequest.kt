@@ -60,7 +60,7 @@ suspend fun <T : Any> buyNewDataGuoTaiRequest(
                             .build("/base/URL_LoginSmsActivity")
                             .navigation()
                     sendRequestAction.element.loadFailure(it?.result, it?.code,
-                            "用户在其它设备登录，请检查密码是否泄露")
+                            "登录已过期，请重新登录")
                 } else {
                     if (it?.code == NetCodeRuleGuoTai.CODE_login_other) {
                         //用户在其它设备登录
