@@ -57,7 +57,7 @@ suspend fun chenliViewModelCancleCollectionRequest(sendRequestAction: Ref.Object
             sendRequestAction.element.loadFailure(
                 response?.result,
                 response?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "用户登录过期"
             )
         }
         //在其它设备登录
