@@ -550,7 +550,7 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
                     purchasedState.value = "1"
                 } else {
                     purchasedState.value = "0"
-                    price.value = "￥${t?.price} | 立即购买"
+                    price.value = t?.price?.let { "￥$it | 立即购买" } ?: "立即购买"
                     mmkv?.encode(ConstantUtils.SAVE_CHENLI_CACHE_KEY, false)
                 }
 
