@@ -279,6 +279,10 @@ class DigitalMusicListViewModel(application: Application) : KmBaseViewModel(appl
                         // a refresh or a load-more started the request.
                         mSmartRefreshLayout?.finishRefresh()
                         mSmartRefreshLayout?.finishLoadMore()
+                        // A failed load-more steps the counter back so the same page is requested again.
+                        if (pagenum > 1) {
+                            pagenum--
+                        }
                     }
                 }
             })
