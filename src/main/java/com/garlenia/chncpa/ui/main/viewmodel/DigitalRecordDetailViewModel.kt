@@ -25,6 +25,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.MyLogger
 import com.km.kmbaselib.utils.SPUtils
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 
 import okhttp3.ResponseBody
@@ -105,6 +106,7 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
     })
 
     private val homeRepository: AppDataRepository by lazy { AppInjection.provideAppDataRepository() }
+    private val albumDisposables = CompositeDisposable()
     var isCollected: MutableLiveData<CollectionStatusBean> = MutableLiveData()
     var isCollect: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -234,6 +236,11 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
             }
         }
     }
+    override fun onCleared() {
+        albumDisposables.clear()
+        super.onCleared()
+    }
+
     /**
      * 获取歌曲信息
      */
@@ -275,13 +282,18 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
         // id becomes an empty string.
         val url = regex.replace(ConstantUtils.VIDEO_ALBUM_DETAIL_URL, pageid.value ?: "")
         MyLogger.e("audiourl", url)
-        AppInjection.provideAppDataRepository().downFileByUrl(url).compose(RxSchedulersHelper.io_Scheduler())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+        albumDisposables.add(AppInjection.provideAppDataRepository().downFileByUrl(url).compose(RxSchedulersHelper.io_Scheduler())
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     var gson = Gson()
-                    // The body can be read only once. A result that parses to null leaves the
-                    // previous values in place.
-                    var result = gson.fromJson(responseBody.string(), VideoAlbumInfo::class.java)
+                    // The body can be read only once. A result that parses to null, or a body
+                    // that does not parse, leaves the previous values in place.
+                    var result = try {
+                        gson.fromJson(responseBody.string(), VideoAlbumInfo::class.java)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
                     // LiveData values must be set on the main thread, so the parsed fields are
                     // assigned inside launchOnUI.
                     launchOnUI {
@@ -307,12 +319,14 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                     e.printStackTrace()
                     launchOnUI {
                         dismissDialog()
+                        dataIsEmpty.value = true
+                        initTab.call()
                     }
 
                 }
 
                 override fun onComplete() {
                 }
-            })
+            }))
     }
 }
