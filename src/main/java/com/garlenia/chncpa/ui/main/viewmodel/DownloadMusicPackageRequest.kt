@@ -60,7 +60,7 @@ suspend fun <T> downloadMusicPackageRequest(sendRequestAction: Ref.ObjectRef<Sen
             sendRequestAction.element.loadFailure(
                 responseBase?.result,
                 responseBase?.code,
-                "" + "用户在其它设备登录，请检查密码是否泄露"
+                "" + "登录过期"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {//	有其它用户使用此账户登录
