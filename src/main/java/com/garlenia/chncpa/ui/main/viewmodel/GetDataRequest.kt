@@ -62,7 +62,7 @@ suspend fun getDataRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuo
             sendRequestAction.element!!.loadFailure.invoke(
                 response.result,
                 response.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录过期"
             )
         }
         response?.code == NetCodeRuleGuoTai.CODE_login_other -> {
