@@ -59,7 +59,7 @@ suspend fun getDataRequestGuoTai(sendRequestAction: SendRequestActionGuoTai<Any?
             sendRequestAction.loadFailure(
                 response?.result,
                 response?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录过期"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {//其它设备登录
