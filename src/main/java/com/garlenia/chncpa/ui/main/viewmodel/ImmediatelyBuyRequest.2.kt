@@ -63,7 +63,7 @@ internal suspend fun immediatelyBuyRequest(sendRequestAction: Ref.ObjectRef<Send
             sendRequestAction.element.loadFailure.invoke(
                 resultData?.result,
                 resultData?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
