@@ -138,15 +138,24 @@ internal suspend fun judgeIsBindPhoneRequest(sendRequestAction: Ref.ObjectRef<Se
 
         "000012" -> {
             "你购买过包年的服务，不需要在购买音乐包或单曲".showToast()
+            sendRequestAction.element.loadFailure(
+                responseGuoTai?.result,
+                responseGuoTai?.code,
+                "你购买过包年的服务，不需要在购买音乐包或单曲"
+            )
         }
 
         "000014" -> {
             "订单不存在".showToast()
+            sendRequestAction.element.loadFailure(
+                responseGuoTai?.result,
+                responseGuoTai?.code,
+                "订单不存在"
+            )
         }
 
         "000018" -> {
-            // Unlike 000012 and 000014 above, which only show a toast and never call loadFailure,
-            // this code reports a failure.
+            // Like 000012 and 000014 above, this code reports a failure, without a toast.
             sendRequestAction.element.loadFailure(
                 responseGuoTai?.result,
                 responseGuoTai?.code,
@@ -165,6 +174,6 @@ internal suspend fun judgeIsBindPhoneRequest(sendRequestAction: Ref.ObjectRef<Se
         }
     }
 
-    // Reached after every branch, including the toast-only ones.
+    // Reached after every branch, including the toast ones.
     sendRequestAction.element.endNetworkRequest()
 }
