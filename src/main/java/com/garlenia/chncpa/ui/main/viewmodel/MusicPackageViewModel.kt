@@ -365,9 +365,12 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
                         }
                     }
                 }
-                // Failures are silent, so serviceState and the button text keep their earlier
-                // values.
-                loadDataFailure { _, _, _ ->
+                // On failure serviceState and the button text keep their earlier values; a buy tap
+                // also shows a message.
+                loadDataFailure { _, _, msg ->
+                    if (isDoOtherAction) {
+                        showToast(msg ?: "操作失败")
+                    }
                 }
                 endNetworkRequest {
                     dismissDialog()
@@ -518,7 +521,8 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
                         card, mRule!!, arrayListOf(PayGoodsBean(price, card.name, ""))
                     )
                 }
-                loadDataFailure { _, _, _ ->
+                loadDataFailure { _, _, msg ->
+                    showToast(msg ?: "操作失败")
                 }
                 loadNetErrorFailure { _, _, _ ->
                 }
