@@ -1158,10 +1158,9 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                 // the music id.
                 val shareUrl = mMusicBean.value?.getShareurl()
                     .let { if (it.isNullOrBlank()) ConstantUtils.H5_singleShareUrl + (mMusicBean.value?.getMusicId()) else it }
-                // The music id is used when it is present. Otherwise the page id is used, as for
-                // items that only have a page id.
+                // The id comes from getCollectionSourceId, the same one the status lookup uses.
                 val sourceId =
-                    if (mMusicBean.value?.getMusicId().isNullOrBlank()) mMusicBean.value?.getPageid() else mMusicBean.value?.getMusicId()
+                    getCollectionSourceId()
                 //多段简介时去掉第一段
                 var desc = mMusicBean.value?.getMusicDesc() ?: ""
                 // The description is cut at blank-line pairs and the first paragraph is dropped.
@@ -1170,8 +1169,8 @@ class MusicPlayerViewModel(application: Application) : KmBaseViewModel(applicati
                 if (desc.contains("\n\n")) {
                     val list = desc.split("\n\n")
                     val newDesc = StringBuilder()
-                    for (item in list) {
-                        if (list.indexOf(item) != 0) {
+                    for ((index, item) in list.withIndex()) {
+                        if (index != 0) {
                             newDesc.append(item)
                         }
                     }
