@@ -57,13 +57,13 @@ suspend fun musicServiceListRequest(sendRequestAction: Ref.ObjectRef<SendRequest
                 "未登录"
             )
         } else if (baseResponseGuoTai?.code == NetCodeRuleGuoTai.CODE_login_pass_time) {  // 未登录 并且时间戳超时
-            // This branch uses the same message as the CODE_login_other branch.
+            // This branch reports that the login session has expired.
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element!!.loadFailure(
                 baseResponseGuoTai?.result,
                 baseResponseGuoTai?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         } else if (baseResponseGuoTai?.code == NetCodeRuleGuoTai.CODE_login_other) {
             SPUtils.clear()
