@@ -176,7 +176,15 @@ class NewsDetailViewModel(application: Application) : KmBaseViewModel(applicatio
                 override fun onNext(t: ResponseBody) {
                     // string() consumes the body, so it can be read only once. An empty body makes
                     // Gson return null, which the ?. chains below turn into empty strings.
-                    val resultBean = Gson().fromJson(t.string(), NewsDetailModelBean::class.java)
+                    val resultBean = try {
+                        Gson().fromJson(t.string(), NewsDetailModelBean::class.java)
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                        launchOnUI {
+                            dismissDialog()
+                        }
+                        return
+                    }
                     // LiveData.value must be set on the main thread.
                     launchOnUI {
                         dismissDialog()
