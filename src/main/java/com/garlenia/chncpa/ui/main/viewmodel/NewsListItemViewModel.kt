@@ -30,8 +30,8 @@ class NewsListItemViewModel(
                 isCheckBox.value = !isCheckBox.value!!
                 // A null count is treated as 0. Example: a count of 2 becomes 3 when this tap
                 // checks the item, or 1 when it unchecks it.
-                val intValue = (parent as CollectionNewsListViewModel).selectItemCount.value ?: 0
-                (parent as CollectionNewsListViewModel).selectItemCount.value =
+                val intValue = (parent as? CollectionNewsListViewModel)?.selectItemCount?.value ?: 0
+                (parent as? CollectionNewsListViewModel)?.selectItemCount?.value =
                     if (isCheckBox.value!!) {
                         intValue + 1
                     } else {
