@@ -116,7 +116,12 @@ class NewsListViewModel(application: Application) : KmBaseViewModel(application)
                 override fun onNext(t: ResponseBody) {
                     // string() consumes the response body, so it is read only once, before
                     // switching to the UI.
-                    val mNewsDataBean = Gson().fromJson(t.string(), NewsDataBean::class.java)
+                    val mNewsDataBean = try {
+                        Gson().fromJson(t.string(), NewsDataBean::class.java)
+                    } catch (e: Exception) {
+                        onError(e)
+                        return
+                    }
                     launchOnUI {
                         dismissDialog()
                         try {
@@ -176,6 +181,7 @@ class NewsListViewModel(application: Application) : KmBaseViewModel(application)
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     launchOnUI {
+                        if (numPage > 1) numPage--
                         dismissDialog()
                         mSmartRefreshLayout?.finishRefresh()
                         mSmartRefreshLayout?.finishLoadMore()
