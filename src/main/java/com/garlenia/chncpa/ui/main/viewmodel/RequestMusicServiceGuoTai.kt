@@ -48,8 +48,8 @@ suspend fun requestMusicServiceGuoTai(sendRequestAction: SendRequestActionGuoTai
             ARouter.getInstance()
                 .build("/base/URL_LoginSmsActivity")
                 .navigation()
-            // An expired login shows the same text as a login on another device.
-            sendRequestAction.loadFailure(apiResp?.result,apiResp?.code, "用户在其它设备登录，请检查密码是否泄露")
+            // An expired login shows its own text, separate from a login on another device.
+            sendRequestAction.loadFailure(apiResp?.result,apiResp?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> { //登陆在其它设备上
             SPUtils.clear()
