@@ -417,9 +417,15 @@ class SearchAllTypeModel(application: Application) :
                     updateTypeNum.call()
                 }
             }
-            // Failures are deliberately ignored here. A failed search leaves the previous
-            // sections, dataState and tab counts as they were.
-            loadDataFailure { _, _, _ ->
+            // A failed search clears the previous sections and tab counts and shows the message,
+            // so the same keyword can be searched again.
+            loadDataFailure { _, _, msg ->
+                dataSearch = null
+                observableList.clear()
+                titleTabs.value?.forEach { tab -> tab.num = 0 }
+                showToast(msg ?: "搜索失败")
+                dataState.value = ConstantUtils.DATA_STATE_ISEMPTY
+                updateTypeNum.call()
             }
             endNetworkRequest {
             }
