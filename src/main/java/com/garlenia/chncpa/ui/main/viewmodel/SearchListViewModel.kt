@@ -29,6 +29,8 @@ class SearchListViewModel(application: Application) : KmBaseViewModel(applicatio
     //页码
     var pagenum: Int = 0
 
+    private var searchObserver: DisposableObserver<BaseResponseOther<List<SearchResultBean>>>? = null
+
 
     var type: MutableLiveData<String> = MutableLiveData()
     /**
@@ -113,7 +115,8 @@ class SearchListViewModel(application: Application) : KmBaseViewModel(applicatio
     fun doSearch(refreshLayout:SmartRefreshLayout?) {
         // A blank or null keyword is sent as "" and switches two arguments together: "3" with
         // "textnull" instead of "10" with "query".
-        AppInjection.provideAppDataRepository().search_mobile(
+        searchObserver?.dispose()
+        searchObserver = AppInjection.provideAppDataRepository().search_mobile(
             keyword.value?.trim() ?: "",
             pagenum.toString(),
             if (TextUtils.isEmpty(keyword.value?.trim())) "3" else "10",
@@ -126,7 +129,7 @@ class SearchListViewModel(application: Application) : KmBaseViewModel(applicatio
             "",
             if (TextUtils.isEmpty(keyword.value?.trim())) "textnull" else "query",
             "all"
-        ).compose(RxSchedulersHelper.io_main()).subscribe(object :
+        ).compose(RxSchedulersHelper.io_main()).doOnDispose { refreshLayout?.finishRefresh(); refreshLayout?.finishLoadMore() }.subscribeWith(object :
             DisposableObserver<BaseResponseOther<List<SearchResultBean>>>() {
             override fun onNext(t: BaseResponseOther<List<SearchResultBean>>) {
                 // Closes the dialog opened by dataRefresh. It runs before any branch, so every
