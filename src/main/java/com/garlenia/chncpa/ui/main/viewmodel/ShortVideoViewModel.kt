@@ -16,6 +16,7 @@ import com.km.kmbaselib.business.network.RxSchedulersHelper
 import com.km.kmbaselib.ext.showToast
 import com.km.kmbaselib.http.BaseResponseOther
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -38,6 +39,7 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
     // 39 is the generated data binding variable id of the item
     val itemBinding: ItemBinding<VideoClassItemViewModel> = ItemBinding.of(39, R.layout.item_template_video_class_style_two)
     private val homeRepository: AppDataRepository by lazy { AppInjection.provideAppDataRepository() }
+    private var request: Disposable? = null
     override fun dataRefresh() {
         super.dataRefresh()
         showDialog("刷新中...")
@@ -120,7 +122,8 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
         // Any request, including a refresh, counts as the first load, so filter changes from here
         // on trigger their own reloads.
         isFristLoadData = false
-        AppInjection.provideAppDataRepository()
+        request?.dispose()
+        request = AppInjection.provideAppDataRepository()
             .playlist_search(
                 "排练现场",
                 pagenum.toString(),
@@ -130,7 +133,8 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
                 time.toString()
             )
             .compose(RxSchedulersHelper.io_main())
-            .subscribe(object : DisposableObserver<BaseResponseOther<List<SearchResultBean>>>() {
+            .doOnDispose { smartRefreshLayout?.finishRefresh(); smartRefreshLayout?.finishLoadMore() }
+            .subscribeWith(object : DisposableObserver<BaseResponseOther<List<SearchResultBean>>>() {
                 override fun onNext(t: BaseResponseOther<List<SearchResultBean>>) {
                     if (t.isSuccess()) {
                         // A null result and an empty list both count as no data.
@@ -228,5 +232,10 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
                     dismissDialog()
                 }
             })
+    }
+
+    override fun onCleared() {
+        request?.dispose()
+        super.onCleared()
     }
 }
