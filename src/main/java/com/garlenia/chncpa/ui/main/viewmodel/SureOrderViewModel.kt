@@ -273,8 +273,8 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
                 }
             }
         }
-        // Failures are ignored here; only the dialog is dismissed through endNetworkRequest.
-        sendRequestAction.loadDataFailure { _, _, _ -> }
+        // A failure shows its message; the dialog is dismissed through endNetworkRequest.
+        sendRequestAction.loadDataFailure { _, _, msg -> showToast(msg ?: "") }
         sendRequestAction.endNetworkRequest { dismissDialog() }
         launchAuthRequest(sendRequestAction)
     }
@@ -300,8 +300,8 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
         var orderType: Int
         var price: Double
         var discountPrice: Double
-        // There is no member-price branch here; with choiceMemberPrice set the order goes out as
-        // orderType 1 at mRule.price in both fee fields.
+        // Same branch order as weixinPay; member price (orderType 2) charges the first
+        // discountInfo price or 0.0 if there is none.
         when {
             isZaoNiao.value == true -> {
                 orderType = 4
@@ -314,6 +314,11 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
                 orderType = 1 // 自动续订
                 price = mRule.firstSubscribePrice
                 discountPrice = mRule.firstSubscribePrice
+            }
+            choiceMemberPrice -> {
+                orderType = 2
+                price = mRule.price
+                discountPrice = mHuiYuanData.discountInfo.getOrNull(0)?.price ?: 0.0
             }
             else -> {
                 orderType = 1
