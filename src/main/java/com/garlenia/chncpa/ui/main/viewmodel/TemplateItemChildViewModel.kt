@@ -233,7 +233,7 @@ class TemplateItemChildViewModel(
         observableList.clear()
         templateBean?.let {
             var size: Int = it.getDataItems?.size ?: 0
-            if (it.templateType == ConstantUtils.TEMPLATE_TYPE_ONE_BIG_TWO_PIC || it.templateType == ConstantUtils.TEMPLATE_TYPE_ONE_BIG_THREE_PIC) {
+            if (it.templateType == ConstantUtils.TEMPLATE_TYPE_ONE_BIG_TWO_PIC || it.templateType == ConstantUtils.TEMPLATE_TYPE_ONE_BIG_THREE_PIC || it.templateType == ConstantUtils.TEMPLATE_TYPE_CLASSICAL) {
                 if (it.templateType == ConstantUtils.TEMPLATE_TYPE_ONE_BIG_TWO_PIC) {
                     // With three items or fewer there is nothing to rotate, and all of them are
                     // shown as they are.
