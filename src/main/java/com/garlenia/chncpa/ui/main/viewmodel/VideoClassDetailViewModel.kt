@@ -29,6 +29,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.MyLogger
 import com.km.kmbaselib.utils.SPUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import okhttp3.ResponseBody
@@ -66,6 +67,13 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
         AppInjection.provideAppDataRepository()
     }
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     override fun dataRefresh() {
         super.dataRefresh()
 
@@ -80,9 +88,9 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
     fun getMyData(isShowAction:Boolean) {
         var audiourl = ConstantUtils.VIDEO_ALBUM_DETAIL_URL.replace(Regex("ID"),pageid.value?:"")
         MyLogger.e("audiourl",audiourl)
-        AppInjection.provideAppDataRepository().downFileByUrl(audiourl)
+        disposables.add(AppInjection.provideAppDataRepository().downFileByUrl(audiourl)
             .compose(RxSchedulersHelper.io_Scheduler())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(t: ResponseBody) {
 
                     var responseData = t.string()
@@ -121,7 +129,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                 override fun onComplete() {
 
                 }
-            })
+            }))
 
     }
 
@@ -131,9 +139,9 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
         var audiourl = ConstantUtils.VIDEO_ALBUM_LIST_URL.replace(Regex("ID"),pageid.value?:"")
         audiourl = audiourl.replace(Regex("NUM"),""+pagenum)
         MyLogger.e("audiourl",audiourl)
-        AppInjection.provideAppDataRepository().downFileByUrl(audiourl)
+        disposables.add(AppInjection.provideAppDataRepository().downFileByUrl(audiourl)
             .compose(RxSchedulersHelper.io_Scheduler())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(t: ResponseBody) {
 
                     var responseData = t.string()
@@ -151,6 +159,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                         dismissDialog()
                         handleEmptyData()
                         mSmartRefreshLayout?.finishRefresh()
+                        mSmartRefreshLayout?.finishLoadMore()
                         // Load-more stays enabled only when this page came back full; with
                         // page_size 10, a page of 7 items or an empty page turns it off, while a
                         // page of exactly 10 leaves it on.
@@ -165,6 +174,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                         e.printStackTrace()
                         dismissDialog()
                         dataState.value = ConstantUtils.DATA_STATE_ERROR
+                        if(pagenum > 1) pagenum--
                         mSmartRefreshLayout?.finishRefresh(false)
                         mSmartRefreshLayout?.finishLoadMore(false)
                     }
@@ -173,7 +183,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                 override fun onComplete() {
 
                 }
-            })
+            }))
 
     }
 
@@ -245,8 +255,10 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                 showDialog()
             }
 
-            loadDataSuccess { _, _ ->
+            loadDataSuccess { responseDataBean, _ ->
                 showToast("收藏成功")
+                responseDataBean?.status = 1
+                isCollected.value = responseDataBean
 
                 var atrParams : HashMap<String,String> = HashMap()
                 atrParams.put("v_id",pageid.value?:"")
