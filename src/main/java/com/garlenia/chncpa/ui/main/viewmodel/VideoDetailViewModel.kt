@@ -89,6 +89,7 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                 // result is handed over through launchOnUI.
                 launchOnUI {
                     if (TextUtils.isEmpty(bean.newsID)){
+                        dismissDialog()
                         saveData(ConstantUtils.DATA_STATE_ERROR)
                     }else{
                         // VideoDetailDataUpdate copies the detail into the fields the share, collect
@@ -96,11 +97,11 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                         // SingleLiveEvent, so each loaded detail reaches the observer once).
                         VideoDetailDataUpdate(this@VideoDetailViewModel, Ref.ObjectRef<NewsDetailModelBean?>().apply { element = bean })()
 
-                        // A present video list whose first entry has no relateid shows the empty
-                        // state. Otherwise the first entry's relateid becomes the key for the
-                        // related list.
-                        if (!bean.data.videos.isNullOrEmpty()
-                            && TextUtils.isEmpty(bean.data.videos[0].relateid)){
+                        // A missing or empty video list, or a first entry with no relateid, shows
+                        // the empty state. Otherwise the first entry's relateid becomes the key for
+                        // the related list.
+                        if (bean.data.videos.isNullOrEmpty()
+                            || TextUtils.isEmpty(bean.data.videos[0].relateid)){
                             saveData(ConstantUtils.DATA_STATE_EMPTY)
                         }else{
                             relateId.value = bean.data.videos[0].relateid
@@ -144,6 +145,7 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                     Gson().fromJson(response, VideoCollectionDataBean::class.java)
                 launchOnUI {
                     if (smartRefreshLayout != null){
+                        smartRefreshLayout.finishRefresh()
                         smartRefreshLayout.finishLoadMore()
                     }
                     dismissDialog()
@@ -185,8 +187,9 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                 e.printStackTrace();
 
                 launchOnUI {
-                    // Error state changes only when a refresh layout was passed. The calls from
-                    // the detail load and from the retry button pass null.
+                    // The calls from the detail load and from the retry button pass null, and a
+                    // failed first page shows the error state either way.
+                    dismissDialog()
                     if (smartRefreshLayout != null){
                         if (pagenum == 1){
                             dataListIsEmpty.value = true
@@ -195,6 +198,9 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                             smartRefreshLayout.finishLoadMore()
                             smartRefreshLayout.setNoMoreData(true)
                         }
+                    }else if (pagenum == 1){
+                        dataListIsEmpty.value = true
+                        saveData(ConstantUtils.DATA_STATE_ERROR)
                     }
                 }
             }
@@ -443,8 +449,8 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                         mVideoBean.postValue(data.video)
                         showTitle.value = data.video.title
 
-                        if (!data.video.videos.isNullOrEmpty()
-                            && TextUtils.isEmpty(data.video.videos[0].relateid)){
+                        if (data.video.videos.isNullOrEmpty()
+                            || TextUtils.isEmpty(data.video.videos[0].relateid)){
                             saveData(ConstantUtils.DATA_STATE_EMPTY)
                         }else{
                             relateId.value = data.video.videos[0].relateid
