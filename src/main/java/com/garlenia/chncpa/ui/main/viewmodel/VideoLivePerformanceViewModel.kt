@@ -18,6 +18,7 @@ import io.reactivex.observers.DisposableObserver
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.lang.ref.WeakReference
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
@@ -41,6 +42,11 @@ class VideoLivePerformanceViewModel(application: Application) :
      * list.
      */
     var isFristLoadData = true
+
+    // Incremented by every getData call. A response whose number is no longer current is ignored.
+    private var requestSeq = 0
+    // The layout last passed to getData, so a reload from page 0 can re-enable load-more on it.
+    private var lastRefreshLayout: WeakReference<SmartRefreshLayout>? = null
 
     // 39: data binding variable id of the item layout
     val itemBinding: ItemBinding<VideoClassItemViewModel> =
@@ -202,6 +208,11 @@ class VideoLivePerformanceViewModel(application: Application) :
 
         isFristLoadData = false
 
+        val seq = ++requestSeq
+        val startPage = pagenum
+        if (mSmartRefreshLayout != null) lastRefreshLayout = WeakReference(mSmartRefreshLayout)
+        if (pagenum == 0) lastRefreshLayout?.get()?.setNoMoreData(false)
+
         MyLogger.e("--数据类型--","topic:"+topic+",type:"+type+",time:"+time)
 
         // Requests pages of 10 items. Empty strings for type, topic and time mean no filter.
@@ -215,6 +226,12 @@ class VideoLivePerformanceViewModel(application: Application) :
             .subscribe(object :
                 DisposableObserver<BaseResponseOther<List<SearchResultBean>>>() {
                 override fun onNext(response: BaseResponseOther<List<SearchResultBean>>) {
+
+                    if (seq != requestSeq) {
+                        if (startPage == 0) mSmartRefreshLayout?.finishRefresh()
+                        else mSmartRefreshLayout?.finishLoadMore()
+                        return
+                    }
 
                     dismissDialog()
 
@@ -261,8 +278,7 @@ class VideoLivePerformanceViewModel(application: Application) :
                             mSmartRefreshLayout?.finishRefresh()
                         } else {
                             pagenum--
-                            mSmartRefreshLayout?.finishLoadMore()
-                            mSmartRefreshLayout?.setNoMoreData(true)
+                            mSmartRefreshLayout?.finishLoadMore(false)
                         }
 
                         showToast("服务器数据异常")
@@ -275,6 +291,12 @@ class VideoLivePerformanceViewModel(application: Application) :
                 }
 
                 override fun onError(ex: Throwable) {
+
+                    if (seq != requestSeq) {
+                        if (startPage == 0) mSmartRefreshLayout?.finishRefresh()
+                        else mSmartRefreshLayout?.finishLoadMore()
+                        return
+                    }
 
                     if (ex is UnknownHostException) {
                         showToast("网络异常")
@@ -305,7 +327,7 @@ class VideoLivePerformanceViewModel(application: Application) :
                 }
 
                 override fun onComplete() {
-                    dismissDialog()
+                    if (seq == requestSeq) dismissDialog()
                 }
             })
     }
