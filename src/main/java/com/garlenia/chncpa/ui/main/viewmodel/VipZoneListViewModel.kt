@@ -361,9 +361,7 @@ class VipZoneListViewModel(application: Application) : KmBaseViewModel(applicati
                                 } else {
                                     mSmartRefreshLayout?.finishLoadMore()
                                 }
-                                if (pagenum == 0) {
-                                    observableList.clear()
-                                }
+                                observableList.clear()
                                 for (xiang in bean.result.dataList) {
                                     val viewModel = SearchVipZoneItemViewModel(
                                         this@VipZoneListViewModel,
@@ -488,6 +486,7 @@ class VipZoneListViewModel(application: Application) : KmBaseViewModel(applicati
                 msg?.let {
                     showToast(it)
                 }
+                handleData()
             }
             loadNetErrorFailure { body, code, msg ->
             }
@@ -566,6 +565,13 @@ class VipZoneListViewModel(application: Application) : KmBaseViewModel(applicati
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     dismissDialog()
+                    if (videoPage == 1) {
+                        mSmartRefreshLayout?.finishRefresh()
+                    } else {
+                        pagenum--
+                        videoPage--
+                        mSmartRefreshLayout?.finishLoadMore()
+                    }
                     handleData()
                 }
 
@@ -861,6 +867,7 @@ class VipZoneListViewModel(application: Application) : KmBaseViewModel(applicati
             startNetworkRequest {
             }
             loadDataSuccess { body, msg ->
+                observableList.clear()
                 if (body != null && !body.list.isNullOrEmpty()) {
                     for (bean in body.list) {
                         val viewModel = SearchVipZoneItemViewModel(
