@@ -30,8 +30,8 @@ class AboutUsActivity : KmBaseActivity<ActivityAboutUsBinding, AboutUsViewModel>
             // The status bar is made transparent in initImmersionBar, so the header is padded by
             // the status bar height to keep its content below it.
             clHeader.setPadding(0, statusBarHeight, 0, 0)
-            // Assigning flags replaces the paint's whole flag set with only the underline flag.
-            tvUserProtocol.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline flag is added to the paint's existing flag set.
+            tvUserProtocol.paint.flags = tvUserProtocol.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
