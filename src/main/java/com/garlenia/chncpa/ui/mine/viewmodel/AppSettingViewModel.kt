@@ -318,7 +318,7 @@ class AppSettingViewModel(application: Application) : KmBaseViewModel(applicatio
         val isLogin = !TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))
         appIsLogin.value = isLogin
 
-        appVersions.value = "已是最新版 V3.1.8"
+        appVersions.value = "V" + application.packageManager.getPackageInfo(application.packageName, 0).versionName
 
         mAcheStr.value =
             CacheManager.getTotalCacheSize(BaseApplication.baseApplication)
