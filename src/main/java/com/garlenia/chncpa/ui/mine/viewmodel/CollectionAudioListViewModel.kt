@@ -72,7 +72,7 @@ class CollectionAudioListViewModel (application: Application) : KmBaseViewModel(
             // Select-all counts every loaded row, whether or not the boxes were shown before.
             selectItemCount.value = observableList.size
         }
-        if (!isShowBox) selectItemCount.value = 0
+        if (!isShowBox || !isAllClick) selectItemCount.value = 0
         // With no data, only the flags and count change; there are no rows to update.
         if(isNotData.value == true) return
         observableList.forEach {
@@ -170,6 +170,7 @@ class CollectionAudioListViewModel (application: Application) : KmBaseViewModel(
             }
 
             loadDataFailure { _,_,_->
+                if (startNo > 1) startNo -= 1
                 showToast("获取数据失败")
                 // The rows already loaded stay on failure. The empty state is shown only when
                 // nothing was loaded.
