@@ -69,7 +69,7 @@ internal suspend fun collectionDeleteAllRequest(
             sendRequestAction.element.loadFailure(
                 kmBaseBean?.result,
                 kmBaseBean?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         //用户在其它设备登录，请检查密码是否泄露
