@@ -69,7 +69,7 @@ internal suspend fun collectionDeleteCollectionRequest(
             sendRequestAction.element.loadFailure(
                 kmBaseBean?.result,
                 kmBaseBean?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "账号过期"
             )
         }
         //用户在其它设备登录，请检查密码是否泄露
