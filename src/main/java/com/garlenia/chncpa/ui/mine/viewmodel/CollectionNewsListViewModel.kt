@@ -192,6 +192,7 @@ class CollectionNewsListViewModel(application: Application) : KmBaseViewModel(ap
                 // On failure the current rows stay; the empty state shows only if nothing was
                 // loaded before.
                 isNotData.value = observableList.isNullOrEmpty()
+                if (startNo > 1) startNo--
                 mSmartRefreshLayout?.finishRefresh()
                 mSmartRefreshLayout?.finishLoadMore()
             }
