@@ -129,6 +129,7 @@ class CollectionVideoListViewModel(application: Application) : KmBaseViewModel(a
             }
             loadDataFailure { data, errorCode, errorMsg ->
                 showToast("获取数据失败")
+                if (startNo > 1) startNo--
                 isNotData.value = observableList.isEmpty()
                 mSmartRefreshLayout?.finishRefresh()
                 mSmartRefreshLayout?.finishLoadMore()
