@@ -44,7 +44,7 @@ suspend fun <T> deleterBatchRequest(sendRequestAction: Ref.ObjectRef<SendRequest
                 sendRequestAction.element.loadFailure.invoke(
                     it?.result,
                     it?.code,
-                    "用户在其它设备登录，请检查密码是否泄露"
+                    "登录已过期，请重新登录"
                 )
             }
             NetCodeRuleGuoTai.CODE_login_other -> {
