@@ -278,6 +278,9 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
                 }
                 loadDataSuccess { result, msg ->
                     val memberPayCardsRelationRespList = result?.memberPayCardsRelationRespList
+                    if (memberPayCardsRelationRespList == null) {
+                        return@loadDataSuccess
+                    }
                     // A non-empty list that has no matching card still takes the first branch and
                     // ends as not a member.
                     if (memberPayCardsRelationRespList!!.isNotEmpty()) {
@@ -308,7 +311,7 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
                         ConstantUtils.IS_MAIN_HUIYUAN = false
                         ConstantUtils.IS_AUTO_PLAY = false
 
-                        isKaitong.value == false
+                        isKaitong.value = false
                         huiyuanString.value = "您当前未开通会员"
                         getDataXianshi()
                     }
@@ -350,7 +353,10 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
                     showDialog()
                 }
                 loadDataSuccess { result, msg ->
-                    ConstantUtils.QIANQUKA_LIST = result!!.memberPayCardsRelationRespList
+                    if (result == null) {
+                        return@loadDataSuccess
+                    }
+                    ConstantUtils.QIANQUKA_LIST = result.memberPayCardsRelationRespList
                 }
                 loadDataFailure { _, _, _ ->
                 }
