@@ -181,6 +181,9 @@ class MyAcceptListViewModel: KmBaseViewModel {
             dataIsEmpty.value = observableList.isEmpty()
         }
         sendRequestAction.loadDataFailure { data: NewOrderBean?, code: Int?, message: String? ->
+            if (pageNo != 1) {
+                pageNo--
+            }
             if(mSmartRefreshLayout != null){
                 mSmartRefreshLayout.finishRefresh()
                 mSmartRefreshLayout.finishLoadMore()
