@@ -25,7 +25,7 @@ class MyBuyAudioListItemViewModel(
             // The parent is cast to MyBuyAudioListViewModel, which builds these items; with a null
             // bean a click does nothing.
             if (mMusicBean!=null) {
-                (parent as MyBuyAudioListViewModel).getMusicData(mMusicBean!!.payMemberBuyGoodsMusicInfo.musicId!!)
+                (parent as MyBuyAudioListViewModel).getMusicData(mMusicBean!!.payMemberBuyGoodsMusicInfo.musicId)
             }
         }
     })
