@@ -162,6 +162,9 @@ class MyBuyAudioListViewModel(application: Application) : KmBaseViewModel(applic
                 dataIsEmpty.value = observableList.isEmpty()
             }
             loadDataFailure { _, _, _ ->
+                if (pagenum != 1) {
+                    pagenum--
+                }
                 mSmartRefreshLayout?.finishRefresh()
                 mSmartRefreshLayout?.finishLoadMore()
             }
