@@ -84,6 +84,7 @@ class MyBuyMusicColumnListViewModel(application: Application) : KmBaseViewModel(
     }
 
     fun getData(mSmartRefreshLayout: SmartRefreshLayout?){
+        val pageNo = startNo
         val currentTimeMillis = System.currentTimeMillis()
         // The same millisecond value is signed here and sent in the header, so both must come from
         // this one reading.
@@ -173,10 +174,12 @@ class MyBuyMusicColumnListViewModel(application: Application) : KmBaseViewModel(
         // On failure the refresh and load-more indicators are stopped and the current list is
         // kept.
         sendRequestAction.loadDataFailure { _, _, _ ->
+            if (pageNo > 1 && startNo == pageNo) startNo--
             mSmartRefreshLayout?.finishRefresh()
             mSmartRefreshLayout?.finishLoadMore()
         }
         sendRequestAction.loadNetErrorFailure { _, _, _ ->
+            if (pageNo > 1 && startNo == pageNo) startNo--
             netIsError.value = true
         }
         sendRequestAction.endNetworkRequest {
