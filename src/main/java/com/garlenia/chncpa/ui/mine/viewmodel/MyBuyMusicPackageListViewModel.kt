@@ -155,10 +155,9 @@ class MyBuyMusicPackageListViewModel(application: Application) : KmBaseViewModel
                         var musicdata = this[index]
 
                         musicdata!!.payMemberBuyGoodsInfo!!.apply {
-                            // Inserting at index 0 puts member goods ahead of packages but
-                            // reverses their server order: a list [A, B] shows as B, A.
+                            // Appending puts member goods ahead of packages, since the list was
+                            // just cleared, and keeps their server order.
                             observableList.add(
-                                0,
                                 MyBuyMusicPackageListItemViewModel(
                                     this@MyBuyMusicPackageListViewModel,
                                     null,
@@ -338,6 +337,9 @@ class MyBuyMusicPackageListViewModel(application: Application) : KmBaseViewModel
 
         }
         basenomusicRequest.loadDataFailure { data, code, msg ->
+            if (pagenum != 1) {
+                pagenum--
+            }
             mSmartRefreshLayout?.finishRefresh()
             mSmartRefreshLayout?.finishLoadMore()
         }
