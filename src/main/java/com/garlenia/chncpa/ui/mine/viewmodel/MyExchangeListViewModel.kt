@@ -79,7 +79,7 @@ class MyExchangeListViewModel (application: Application) : KmBaseViewModel(appli
     var onLoadMore: BindingCommand<SmartRefreshLayout> = BindingCommand(object :
         BindingConsumer<SmartRefreshLayout> {
         override fun call(t: SmartRefreshLayout) {
-            // Incremented before the request; rolled back on success if the page comes back empty.
+            // Incremented before the request; rolled back if the page comes back empty or fails.
             pagenum += 1//页
             getData(t)
         }
@@ -146,6 +146,9 @@ class MyExchangeListViewModel (application: Application) : KmBaseViewModel(appli
                 dataIsEmpty.setValue(observableList.isEmpty())
             }
             loadDataFailure { data, code, msg ->
+                if (pagenum != 1) {
+                    pagenum -= 1
+                }
                 showToast("获取数据失败")
                 mSmartRefreshLayout?.finishRefresh()
                 mSmartRefreshLayout?.finishLoadMore()
