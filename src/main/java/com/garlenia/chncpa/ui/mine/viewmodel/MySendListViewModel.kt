@@ -234,6 +234,11 @@ class MySendListViewModel(application: Application) :
             }
 
             loadNetErrorFailure { result, code, msg ->
+                mSmartRefreshLayout?.finishRefresh()
+                mSmartRefreshLayout?.finishLoadMore()
+                if (pagenum != 1) {
+                    pagenum -= 1
+                }
                 netIsError.value = true
             }
 
