@@ -50,11 +50,11 @@ suspend fun newUserInfoGuoTaiRequest(sendRequestAction: SendRequestActionGuoTai<
             SPUtils.clear()
 
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            // Login expiry reports the same message text as CODE_login_other.
+            // Login expiry reports its own message text.
             sendRequestAction.loadFailure.invoke(
                 response?.result,
                 response?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录过期"
             )
         }
 
