@@ -158,6 +158,7 @@ class OrderListViewModel(application: Application) : KmBaseViewModel(application
         action.startNetworkRequest { showDialog() }
         action.loadDataSuccess { _, _ ->
             showToast("删除成功")
+            clickItemCount.value = 0
             // 刷新数据
             numPage = 1
             // After a delete the list is reloaded from page 1, since removed orders shift every
@@ -254,7 +255,7 @@ class OrderListViewModel(application: Application) : KmBaseViewModel(application
                     // Only the unfiltered list, on its first page, can switch the experience card
                     // on; an order with a non-empty membershipCardId shows it.
                     if (type.isNullOrEmpty() && numPage == 1) {
-                        isShowTiyanCard.postValue(false)
+                        isShowTiyanCard.value = false
                         data?.datas?.pageData?.forEach {
                             it.payMemberBuyGoodsInfo.membershipCardId?.let { it1 ->
                                 if (it1.isNotEmpty()) {
@@ -283,8 +284,12 @@ class OrderListViewModel(application: Application) : KmBaseViewModel(application
         }
         action.loadDataFailure { _, _, _ ->
             showToast("获取数据失败")
-            isNotData.value = true
-            dataIsEmpty.value = true
+            if (numPage > 1) {
+                numPage--
+            } else {
+                isNotData.value = true
+                dataIsEmpty.value = true
+            }
             mSmartRefreshLayout?.finishRefresh()
             mSmartRefreshLayout?.finishLoadMore()
         }
@@ -537,7 +542,8 @@ class OrderListViewModel(application: Application) : KmBaseViewModel(application
                 finish()
             }
         }
-        action.loadDataFailure { _, _, _ ->
+        action.loadDataFailure { _, _, msg ->
+            msg?.let { showToast(it) }
         }
         action.endNetworkRequest { dismissDialog() }
         launchAuthRequest(action)
