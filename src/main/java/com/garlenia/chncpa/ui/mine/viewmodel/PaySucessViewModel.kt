@@ -40,6 +40,7 @@ class PaySucessViewModel constructor(application: Application): KmBaseViewModel(
     //去完成点击事件
     var finishClick: BindingCommand<Boolean> = BindingCommand(object : BindingAction {
         override fun call() {
+            countDownTimer?.cancel()
             handlefinish()
             finish()
         }
