@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV
  */
 internal object QianQuKuDataCallback : (MemeberInfoDto?, String) -> Unit {
     override fun invoke(dto: MemeberInfoDto?, msg: String) {
-        for (resp in dto?.memberPayCardsRelationRespList!!) {
+        for (resp in dto?.memberPayCardsRelationRespList ?: return) {
             // The empty-string prefix turns payCardInfoId into text so it can be compared with the
             // string constant.
             if (ConstantUtils.HUIYUAN_QUANKU == "" + resp.payCardInfoId) {
