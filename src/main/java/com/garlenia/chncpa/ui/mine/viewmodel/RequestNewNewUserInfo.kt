@@ -54,10 +54,10 @@ suspend fun requestNewNewUserInfo(sendRequestAction: SendRequestActionGuoTai<Any
         //需要重新登录
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        // The pass-time and login-other codes share the same message and behaviour.
+        // The pass-time and login-other codes share the same behaviour but use different messages.
         sendRequestAction.loadFailure.invoke(
             responseData?.result, responseData?.code,
-            "用户在其它设备登录，请检查密码是否泄露"
+            "登录已过期，请重新登录"
         )
 
     } else if (responseData?.code == NetCodeRuleGuoTai.CODE_login_other) {
