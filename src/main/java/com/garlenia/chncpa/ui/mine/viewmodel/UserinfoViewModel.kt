@@ -274,8 +274,8 @@ class UserinfoViewModel(application: Application) : KmBaseViewModel(application)
      */
     private val mNewApiRequests: NewApiRequests = NewApiRequests(object : HandlerListener(){
         override fun handlerMessage(msg: HandlerMessage) {
-            // A failed cast or a null message throws, and the empty catch swallows it, so such a
-            // message shows no toast.
+            // A failed cast or a null message throws, and the catch then shows a general failure
+            // toast.
             try{
                 // The dialog is dismissed before any toast. A whatTag (the message's arg1) of -1
                 // means obj holds a String message.
@@ -311,6 +311,8 @@ class UserinfoViewModel(application: Application) : KmBaseViewModel(application)
                 }
 
             }catch (e:Exception){
+                MyLogger.e("异常处理", "Caught$e")
+                showToast("修改失败")
             }
 
         }
