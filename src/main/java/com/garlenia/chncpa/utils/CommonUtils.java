@@ -25,6 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
@@ -50,10 +51,11 @@ public class CommonUtils {
         // unchanged, also on any error. This is a blocking network call, so it cannot run on the
         // main thread.
         List<MusicBean> list = new Gson().fromJson("", new TypeToken<MusicBean>() {}.getType());
+        HttpURLConnection conn = null;
         try {
             String webUrl = params;
             URL url = new URL(webUrl);
-            HttpURLConnection conn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
+            conn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
             // Without this, the connection would follow the redirect itself, and the 301 or 302
             // would never be seen.
             conn.setInstanceFollowRedirects(false);
@@ -64,6 +66,10 @@ public class CommonUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return params;
     }
@@ -105,9 +111,10 @@ public class CommonUtils {
     public static byte[] getBytes(String filePath){
         // Reads the whole file into memory and returns null on any error.
         byte[] buffer = null;
+        FileInputStream fis = null;
         try {
             File file = new File(filePath);
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
             byte[] b = new byte[1024];
             int n;
@@ -119,6 +126,14 @@ public class CommonUtils {
             fis.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return buffer;
     }
@@ -147,7 +162,15 @@ public class CommonUtils {
         opt.inInputShareable = true;
         //获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return NBSBitmapFactoryInstrumentation.decodeStream(is,null,opt);
+        try {
+            return NBSBitmapFactoryInstrumentation.decodeStream(is,null,opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void showTipsSingleCase(int resId, Toast t, Context context){
