@@ -2,7 +2,7 @@ package cn.ixtato.cntvplayer.music;
 
 /**
  * Holds the single listener for the whole process. Each new MusicView replaces it, and
- * MusicService reads it only in onCreate.
+ * MusicService reads it in onCreate and on every start command.
  */
 public class AppMusicPlayer {
 	private static AppMusicPlayer instance = null;
