@@ -271,11 +271,10 @@ public class RehearseSpotDetailActivity extends BaseActivity {
 						vv.setPid(pid);
 						vv.setFlags(1);
 						vv.setJsonObject(currItem.toString());
-						// History is written for every non-null item, so entries whose pid has at
-						// most one character are recorded but never played.
-						writeHistory(vv);// 写入历史记录
-						
+						// History is written only when pid is longer than one character, just
+						// before the player starts.
 						if (pid.length() > 1) {
+							writeHistory(vv);// 写入历史记录
 							bundle.putSerializable("VideoInfo", vv);
 							intent.putExtras(bundle);
 							startActivity(intent);
