@@ -59,7 +59,7 @@ public class LanucherActivity extends BaseActivity {
 		try {
 			defaultcache(new int[] { R.drawable.default_img, R.drawable.default_img2, R.drawable.default_img3 });
 			/** 最简单的一个小功能：统计程序运行次数 **/
-			preferences = getSharedPreferences("count", MODE_WORLD_READABLE);
+			preferences = getSharedPreferences("count", MODE_PRIVATE);
 			int count = preferences.getInt("count", 0);
 			LogUtil.v(TAG, "第" + count + "次启动");
 			SharedPreferences.Editor editor = preferences.edit();
