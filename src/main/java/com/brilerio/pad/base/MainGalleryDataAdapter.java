@@ -118,6 +118,7 @@ public class MainGalleryDataAdapter extends BaseAdapter {
 			holder = (ViewHolder) view.getTag();
 		}
 		holder.title.setText(curitem.optString("title"));
+		holder.pic.setImageResource(R.drawable.default_img);
 		
 		final String picurl = curitem.optString(jsonkey);
 		
