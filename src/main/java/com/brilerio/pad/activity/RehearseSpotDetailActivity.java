@@ -129,12 +129,13 @@ public class RehearseSpotDetailActivity extends BaseActivity {
 				JSONObject root = result.getResultJson();
 				try{
 					// The result needs both "list" and "video". If "video" is missing, m_data is
-					// already replaced, but the screen shows the empty message.
+					// cleared so the next bind reloads, and the screen shows the empty message.
 					m_data = root.getJSONArray("list");
 					m_header_data = root.getJSONObject("video");
 					initializeAdapter();
 					showview(true, null);
 				}catch (Exception e) {
+					m_data = null;
 					showview(false, "搜索暂无数据！");
 					e.printStackTrace();
 				}
