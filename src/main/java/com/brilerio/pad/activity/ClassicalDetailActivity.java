@@ -137,6 +137,7 @@ public class ClassicalDetailActivity extends BaseActivity{
                     initwords();
                     showview(true,null);
                 } catch (Exception e) {
+                    m_data = null;
                     showview(false,  "搜索暂无数据！");
                     e.printStackTrace();
                 }
