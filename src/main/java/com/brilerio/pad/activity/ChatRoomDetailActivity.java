@@ -126,7 +126,7 @@ public class ChatRoomDetailActivity extends BaseActivity {
  						initializeAdapter();
  						showview(true, null);
  					} catch (Exception e) {
-
+ 						m_data = null;
  						showview(false, "搜索暂无数据！");
  						e.printStackTrace();
 	 				}
