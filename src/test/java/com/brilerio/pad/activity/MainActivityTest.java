@@ -2,6 +2,7 @@ package com.brilerio.pad.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,15 @@ public class MainActivityTest {
 		Intent live = shadowOf(home).getNextStartedActivity();
 		assertEquals(LivePlayer.class.getName(), live.getComponent().getClassName());
 		assertEquals("LIVE", live.getStringExtra("VIDEOTYPE"));
+	}
+
+	/** Play tapped before any home data is there opens nothing. */
+	@Test
+	public void playBeforeDataOpensNothing() {
+		Const.G_Bundle.setAttribute(MainActivity.class, "g_mainData", null);
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		home.findViewById(R.id.play_img).performClick();
+		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 
 	/** Back on the home page asks first; confirming closes every open screen. */
