@@ -195,7 +195,7 @@ class AppSettingViewModel(application: Application) : KmBaseViewModel(applicatio
                         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
                         sendRequestAction.loadFailure.invoke(
                             guotai?.result, guotai?.code,
-                            "用户在其它设备登录，请检查密码是否泄露"
+                            "登录已过期，请重新登录"
                         )
                     }
                     NetCodeRuleGuoTai.CODE_login_other -> {
