@@ -47,7 +47,7 @@ private suspend fun handleGuoTaiRequest(sendRequestAction: SendRequestActionGuoT
             //登录过期，到登录页
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.loadFailure(response?.result, response?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.loadFailure(response?.result, response?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             //在别的设备登录，到登录页
