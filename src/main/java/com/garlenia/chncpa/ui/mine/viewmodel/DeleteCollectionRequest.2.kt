@@ -50,7 +50,7 @@ suspend fun deleteCollectionRequest(sendRequestAction: SendRequestActionGuoTai<A
         // 清除本地登陆缓存
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        sendRequestAction.loadFailure(guotai?.result, guotai?.code, "用户在其它设备登录，请检查密码是否泄露")
+        sendRequestAction.loadFailure(guotai?.result, guotai?.code, "登录已过期，请重新登录")
 
     } else if (codes == NetCodeRuleGuoTai.CODE_login_other) {
         // 清除本地登陆缓存
