@@ -212,7 +212,7 @@ class PaySucessViewModel constructor(application: Application): KmBaseViewModel(
                     request.loadFailure.invoke(
                         response?.result,
                         response?.code,
-                        "用户在其它设备登录，请检查密码是否泄露"
+                        "登录已过期，请重新登录"
                     )
                 }
                 NetCodeRuleGuoTai.CODE_login_other -> {
