@@ -275,7 +275,7 @@ class ResetPwdViewModel(application: Application) : KmBaseViewModel(application)
                     loginAction.loadFailure.invoke(
                         requestData?.result,
                         requestData?.code,
-                        "用户在其它设备登录，请检查密码是否泄露"
+                        "登录已过期，请重新登录"
                     )
                 }
                 NetCodeRuleGuoTai.CODE_login_other -> {
