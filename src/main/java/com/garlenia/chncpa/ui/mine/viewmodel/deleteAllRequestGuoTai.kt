@@ -48,11 +48,11 @@ suspend fun <T> deleteAllRequestGuoTai(sendRequestAction: SendRequestActionGuoTa
                 sendRequestAction.loadFailure(response?.result, response?.code, "未登录")
             }
 
-            //用户在其它设备登录
+            //登录过期
             NetCodeRuleGuoTai.CODE_login_pass_time == code -> {
                 SPUtils.clear()
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                sendRequestAction.loadFailure(response?.result, response?.code, "用户在其它设备登录，请检查密码是否泄露")
+                sendRequestAction.loadFailure(response?.result, response?.code, "登录已过期，请重新登录")
 
             }
             //用户被其它设备登录挤下来了，把登出的字段数据清理一下
