@@ -86,6 +86,9 @@ class MyOrdersTest {
         screen.viewModel!!.isDel.value = true
         waitFor { unpaid.viewModel!!.isNotData.value == true && unpaid.viewModel!!.observableList.isEmpty() }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        // delete again: nothing is ticked any more
+        unpaid.viewModel!!.deleteListOrder()
+        assertEquals("没有可以删除的数据", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
