@@ -468,7 +468,7 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
             }
             loadDataSuccess { t, _ ->
                 if (t != null) {
-                    // productId must be set before getDataQueryType, which reads it with !!.
+                    // productId must be set before getDataQueryType, which reads it.
                     productId.value = t.productId
                     getDataQueryType(t)
                 }
@@ -506,10 +506,10 @@ class Classical100MusicViewModel(application: Application) : KmBaseViewModel(app
         if (TextUtils.isEmpty(phoneNum)) {
             phoneNum = ""
         }
-        // productId.value must be non-null here, or the !! throws. getData sets it just before
-        // calling this method. An empty id falls back to the column id.
+        // getData sets productId just before calling this method. An empty or missing id falls
+        // back to the column id.
         val productNumStr =
-            if (productId.value!!.isNotEmpty()) productId.value.toString() else data.columnId
+            if (!productId.value.isNullOrEmpty()) productId.value.toString() else data.columnId
 
 
         val paramData = ParamsQueryPayData(
