@@ -49,7 +49,7 @@ suspend fun handleCollectionGuotaiRequest(sendRequestAction: Ref.ObjectRef<SendR
         //登陆过期，清空数据重新登陆
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        sendRequestAction.element.loadFailure.invoke(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
+        sendRequestAction.element.loadFailure.invoke(result?.result, result?.code, "登录已过期，请重新登录")
     } else if (result?.code == NetCodeRuleGuoTai.CODE_login_other) {
         //其他地方登录，清空数据重新登陆
         SPUtils.clear()
