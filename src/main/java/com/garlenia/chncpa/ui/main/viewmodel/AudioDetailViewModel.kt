@@ -315,10 +315,15 @@ class AudioDetailViewModel(application: Application) : KmBaseViewModel(applicati
 
                 override fun onNext(t: ResponseBody) {
                     var s = t.string()
-                    var bean = Gson().fromJson(
-                        s,
-                        AudioAlbumInfo::class.java
-                    )
+                    var bean = try {
+                        Gson().fromJson(
+                            s,
+                            AudioAlbumInfo::class.java
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return
+                    }
                     launchOnUI {
                         mCollectionId.value = bean?.data?.id
                         mCollectionTitle.value = bean?.data?.title
