@@ -187,4 +187,14 @@ class ColumnScreensTest {
         waitFor { episode.mCollectionStatusBean.value?.status == 0 }
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun theColumnIsCollectedThenUncollected() {
+        loginBySms(app, "13700137374")
+        val vm = videoColumn()
+        vm.handleCollection()
+        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        vm.handleCollection()
+        waitFor { ShadowToast.getTextOfLatestToast() == "取消成功" }
+    }
 }
