@@ -322,7 +322,7 @@ class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailV
 
         runOnUiThread {
             viewDataBinding?.webView?.let { webView ->
-                webView.evaluateJavascript("javascript:loginSucceed('${Gson().toJson(userinfoToH5Bean)}')") {}
+                webView.evaluateJavascript("javascript:loginSucceed('${Gson().toJson(userinfoToH5Bean).replace("\\", "\\\\")}')") {}
                 webView.postDelayed({ viewDataBinding?.webView?.reload() }, 200)
             }
 
