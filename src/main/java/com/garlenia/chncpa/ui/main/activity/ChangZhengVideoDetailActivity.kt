@@ -60,6 +60,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.umeng.socialize.UMShareAPI
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -73,6 +74,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDetailBinding, ChangzhengVideoDetailViewModel>() {
     var isInitVideoView: Boolean = false
     var mvToken: String = ""
+    private val vTokenDisposables = CompositeDisposable()
 
     /**
      * Registration pairs with the unregister in onDestroy.
@@ -216,11 +218,11 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
         val json = gSon.toJson(common)
         val mediaType = "application/json; charset=UTF-8".toMediaTypeOrNull()
         val dataBody: RequestBody = json.toRequestBody(mediaType)
-        AppInjection.provideAppDataRepository().getMemberEquityVideoAuthLL(dataBody)
+        vTokenDisposables.add(AppInjection.provideAppDataRepository().getMemberEquityVideoAuthLL(dataBody)
             .compose(RxSchedulersHelper.io_Scheduler())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<BaseAuthResponse<MemberVideoAuthData>>() {
+            .subscribeWith(object : DisposableObserver<BaseAuthResponse<MemberVideoAuthData>>() {
 
                 override fun onNext(obj: BaseAuthResponse<MemberVideoAuthData>) {
                     try {
@@ -257,7 +259,7 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
                     Log.e("打印", "getVToken======onComplete")
                 }
 
-            })
+            }))
 
     }
 
@@ -413,6 +415,7 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
     override fun onDestroy() {
         super.onDestroy()
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        vTokenDisposables.clear()
         viewDataBinding?.videoView?.videoController?.onDetached()
         viewDataBinding?.videoView?.stopPlayback()
     }
