@@ -1,8 +1,11 @@
 package com.garlenia.chncpa.ui.mine
 
+import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.OrderListAdapter
 import com.google.gson.Gson
@@ -11,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -42,5 +46,17 @@ class OrderListAdapterTest {
         adapter.onBindViewHolder(rows[2], 1)
         assertEquals(View.VISIBLE, rows[2].getView<TextView>(R.id.tv_price_one).visibility)
         assertEquals(View.GONE, rows[2].getView<TextView>(R.id.tv_price_two).visibility)
+    }
+
+    @Test
+    fun anExpiredOrderInTheShownListClosesWithoutACrash() {
+        val data = mutableListOf(order("wx", 0, "微信", 6), order("paid", 1, "支付宝", 60))
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        screen.setContentView(RecyclerView(screen).apply {
+            layoutManager = LinearLayoutManager(screen)
+            adapter = OrderListAdapter(R.layout.item_my_order, data)
+        })
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("paid"), data.map { it.orderId })
     }
 }
