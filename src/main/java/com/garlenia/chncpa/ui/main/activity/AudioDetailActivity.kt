@@ -15,6 +15,8 @@ import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
 import com.km.kmbaselib.utils.ConstantUtils
 
 class AudioDetailActivity : KmBaseActivity<ActivityAudioDetailBinding, AudioDetailViewModel>() {
+    private var isSeekTouching = false
+
     override fun getLayoutId() = R.layout.activity_audio_detail
 
     override fun getViewModelId() = 6
@@ -44,9 +46,11 @@ class AudioDetailActivity : KmBaseActivity<ActivityAudioDetailBinding, AudioDeta
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                isSeekTouching = true
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                isSeekTouching = false
                 // With no progress value yet, this seeks to 0.
                 NcpaMusicPlayerManager.getInstance()
                     .seekTo(viewModel?.playProgress?.value ?: 0)
@@ -143,9 +147,11 @@ class AudioDetailActivity : KmBaseActivity<ActivityAudioDetailBinding, AudioDeta
      * Int.MAX_VALUE would wrap.
      */
     override fun onProgressMusic(position: Long, playerDuration: Long) {
-        viewModel?.startTime?.value = NcpaMusicPlayerManager.getInstance()
-            .getFormatDuration(position.toInt())
-        viewModel?.playProgress?.value = position.toInt()
+        if (!isSeekTouching) {
+            viewModel?.startTime?.value = NcpaMusicPlayerManager.getInstance()
+                .getFormatDuration(position.toInt())
+            viewModel?.playProgress?.value = position.toInt()
+        }
         viewModel?.maxProgress?.value = playerDuration.toInt()
     }
 
