@@ -65,7 +65,7 @@ class WebApi(var context: Activity, var webView: WebView, var webViewUrl:String)
                 val uuid = AppUtils.getAndroidID(Utils.context)
                 val userInfoBean = UserInfoToH5Bean(authDeviceId, loginFlag, token, name, headImg, phone, uuid, "1")
                 context.runOnUiThread {
-                    webView.evaluateJavascript("javascript:loginSucceed('" + Gson().toJson(userInfoBean) + "')", null);
+                    webView.evaluateJavascript("javascript:loginSucceed('" + Gson().toJson(userInfoBean).replace("\\", "\\\\") + "')", null);
                     webView.postDelayed({
                         webView.reload()
                     }, 100)
@@ -137,7 +137,7 @@ class WebApi(var context: Activity, var webView: WebView, var webViewUrl:String)
                     val uuid = AppUtils.getAndroidID(Utils.context)
                     val userInfoBean = UserInfoToH5Bean(authDeviceId, loginFlag, token, name, headImg, phone, uuid, "1")
                     context.runOnUiThread {
-                        webView.evaluateJavascript("javascript:loginSucceed('" + Gson().toJson(userInfoBean) + "')", null);
+                        webView.evaluateJavascript("javascript:loginSucceed('" + Gson().toJson(userInfoBean).replace("\\", "\\\\") + "')", null);
                         webView.postDelayed({
                             webView.reload()
                         }, 100)
