@@ -299,7 +299,7 @@ public class VodVdnInfo {
     public void setmCopyrightBean(CopyrightBean mCopyrightBean) {
         if(mCopyrightBean!=null){
             this.mVideoTips = mCopyrightBean.getmTips();
-            this.mAudioTips = mCopyrightBean.getmTips();
+            this.mAudioTips = mCopyrightBean.getmAudioTips();
             this.isAudio = mCopyrightBean.isAudio();
             this.isVideo = mCopyrightBean.isVideo();
             this.isAckStatusError = mCopyrightBean.isAckStatusError();
