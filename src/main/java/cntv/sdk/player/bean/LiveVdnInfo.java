@@ -422,13 +422,12 @@ public class LiveVdnInfo {
     }
 
     /**
-     * A null bean is ignored, so the flags and tips from any earlier call stay in place. Video and
-     * audio tips both take the same text.
+     * A null bean is ignored, so the flags and tips from any earlier call stay in place.
      */
     public void setmCopyrightBean(CopyrightBean mCopyrightBean) {
         if (mCopyrightBean != null) {
             this.mVideoTips = mCopyrightBean.getmTips();
-            this.mAudioTips = mCopyrightBean.getmTips();
+            this.mAudioTips = mCopyrightBean.getmAudioTips();
             this.isAudio = mCopyrightBean.isAudio();
             this.isVideo = mCopyrightBean.isVideo();
             this.isAckStatusError = mCopyrightBean.isAckStatusError();
