@@ -182,7 +182,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
                     LogUtils.i("Model", "直播无版权，返回无版权错误");
                     liveVideoInfo.addStatus(26);
                     liveVideoInfo.setPlayMode(null);
-                    CallBack().onAnalyzeTargetVideoSync();
+                    CallBack().onAnalyzeTargetVideoError();
                 }
             }
         } else {
