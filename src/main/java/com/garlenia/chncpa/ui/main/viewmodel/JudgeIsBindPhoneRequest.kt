@@ -45,14 +45,13 @@ internal suspend fun judgeIsBindPhoneRequest(sendRequestAction: Ref.ObjectRef<Se
                 "未登录"
             )
         }
-        // CODE_login_pass_time and CODE_login_other show the same other-device message.
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element.loadFailure(
                 responseGuoTai?.result,
                 responseGuoTai?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
