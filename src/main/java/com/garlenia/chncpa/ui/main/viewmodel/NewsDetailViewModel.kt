@@ -293,7 +293,7 @@ class NewsDetailViewModel(application: Application) : KmBaseViewModel(applicatio
                 NetCodeRuleGuoTai.CODE_login_pass_time, NetCodeRuleGuoTai.CODE_login_other -> {
                     SPUtils.clear()
                     ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                    sendRequestAction.loadFailure.invoke(guotai?.result, guotai?.code, "用户在其它设备登录，请检查密码是否泄露")
+                    sendRequestAction.loadFailure.invoke(guotai?.result, guotai?.code, if (guotai?.code == NetCodeRuleGuoTai.CODE_login_pass_time) "登录已过期，请重新登录" else "用户在其它设备登录，请检查密码是否泄露")
                 }
                 NetCodeRuleGuoTai.CODE_Have_Collection -> {
                     sendRequestAction.loadFailure.invoke(guotai?.result, guotai?.code, "收藏资源已存在")
