@@ -84,7 +84,7 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
                 // before parsing.
                 val response: String = t.string()
                 var bean: NewsDetailModelBean =
-                    Gson().fromJson(response, NewsDetailModelBean::class.java)
+                    try { Gson().fromJson(response, NewsDetailModelBean::class.java) } catch (e: Exception) { onError(e); return }
                 // The LiveData .value writes below must happen on the main thread, so the parsed
                 // result is handed over through launchOnUI.
                 launchOnUI {
@@ -142,7 +142,7 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
             override fun onNext(t: ResponseBody) {
                 val response: String = t.string()
                 var mVideoCollectionDataBean: VideoCollectionDataBean =
-                    Gson().fromJson(response, VideoCollectionDataBean::class.java)
+                    try { Gson().fromJson(response, VideoCollectionDataBean::class.java) } catch (e: Exception) { onError(e); return }
                 launchOnUI {
                     if (smartRefreshLayout != null){
                         smartRefreshLayout.finishRefresh()
@@ -441,7 +441,7 @@ class VideoDetailViewModel(application: Application) : KmBaseViewModel(applicati
             override fun onNext(t: ResponseBody) {
                 val response: String = t.string()
                 var data: VideoAlbumInfo =
-                    Gson().fromJson(response, VideoAlbumInfo::class.java)
+                    try { Gson().fromJson(response, VideoAlbumInfo::class.java) } catch (e: Exception) { onError(e); return }
                 launchOnUI {
                     // A response with no video changes nothing on screen. Errors in this path are
                     // only logged and set no data state.
