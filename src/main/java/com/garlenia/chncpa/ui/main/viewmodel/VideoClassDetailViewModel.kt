@@ -94,7 +94,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                 override fun onNext(t: ResponseBody) {
 
                     var responseData = t.string()
-                    var bean = Gson().fromJson<VideoAlbumInfo>(responseData, VideoAlbumInfo::class.java)
+                    var bean = try { Gson().fromJson<VideoAlbumInfo>(responseData, VideoAlbumInfo::class.java) } catch (e: Exception) { onError(e); return }
 
                     launchOnUI {
                         mVideoAlbumInfo.postValue(bean.album)
@@ -145,7 +145,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
                 override fun onNext(t: ResponseBody) {
 
                     var responseData = t.string()
-                    var bean = Gson().fromJson<VideoCollectionDataBean>(responseData, VideoCollectionDataBean::class.java)
+                    var bean = try { Gson().fromJson<VideoCollectionDataBean>(responseData, VideoCollectionDataBean::class.java) } catch (e: Exception) { onError(e); return }
                     launchOnUI {
                         // The page check runs when the response arrives, not when the request was
                         // built, so it reads whatever pagenum holds at that moment: page 1
