@@ -261,7 +261,7 @@ class BindPhoneViewModel(application: Application) : KmBaseViewModel(application
                 }else if(response?.code == NetCodeRuleGuoTai.CODE_login_pass_time){
                     SPUtils.clear()
                     ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                    tai.loadFailure.invoke(response?.result,response?.code,"用户在其它设备登录，请检查密码是否泄露")
+                    tai.loadFailure.invoke(response?.result,response?.code,"登录已过期，请重新登录")
                 }else if(response?.code == NetCodeRuleGuoTai.CODE_login_other){
                     SPUtils.clear()
                     ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
