@@ -124,7 +124,7 @@ class CaptchaViewModel(application: Application) : KmBaseViewModel(application) 
                     tgRequest.loadFailure.invoke(
                         response?.result,
                         response?.code,
-                        "用户在其它设备登录，请检查密码是否泄露"
+                        "登录已过期，请重新登录"
                     )
                 }
                 NetCodeRuleGuoTai.CODE_login_other -> {
