@@ -60,7 +60,7 @@ suspend fun addCollectionRequest2(sendRequestAction: Ref.ObjectRef<SendRequestAc
             sendRequestAction.element.loadFailure.invoke(
                 sendRequestApi?.result,
                 sendRequestApi?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
 
