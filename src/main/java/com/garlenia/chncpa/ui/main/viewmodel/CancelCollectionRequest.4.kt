@@ -62,7 +62,7 @@ suspend fun <T> cancelCollectionRequest(
             sendRequestAction.loadFailure(
                 mResponse?.result,
                 mResponse?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
