@@ -45,11 +45,10 @@ internal suspend fun <T> collectionGuoTaiRequest(
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.loadFailure.invoke(listResponse?.result, listResponse?.code, "未登录")
         }
-        // An expired session gets the same other-device message as CODE_login_other.
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.loadFailure.invoke(listResponse?.result, listResponse?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.loadFailure.invoke(listResponse?.result, listResponse?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             //用户在其它设备登录
