@@ -51,7 +51,7 @@ suspend fun collectionStatusRequest(sendRequestAction: Ref.ObjectRef<SendRequest
             sendRequestAction.element.loadFailure(
                     guotai?.result,
                     guotai?.code,
-                    "用户在其它设备登录，请检查密码是否泄露"
+                    "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
