@@ -65,14 +65,13 @@ class GetDataGuoTaiRequestLambda(private val sendRequestAction: Ref.ObjectRef<*>
                     "未登录"
                 )
             }
-            // An expired session gets the same text as a login on another device.
             NetCodeRuleGuoTai.CODE_login_pass_time -> {
                 SPUtils.clear()
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
                 (sendRequestAction.element as SendRequestActionGuoTai<Any>).loadFailure.invoke(
                     responseInfo?.result,
                     responseInfo?.code,
-                    "用户在其它设备登录，请检查密码是否泄露"
+                    "登录已过期，请重新登录"
                 )
             }
             NetCodeRuleGuoTai.CODE_login_other -> {//在其他设备登录
