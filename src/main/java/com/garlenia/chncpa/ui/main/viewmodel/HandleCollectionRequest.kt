@@ -53,7 +53,7 @@ private suspend fun handlerCollectionRequest(sendRequestAction: Ref.ObjectRef<Se
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element.loadFailure.invoke(invoke?.result, invoke?.code, "未登录")
         }
-        //用户在其它设备登录
+        //登录过期
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             //清空SharedPreferences
             SPUtils.clear()
@@ -61,7 +61,7 @@ private suspend fun handlerCollectionRequest(sendRequestAction: Ref.ObjectRef<Se
             sendRequestAction.element.loadFailure.invoke(
                 invoke?.result,
                 invoke?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         //用户在其它设备登录
