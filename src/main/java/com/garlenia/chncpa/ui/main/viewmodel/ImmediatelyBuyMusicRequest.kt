@@ -57,7 +57,7 @@ internal suspend fun immediatelyBuyMusicRequest(sendRequestAction: Ref.ObjectRef
             sendRequestAction.element?.loadFailure?.invoke(
                 responseBody?.result,
                 responseBody?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
