@@ -114,7 +114,7 @@ class LiveDetailCollectedStateRequest(private val sendRequestAction: Ref.ObjectR
                     this.loadFailure.invoke(
                         collectionStatusBeanBaseResponseGuotai?.result,
                         collectionStatusBeanBaseResponseGuotai?.code,
-                        "用户在其它设备登录，请检查密码是否泄露"
+                        "登录已过期，请重新登录"
                     )
 
                 }
