@@ -42,7 +42,7 @@ suspend fun SearchListMusicStoreViewModelMoreMusicServiceRequest(sendRequestActi
         //清空用户相关记录
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        sendRequestAction.element.loadFailure.invoke(baseTesponse?.result, baseTesponse?.code, "用户在其它设备登录，请检查密码是否泄露")
+        sendRequestAction.element.loadFailure.invoke(baseTesponse?.result, baseTesponse?.code, "登录已过期，请重新登录")
     }else if(baseTesponse?.code == NetCodeRuleGuoTai.CODE_login_other){
         //清空用户相关记录
         SPUtils.clear()
