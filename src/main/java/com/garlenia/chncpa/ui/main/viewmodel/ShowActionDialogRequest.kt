@@ -46,7 +46,7 @@ class ShowActionDialogRequest(private val sendRequestAction: Ref.ObjectRef<SendR
             NetCodeRuleGuoTai.CODE_login_pass_time -> {
                 SPUtils.clear()
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                sendRequestAction.element.loadFailure(baseResponse?.result, baseResponse?.code, "用户在其它设备登录，请检查密码是否泄露")
+                sendRequestAction.element.loadFailure(baseResponse?.result, baseResponse?.code, "登录已过期，请重新登录")
             }
 
             NetCodeRuleGuoTai.CODE_login_other -> {
