@@ -43,7 +43,7 @@ suspend fun <T> submitGiftMusicRequest(sendRequestAction: Ref.ObjectRef<SendRequ
     } else if (baseRepsonse?.code == NetCodeRuleGuoTai.CODE_login_pass_time) {//token过期
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        sendRequestAction.element.loadFailure.invoke(baseRepsonse?.result, baseRepsonse?.code, "用户在其它设备登录，请检查密码是否泄露")
+        sendRequestAction.element.loadFailure.invoke(baseRepsonse?.result, baseRepsonse?.code, "登录已过期，请重新登录")
     } else if (baseRepsonse?.code == NetCodeRuleGuoTai.CODE_login_other) {
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
