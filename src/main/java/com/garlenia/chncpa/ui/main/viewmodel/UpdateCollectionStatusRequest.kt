@@ -51,7 +51,7 @@ suspend fun updateCollectionStatusRequest(sendRequestAction: Ref.ObjectRef<SendR
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             SPUtils.clear()
