@@ -40,11 +40,11 @@ suspend fun callForApiRequest(sendRequestAction: Ref.ObjectRef<*> ){
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
                 (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure(baseResp?.result, baseResp?.code,"未登录")
             }
-            // This code and CODE_login_other are handled the same way and show the same message.
+            // This code and CODE_login_other are handled the same way, each with its own message.
             NetCodeRuleGuoTai.CODE_login_pass_time->{
                 SPUtils.clear()
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure(baseResp?.result, baseResp?.code,"用户在其它设备登录，请检查密码是否泄露")
+                (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure(baseResp?.result, baseResp?.code,"登录已过期，请重新登录")
             }
             NetCodeRuleGuoTai.CODE_login_other->{
                 SPUtils.clear()
