@@ -47,7 +47,7 @@ suspend fun <T> callForApiRequestGuoTaiBody(sendRequestAction: Ref.ObjectRef<Sen
             sendRequestAction.element.loadFailure.invoke(
                 userbean?.result,
                 userbean?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {//其它设备登录
