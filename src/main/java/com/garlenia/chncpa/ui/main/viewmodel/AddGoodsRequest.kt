@@ -59,13 +59,12 @@ suspend fun <T> addGoodsRequest(sendRequestAction: Ref.ObjectRef<T>) {
             "未登录"
         )
     } else if (response?.code==NetCodeRuleGuoTai.CODE_login_pass_time) {
-        // This code shows the same other-device message as CODE_login_other.
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
         (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(
             response?.result,
             response?.code,
-            "用户在其它设备登录，请检查密码是否泄露"
+            "登录已过期，请重新登录"
         )
     }
     else if (response?.code==NetCodeRuleGuoTai.CODE_login_other) {
