@@ -44,10 +44,10 @@ suspend fun moreMusicRequest(sendRequestAction: SendRequestActionGuoTai<Any>) {
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
         sendRequestAction.loadFailure(result?.result, result?.code ?: null, "未登录")
-    } else if (status == NetCodeRuleGuoTai.CODE_login_pass_time) { // 用户在其它设备登录，请检查密码是否泄露
+    } else if (status == NetCodeRuleGuoTai.CODE_login_pass_time) { // 登录过期
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        sendRequestAction.loadFailure(result?.result, result?.code ?: null, "用户在其它设备登录，请检查密码是否泄露")
+        sendRequestAction.loadFailure(result?.result, result?.code ?: null, "登录已过期，请重新登录")
     } else if (status == NetCodeRuleGuoTai.CODE_login_other) { // 用户在其它设备登录，请检查密码是否泄露
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
