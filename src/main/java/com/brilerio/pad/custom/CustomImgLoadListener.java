@@ -194,35 +194,24 @@ public class CustomImgLoadListener implements OnScrollListener {
 
 
     public void firstPageImgLoad() {
-        // This clamps a local copy, so later calls use the full bound again if the adapter
-        // grows. For example, 4 items gives 3 for this call only.
-        int firstEndFlag = default_first_end_index;
-        if (adapter.getCount() - 1 < firstEndFlag) {
-            firstEndFlag = adapter.getCount() - 1;
-        }
-        // start_index is 0 until the first onScroll call.
-        pageImgLoad(start_index, firstEndFlag);
+        firstPageImgLoad(adapter, default_first_end_index);
     }
 
     public void firstPageImgLoad(BaseAdapter baseAdapter) {
-        this.adapter = baseAdapter;
-        int firstEndFlag = default_first_end_index;
-        if (adapter.getCount() - 1 < firstEndFlag) {
-            firstEndFlag = adapter.getCount() - 1;
-        }
-        pageImgLoad(start_index, firstEndFlag);
+        firstPageImgLoad(baseAdapter, default_first_end_index);
     }
 
     public void firstPageImgLoad(BaseAdapter baseAdapter, int customEndIndex) {
         this.adapter = baseAdapter;
         int firstEndFlag;
-        // Like the overloads above, this one clamps a local value and leaves
-        // default_first_end_index unchanged.
+        // This clamps a local copy, so later calls use the full bound again if the adapter
+        // grows. For example, 4 items gives 3 for this call only.
         if (adapter.getCount() - 1 < customEndIndex) {
             firstEndFlag = adapter.getCount() - 1;
         } else {
             firstEndFlag = customEndIndex;
         }
+        // start_index is 0 until the first onScroll call.
         pageImgLoad(start_index, firstEndFlag);
     }
 
