@@ -294,8 +294,7 @@ class OrderListAdapter(layoutResId: Int, data: MutableList<OrderNewData>) :
 
             override fun onFinish() {
                 timers.remove(holder)
-                data.remove(item)
-                notifyDataSetChanged()
+                dropOrder(item)
             }
 
         }.start()
