@@ -37,6 +37,7 @@ object DateUtlis {
             endTimeDate = simpleDate.parse(endTimeStr)
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         val calendar = Calendar.getInstance()
         calendar.time = currentDate
@@ -65,6 +66,7 @@ object DateUtlis {
             start = simpleDate.parse(startTimeStr)
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         return currentDate!!.before(start)
     }
@@ -201,6 +203,7 @@ object DateUtlis {
             endTime = simpleDate.parse(endtime)
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         return endTime!!.before(startTime)
     }
