@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -11,7 +12,11 @@ public  class HideKeyBoardUtils {
      */
     public static void hideKeyBoard(Context context) {
         InputMethodManager ims = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so it can also show the keyboard when it is hidden.
+        if (context instanceof Activity) {
+            ims.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
+            return;
+        }
+        // Without an activity window this toggles the keyboard, so it can also show the keyboard when it is hidden.
         ims.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
