@@ -111,6 +111,8 @@ class OrderManager {
         //异步调用
         vm.viewModelScope.launch (CoroutineExceptionHandler { _, e ->
             e.printStackTrace()
+            sendRequestAction.loadFailure.invoke(null, null, e.message)
+            sendRequestAction.endNetworkRequest.invoke()
         }) {
             // 需要登录但本地没有用户时直接跳转登录页
             if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
@@ -123,9 +125,9 @@ class OrderManager {
                 return@launch
             }
             sendRequestAction.startNetworkRequest.invoke()
-            // If the request throws, the handler above only prints the stack trace. Neither
-            // loadFailure nor the endNetworkRequest call below runs. The same happens when
-            // viewModelScope is cancelled because the view model is cleared.
+            // If the request throws, the handler above prints the stack trace and calls
+            // loadFailure and endNetworkRequest. Neither runs when viewModelScope is cancelled
+            // because the view model is cleared.
             val response = sendRequestAction.sendRequestApi.invoke()
             // A null response has a null code and lands in the else branch, so loadFailure
             // receives a null result, code and message.
@@ -148,8 +150,8 @@ class OrderManager {
                     sendRequestAction.loadFailure.invoke(response?.result, response?.code, response?.message)
                 }
             }
-            // Runs after every outcome the when handles, success or failure. Start and end stay
-            // paired unless the request throws.
+            // Runs after every outcome the when handles, success or failure. If the request
+            // throws, the handler calls endNetworkRequest instead.
             sendRequestAction.endNetworkRequest.invoke()
         }
     }
