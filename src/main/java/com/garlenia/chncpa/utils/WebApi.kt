@@ -54,7 +54,7 @@ class WebApi(var context: Activity, var webView: WebView, var webViewUrl:String)
            }
         }
         if (c1Time == 0L) {
-            cTime = System.currentTimeMillis()
+            c1Time = System.currentTimeMillis()
             val loginFlag = SPUtils.getString(ConstantUtils.SP_USER_UUID) ?: ""
             if (!TextUtils.isEmpty(loginFlag)) {
                 val token = SPUtils.getString(ConstantUtils.SP_TOKEN) ?: ""
