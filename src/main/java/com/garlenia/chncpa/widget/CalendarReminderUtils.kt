@@ -138,7 +138,7 @@ class CalendarReminderUtils private constructor() {
         val mCalendar = Calendar.getInstance()
         val mStartCalendar = Calendar.getInstance()
         mCalendar.timeInMillis = reminderTime
-        mStartCalendar.timeInMillis = previousDate
+        mStartCalendar.timeInMillis = reminderTime
 
         //设置开始时间
         var start = mCalendar.time.time
