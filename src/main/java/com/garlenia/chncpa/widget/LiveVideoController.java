@@ -215,7 +215,7 @@ public class LiveVideoController extends CNVideoController {
         minute%=60;
         second%=60;
         if(hour!=0){
-            return "0"+hour+":"+(minute<10?"0"+minute:minute)+":"+(second<10?"0"+second:second);
+            return (hour<10?"0"+hour:hour)+":"+(minute<10?"0"+minute:minute)+":"+(second<10?"0"+second:second);
         }else{
             return (minute<10?"0"+minute:minute)+":"+(second<10?"0"+second:second);
         }
