@@ -846,7 +846,7 @@ public class LiveVideoNewController extends CNVideoController {
 
         String timeStr = "";
         if (hour != 0) {
-            timeStr += "0" + hour + ":";
+            timeStr += (hour < 10 ? "0" : "") + hour + ":";
         }
         if (minute < 10) {
             timeStr += "0" + minute;
