@@ -589,6 +589,7 @@ class VodVideoController(private val mActivity: Activity,
         isProjection = false
         isProjectionPlaying = false
         cl_projection!!.visibility = View.GONE
+        delayHandler?.removeCallbacksAndMessages(null)
         LeBoManager.instance.exitLelink(false)
         // continue local playback where the projection stopped
         Player().seekToAndStart(projectionPosition * 1000)
