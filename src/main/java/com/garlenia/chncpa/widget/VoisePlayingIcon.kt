@@ -46,6 +46,14 @@ class VoisePlayingIcon @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isPlaying) {
+            removeCallbacks(tick)
+            post(tick)
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val w = width / (bars * 2f)
