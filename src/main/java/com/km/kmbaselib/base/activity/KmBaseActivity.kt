@@ -254,7 +254,7 @@ abstract class KmBaseActivity<VIEW_DATABING : ViewDataBinding, VIEW_MODEL : KmBa
 
     open fun setHideAudioWindow(){
         isDisplayAudioWindow = false;
-        mAudioWindow?.visibility = View.VISIBLE
+        mAudioWindow?.visibility = View.GONE
     }
 
     //设置不显示播放器，正在播放时暂停
@@ -317,7 +317,7 @@ abstract class KmBaseActivity<VIEW_DATABING : ViewDataBinding, VIEW_MODEL : KmBa
     /**
      * 页面初始化方法
      */
-    fun initView(savedInstanceState: Bundle?) {}
+    open fun initView(savedInstanceState: Bundle?) {}
 
     /**
      * 此方法用于初始化ViewModel
