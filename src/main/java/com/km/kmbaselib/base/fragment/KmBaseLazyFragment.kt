@@ -213,17 +213,17 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding, VIEW_MODEL : 
     protected fun registorUIChangeLiveDataCallBack() {
         //加载对话框显示
         viewModel?.uiChangeListener?.showDialogEvent
-            ?.observe(this, Observer { s -> showDialog(s) })
+            ?.observe(viewLifecycleOwner, Observer { s -> showDialog(s) })
 
         //加载对话框消失
         viewModel?.uiChangeListener?.dismissDialogEvent
-            ?.observe(this, Observer { dismissDialog() })
+            ?.observe(viewLifecycleOwner, Observer { dismissDialog() })
         //结束页面
         viewModel?.uiChangeListener?.finishEvent
-            ?.observe(this, Observer { activity?.finish() })
+            ?.observe(viewLifecycleOwner, Observer { activity?.finish() })
 
         viewModel?.uiChangeListener?.onBackPressedEvent
-            ?.observe(this, Observer { activity?.onBackPressed() })
+            ?.observe(viewLifecycleOwner, Observer { activity?.onBackPressed() })
 
     }
 
