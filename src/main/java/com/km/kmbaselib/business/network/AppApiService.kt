@@ -1492,7 +1492,7 @@ interface AppApiService {
     @GET("api/user/delStationLetter")
     @Headers("Domain-Name:guotai")
     suspend fun delStationLetter(
-        @Query("contentList ") contentList: String
+        @Query("contentList") contentList: String
     ): BaseResponseGuotai<Any>
 
     /**
