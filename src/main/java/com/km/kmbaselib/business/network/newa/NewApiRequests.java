@@ -403,9 +403,9 @@ public class NewApiRequests {
     }
 
     /**
-     * The body is read before the status check, so it is consumed on every path. Exceptions other
-     * than IllegalStateException and JsonSyntaxException propagate to OkHttp and the listener gets
-     * no message.
+     * The body is read before the status check, so it is consumed on every path. A failure while
+     * reading it is reported as ERROR. Other exceptions besides IllegalStateException and
+     * JsonSyntaxException propagate to OkHttp and the listener gets no message.
      */
     private class ApiResponseSuccess implements Callback {
         int what;
@@ -434,7 +434,14 @@ public class NewApiRequests {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            String responseStr = response.body().string();
+            String responseStr;
+            try {
+                responseStr = response.body().string();
+            } catch (IOException e) {
+                Message msg = packageMsg(what, ERROR, "服务不可用");
+                mListener.sendMessage(msg);
+                return;
+            }
             Gson gson = new GsonBuilder()
                     .create();
             try {
@@ -507,7 +514,14 @@ public class NewApiRequests {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            String responseStr = response.body().string();
+            String responseStr;
+            try {
+                responseStr = response.body().string();
+            } catch (IOException e) {
+                Message msg = packageMsg(what, ERROR, "服务不可用");
+                mListener.sendMessage(msg);
+                return;
+            }
             Gson gson = new GsonBuilder()
                     .create();
             try {
