@@ -128,7 +128,7 @@ public class NewAESUtil {
         } else {
             keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES);
 
-            SecureRandom random = SecureRandom.getInstance(SHA1PRNG, "Crypto");
+            SecureRandom random = new SecureRandom();
             random.setSeed(seed.getBytes());
             keyGenerator.init(128, random);
         }
@@ -154,7 +154,7 @@ public class NewAESUtil {
         try {
             SecretKey secretKey = getSecretKey(keyStore);
 
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding","BC");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             if(mode==Cipher.ENCRYPT_MODE){
                 cipher.init(mode,secretKey);
                 byte[] bytes = cipher.doFinal(content.getBytes("utf-8"));
@@ -163,7 +163,7 @@ public class NewAESUtil {
                 return mContent;
             }else{
                 cipher.init(Cipher.DECRYPT_MODE,secretKey,new IvParameterSpec(mIv));
-                byte[] bytes = cipher.doFinal(Base64.decode(mContent,Base64.DEFAULT));
+                byte[] bytes = cipher.doFinal(Base64.decode(content,Base64.DEFAULT));
                 String oriContent = new String(bytes,"utf-8");
                 return oriContent;
             }
