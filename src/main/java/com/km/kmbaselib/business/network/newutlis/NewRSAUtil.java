@@ -95,6 +95,9 @@ public class NewRSAUtil {
     }
 
     private static KeyPairGenerator getKeyPairGenerator() throws NoSuchProviderException, NoSuchAlgorithmException {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return KeyPairGenerator.getInstance("RSA");
+        }
         return KeyPairGenerator.getInstance("RSA", "BC");
     }
 
