@@ -159,9 +159,10 @@ object DownloadManager {
             return ".mp3"
         }
 
-        // The suffix is whatever follows the last dot, e.g. "a/b.mp3" gives ".mp3" and "x.mp3?t=1"
-        // gives ".mp3?t=1". A url with no dot returns "." plus the whole url.
-        val testSplit: List<String>? = url?.split(".")
+        // The suffix is whatever follows the last dot of the last path segment, e.g. "a/b.mp3" and
+        // "x.mp3?t=1" both give ".mp3". A last segment with no dot falls back to ".mp3".
+        val lastSegment = url.orEmpty().substringBefore('?').substringBefore('#').substringAfterLast('/')
+        val testSplit: List<String>? = if (lastSegment.contains(".")) lastSegment.split(".") else null
 
         if (testSplit?.isNotEmpty() == true) {
             //后缀是最后一段
