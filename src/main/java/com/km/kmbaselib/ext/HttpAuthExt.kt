@@ -7,6 +7,7 @@ import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +41,15 @@ fun <T> CoroutineScope.callAuthForApiRequest(
 
         action.startNetworkRequest.invoke()
 
-        val baseResp = action.sendRequestApi.invoke()
+        val baseResp = try {
+            action.sendRequestApi.invoke()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            action.loadFailure.invoke(null, null, e.message)
+            action.endNetworkRequest.invoke()
+            return@launch
+        }
         // A null response matches no code and falls to else, giving loadFailure null values.
         when (baseResp?.code) {
             AuthNetCodeRule.CODE_sucess -> {
