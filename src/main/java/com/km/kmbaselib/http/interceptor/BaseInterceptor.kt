@@ -111,6 +111,7 @@ class BaseInterceptor : Interceptor {
             request = requestBuilder.build()
         }
 
+        request = requestBuilder.build()
         val oldHttpUrl: HttpUrl = request.url
         val builder = request.newBuilder();
         var newBaseUrl: HttpUrl? = null;
@@ -123,10 +124,11 @@ class BaseInterceptor : Interceptor {
                 //如果是正常的接口，走基本的url
                 val urlbase = ConstantUtils.BASE_URL.toHttpUrlOrNull();
                 var pathSegments = urlbase?.pathSegments
-                val build1 = oldHttpUrl.newBuilder()
-                // Base path segments go after the request's own path, e.g. /user/info with base
-                // segment "v1" becomes /user/info/v1.
+                val build1 = oldHttpUrl.newBuilder().encodedPath("/")
+                // Base path segments go before the request's own path, e.g. /user/info with base
+                // segment "v1" becomes /v1/user/info.
                 pathSegments?.forEach { build1.addPathSegment(it) }
+                oldHttpUrl.encodedPathSegments.forEach { build1.addEncodedPathSegment(it) }
                 newBaseUrl = build1
                     .scheme(urlbase?.scheme?:"")
                     .host(urlbase?.host?:"")
@@ -145,8 +147,9 @@ class BaseInterceptor : Interceptor {
                 val pUserUuid = if (TextUtils.isEmpty(mUserUuid)) "" else mUserUuid
                 //如果国泰的url带入相关的 QueryParams
                 var pathSegments = guotai?.pathSegments
-                val build2 = oldHttpUrl.newBuilder()
+                val build2 = oldHttpUrl.newBuilder().encodedPath("/")
                 pathSegments?.forEach { build2.addPathSegment(it) }
+                oldHttpUrl.encodedPathSegments.forEach { build2.addEncodedPathSegment(it) }
                 newBaseUrl = build2.scheme(guotai?.scheme?:"")
                     .host(guotai?.host?:"")
                     .port(guotai?.port?:0)
@@ -161,8 +164,9 @@ class BaseInterceptor : Interceptor {
                 //播放链接-- 单独拦截
                 val vdn = ConstantUtils.Play_VodVdnUrl.toHttpUrlOrNull();
                 var pathSegments = vdn?.pathSegments
-                val build1 = oldHttpUrl.newBuilder()
+                val build1 = oldHttpUrl.newBuilder().encodedPath("/")
                 pathSegments?.forEach { build1.addPathSegment(it) }
+                oldHttpUrl.encodedPathSegments.forEach { build1.addEncodedPathSegment(it) }
                 newBaseUrl = build1
                     .scheme(vdn?.scheme?:"")
                     .host(vdn?.host?:"")
@@ -171,7 +175,7 @@ class BaseInterceptor : Interceptor {
             }else if("httpotherurl".equals(urlname.get(0))){
                 //如果是直接传的一个http链接
                 val name = request.url.pathSegments;
-                val build1 = oldHttpUrl.newBuilder()
+                val build1 = oldHttpUrl.newBuilder().encodedPath("/")
                 name?.forEach { build1.addPathSegment(it) }
                 newBaseUrl = build1
                     .scheme(request.url.scheme)
@@ -182,8 +186,9 @@ class BaseInterceptor : Interceptor {
                 //如果是国泰的搜索专属接口，走国泰搜索的url
                 val guotai = ConstantUtils.BASE_URL_GUOTAI_SEARCH.toHttpUrlOrNull();
                 var pathSegments = guotai?.pathSegments
-                val build2 = oldHttpUrl.newBuilder()
+                val build2 = oldHttpUrl.newBuilder().encodedPath("/")
                 pathSegments?.forEach { build2.addPathSegment(it) }
+                oldHttpUrl.encodedPathSegments.forEach { build2.addEncodedPathSegment(it) }
                 newBaseUrl = build2.scheme(guotai?.scheme?:"")
                     .host(guotai?.host?:"")
                     .port(guotai?.port?:0)
@@ -191,7 +196,7 @@ class BaseInterceptor : Interceptor {
             }else{
                 //其他标识，沿用原请求的url
                 val name = request.url.pathSegments;
-                val build1 = oldHttpUrl.newBuilder()
+                val build1 = oldHttpUrl.newBuilder().encodedPath("/")
                 name?.forEach { build1.addPathSegment(it) }
                 newBaseUrl = build1
                     .scheme(request.url.scheme)
