@@ -27,7 +27,7 @@ object M3u8Config {
         MyLogger.e("M3u8Download $msg")
     }
     fun getDownloadPath(context: Context):String{
-        var path = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+        var path = (context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: java.io.File(context.filesDir, Environment.DIRECTORY_DOWNLOADS)).toString()
         MyLogger.d("下载地址:${path}")
         return path
     }
