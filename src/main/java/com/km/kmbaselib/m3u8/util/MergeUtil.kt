@@ -154,9 +154,9 @@ object MergeUtil {
             if (!temFile.exists())
                 temFile.createNewFile()
 
-            val fop = FileOutputStream(temFile)
+            FileOutputStream(temFile).use { fop ->
             val by = ByteArray(5 * 1024)
-            val fis = FileInputStream(File(path))
+            FileInputStream(File(path)).use { fis ->
             while (true) {
                 val readCount = fis.read(by)
                 if (readCount == -1) break
@@ -169,8 +169,8 @@ object MergeUtil {
 
                 fop.write(by, 0, readCount)
             }
-            fis.close()
-            fop.close()
+            }
+            }
             //删除原来的文件
             deleteFile(path)
             reNameFile(temPath, path)
