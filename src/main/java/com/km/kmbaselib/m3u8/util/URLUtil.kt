@@ -18,7 +18,7 @@ object URLUtil {
                 result = getPreUrl(url) + result
             }
         }
-        result=  addContentId(result,Uri.parse(result).getQueryParameter("contentid")?:"")
+        result=  addContentId(result,Uri.parse(url).getQueryParameter("contentid")?:"")
         return result
     }
 
@@ -35,7 +35,7 @@ object URLUtil {
 
     fun getPreUrl(url: String): String {
         val split = url.split("/")
-        return url.replace(split[ split.size - 1 ], "")
+        return url.removeSuffix(split[ split.size - 1 ])
 
     }
     /**
