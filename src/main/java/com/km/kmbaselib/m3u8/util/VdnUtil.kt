@@ -37,10 +37,10 @@ object VdnUtil {
                 when {
                     it.contains("BANDWIDTH") -> {
                         val split = it.split(",")
-                        // Expects BANDWIDTH to be the second comma-separated attribute, e.g.
-                        // "#EXT-X-STREAM-INF:PROGRAM-ID=1,BANDWIDTH=800000" gives 800000. Another
-                        // layout throws or picks the wrong value.
-                        bitRateBandwidth = split[ 1 ].split("=")[ 1 ].toLong()
+                        // Reads the BANDWIDTH attribute at any position, e.g.
+                        // "#EXT-X-STREAM-INF:PROGRAM-ID=1,BANDWIDTH=800000" gives 800000.
+                        val attr = split.first { a -> a.substringAfter(':').trim().startsWith("BANDWIDTH=") }
+                        bitRateBandwidth = attr.substringAfter(':').trim().substringAfter("BANDWIDTH=").trim().toLong()
                         bandwidainList.add(bitRateBandwidth)
                     }
 
