@@ -57,13 +57,19 @@ object AuthLoginManager {
     //cpu类型，读取失败时返回armeabi
     fun getCPUABI(): String {
         return try {
+            val process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi")
             val re = BufferedReader(
                 InputStreamReader(
-                    Runtime.getRuntime().exec("getprop ro.product.cpu.abi").inputStream
+                    process.inputStream
                 )
             )
             // A null first line makes contains throw, which the catch turns into "armeabi".
-            val abi = re.readLine()
+            val abi = try {
+                re.readLine()
+            } finally {
+                re.close()
+                process.destroy()
+            }
             when {
                 abi.contains("x86") -> "x86"
                 abi.contains("armeabi-v7a") -> "armeabi-v7a"
@@ -287,8 +293,9 @@ object AuthLoginManager {
     internal fun newTicketUserInfo(ticket: String, success: (Boolean) -> Unit) {
         //先判断网络是否连接
         if (!FunctionUtils.checkNetworkInfo()) {
-            // Returns without calling success, so the caller's callback never runs on this path.
+            // Calls success with false, so the caller's callback still runs on this path.
             showToast("网络连接不可用!")
+            success(false)
             return
         }
 
