@@ -29,7 +29,7 @@ class MusicPlayUrlListener(
 
         var defPlayMode: PlayMode? = null
         if (playModeList != null) {
-            defPlayMode = playModeList[0]
+            defPlayMode = playModeList.firstOrNull()
         }
         if (!isGetURL) {//不是获取播放地址；是获取下载地址
             if (playModeList != null && playModeList.isNotEmpty()) {
@@ -51,23 +51,26 @@ class MusicPlayUrlListener(
                     }
                 }
 
-                // If every URL is empty, a toast is shown. Returning here skips stopPlayback()
-                // below.
+                // If every URL is empty, a toast is shown and the view is stopped before
+                // returning.
                 if (TextUtils.isEmpty(playUrl320)) {
                     showToast("未获取到下载地址")
+                    mDownloadCNVideoView.stopPlayback()
                     return
                 } else {
 
                     var musicDuration = ""
                     // A duration containing ":" is taken as already formatted. Otherwise it is
-                    // trimmed and parsed as a number, and parseLong throws on non-numeric text.
+                    // trimmed and parsed as a number; non-numeric text gives an empty duration.
                     if (musicInfoForUrl.duration.contains(":")) {
                         musicDuration = musicInfoForUrl.duration ?: ""
                     } else {
-                        musicDuration = musicManager.formatDuration(
-                            java.lang.Long.parseLong(musicInfoForUrl.duration.trim()),
-                            2
-                        ) ?: ""
+                        musicDuration = musicInfoForUrl.duration.trim().toLongOrNull()?.let {
+                            musicManager.formatDuration(
+                                it,
+                                2
+                            )
+                        } ?: ""
                     }
 
                     var bean = DownloadLocalBean(
