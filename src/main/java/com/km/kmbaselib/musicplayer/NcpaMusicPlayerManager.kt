@@ -321,6 +321,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         release()
         // Gives the next manual play a fresh set of three retries.
         mTryNumber = 3
+        mErrorCurrentPosition = 0
         if (NetworkUtil.isNetworkAvailable(context)) {
             onPlayerListener?.onError("播放器出现错误")
         } else {
@@ -548,11 +549,13 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
             val mmkv = MMKV.defaultMMKV()
             val enableWanos = mmkv?.decodeBool(ConstantUtils.getSP_IS_WANOS_PHONE()) ?: false
             info.setEnableWanosRender(!enableWanos)
-            if (!enableWanos) mCNVideoView?.currentVideoInfo?.wanosType = 0
         }
         info.setPlayModeList(list)
         info.setKernelType(true)
         mCNVideoView?.setVideoInfo(info)
+        if (musicInfo?.isWanos() == true && MMKV.defaultMMKV()?.decodeBool(ConstantUtils.getSP_IS_WANOS_PHONE()) != true) {
+            mCNVideoView?.currentVideoInfo?.wanosType = 0
+        }
         mCNVideoView?.prepare()
         mCNVideoView?.start()
         lastTime = System.currentTimeMillis()
@@ -696,6 +699,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         curPlayerIndex = getCurPlayerIndex(null)
         when (playerMode) {
             PLAY_MODE_SINGLE -> { //单曲重复
+                if (curPlayerIndex < 0) return musicInfo
             }
             PLAY_MODE_RANDOM -> { //随机播放
                 curPlayerIndex = getRandom(count)
@@ -796,6 +800,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         playerHistory.clear()
         playerHistory.add(music)
         playerHistory.addAll(mPlayHistoryList)
+        if (curPlayerIndex > -1) setCurPlayerIndex(curPlayerIndex + 1, ConstantUtils.getPALY_KEY())
         savePlayerHistory()
     }
 
@@ -838,6 +843,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         idHistoryList.clear()
         playerHistory.clear()
         savePlayerHistory()
+        curPlayerIndex = -1
         SPUtils.remove("AddAllSingleMusic")
         musicInfo = null
         if (isPlaying()) {
@@ -901,6 +907,18 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         SPUtils.save(STORE_PLAYER_HISTORY_KEY + curUserUUID + "_ID", Gson().toJson(idHistoryList))
     }
 
+    // The queue head is removed, and the next item started, only while on the store page.
+    // Otherwise the head stays queued until the setter restarts caching.
+    @Synchronized
+    private fun finishCacheItem() {
+        toCache = false
+        if (isMusicStorePage) {
+            autoCacheList.removeAt(0)
+            startCacheMusic()
+        }
+    }
+
+    @Synchronized
     private fun startCacheMusic() {
         val count = autoCacheList.size
         // Only one download runs at a time, and only on Wi-Fi while on the store page.
@@ -917,11 +935,13 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
                 if (bitrate == 320) {
                     val audioFile2 = getCacheUrl(userId!!, origialVideoId, 320, AppPath.getDownloadPath(), true, false)
                     if (!audioFile2.isNullOrEmpty()) {
+                        finishCacheItem()
                         return@Runnable
                     }
                 }
                 val audioFile1 = getCacheUrl(userId!!, origialVideoId, bitrate, AppPath.getAudioPath(), true, true)
                 if (!audioFile1.isNullOrEmpty()) {
+                    finishCacheItem()
                     return@Runnable
                 }
                 val audioFile: File
@@ -963,20 +983,13 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
                     MyLogger.e(TAG, "自动缓存文件异常：" + e.message)
                 } finally {
                     try {
-                        fos!!.close()
-                        `is`!!.close()
-                        conn!!.disconnect()
+                        fos?.close()
+                        `is`?.close()
+                        conn?.disconnect()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    toCache = false
-                    // The queue head is removed, and the next item started, only while on the
-                    // store page. Otherwise the head stays queued until the setter restarts
-                    // caching.
-                    if (isMusicStorePage) {
-                        autoCacheList.removeAt(0)
-                        startCacheMusic()
-                    }
+                    finishCacheItem()
                 }
             }).start()
         }
