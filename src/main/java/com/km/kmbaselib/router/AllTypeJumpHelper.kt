@@ -61,7 +61,7 @@ object AllTypeJumpHelper {
                     // liveVideo also carries the itemUrl query parameter, because the "8" branch
                     // opens nothing when itemUrl is empty.
                     val bean = JumpTypeBean(TypePath.liveVideo.type,mUri.getQueryParameter("itemId").toString(),
-                    mUri.getQueryParameter("itemUrl").toString())
+                    mUri.getQueryParameter("itemUrl") ?: "")
                     pageJump(bean)
                 }
                 "imageText".uppercase(Locale.getDefault()) -> {
