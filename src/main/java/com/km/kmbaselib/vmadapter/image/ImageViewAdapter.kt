@@ -52,12 +52,6 @@ object ImageViewAdapter {
      *
      * @param imageView ImageView
      */
-    @BindingAdapter(
-        value = ["url", "bigurl", "placeholderRes", "errorRes", "showresid",
-            "isshowres", "isshowround", "rounddp", "isblur", "blurnum", "blursampling","leftTop","rightTop","leftBottom","rightBottom",
-            "rightToprounddp","leftTopToprounddp"],
-        requireAll = false
-    )
     /**
      * The form the newer search item bindings call: one more Boolean after isblur. Its attribute
      * name is not in the tree and every one of those bindings passes false, so the image is set
@@ -78,6 +72,12 @@ object ImageViewAdapter {
     /**
      * Every attribute is optional. Unset Ints arrive as 0, Booleans as false and Floats as 0.
      */
+    @BindingAdapter(
+        value = ["url", "bigurl", "placeholderRes", "errorRes", "showresid",
+            "isshowres", "isshowround", "rounddp", "isblur", "blurnum", "blursampling","leftTop","rightTop","leftBottom","rightBottom",
+            "rightToprounddp","leftTopToprounddp"],
+        requireAll = false
+    )
     @JvmStatic
     fun setImageUri(
         imageView: ImageView, url: String?, bigurl: String?, placeholderRes: Int,
@@ -232,7 +232,7 @@ object ImageViewAdapter {
     @BindingAdapter(value = ["roundurl", "roundplaceholderRes"], requireAll = false)
     @JvmStatic
     fun setRoundImageUri(
-        imageView: RotateImageView, roundurl: String,
+        imageView: RotateImageView, roundurl: String?,
         roundplaceholderRes: Int
     ) {
         // A non-empty URL is cropped to a circle. An empty one loads "" without the circle
