@@ -103,7 +103,7 @@ public class DownloadService extends IntentService {
                 while ((len = httpConnectionInputStream.read(bt)) != -1) {
                     downloadLength += len;
                     fileOutputStream.write(bt, 0, len);
-                    progress = (int) (downloadLength * 100 / totalLength);
+                    progress = totalLength > 0 ? (int) (downloadLength * 100 / totalLength) : 0;
                     if (progress != temp) {
                         updateProgress(progress);
                     }
@@ -158,6 +158,7 @@ public class DownloadService extends IntentService {
                     }
                 }
                 isDownloading = false;
+                mBuilder = null;
             }
         }
     }
