@@ -435,5 +435,11 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
             }
         })
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        mDisposable?.dispose()
+        super.onCleared()
+    }
+
 
 }
