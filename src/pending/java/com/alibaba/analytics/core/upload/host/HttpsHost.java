@@ -60,7 +60,7 @@ class HttpsHost  implements ConfigManager.Listener{
     }
     
     @Override
-    public void onChanged(String key, String config) {
+    public synchronized void onChanged(String key, String config) {
         setHost(config);
     }
     
