@@ -12,8 +12,8 @@ internal class AddCarshopTrackAction(private val viewModel: AllMusicViewModel) :
     override fun invoke() {
         var eventArgs: MutableMap<String, String> = mutableMapOf()
         // With no dialog item shown, empty strings are sent and the event is still uploaded.
-        eventArgs["v_n"] = viewModel.showActionDialog.value?.musicId ?: ""
-        eventArgs["v_id"] = viewModel.showActionDialog.value?.musicName ?: ""
+        eventArgs["v_n"] = viewModel.showActionDialog.value?.musicName ?: ""
+        eventArgs["v_id"] = viewModel.showActionDialog.value?.musicId ?: ""
         eventArgs["bt_fav"] = "0"
 
         val atmEvent = ATMEvent()
