@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Runs one request from the wrapped action, checks login first, and turns the response code into
  * exactly one loadSuccess or loadFailure call for most codes.
  */
-private suspend fun addCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>) {
+private suspend fun addCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any?>>) {
 
     // TextUtils.isEmpty also treats a missing uuid (null) as not logged in.
     if (sendRequestAction.element.isNeedLogin &&
