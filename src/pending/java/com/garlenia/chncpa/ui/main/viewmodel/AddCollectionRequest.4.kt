@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Runs the request held by the action and reports the outcome through the action's callbacks.
  * loadSuccess fires only on the success code.
  */
-suspend fun addCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>){
+suspend fun <T> addCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>){
     // This check runs before startNetworkRequest. A blocked call never invokes the API, yet still
     // gets endNetworkRequest. An empty or missing stored UUID counts as logged out.
     if(sendRequestAction.element.isNeedLogin && TextUtils.isEmpty(
