@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Runs one request through the action's callbacks. endNetworkRequest fires on every normal exit,
  * including the not-logged-in return.
  */
-suspend fun addCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai?>) {
+suspend fun <T> addCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>?>) {
     val action = sendRequestAction.element!!
     // A login-required request with no stored user uuid never reaches the network. The login
     // screen opens and loadFailure gets CODE_no_login.
@@ -30,7 +30,7 @@ suspend fun addCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestAct
     // triggers it.
     action.startNetworkRequest.invoke()
     // A null response falls through to the else branch, so loadFailure then receives a null code.
-    val bean = action.sendRequestApi() as BaseResponseGuotai?
+    val bean = action.sendRequestApi() as BaseResponseGuotai<T>?
     when (bean?.code) {
         NetCodeRuleGuoTai.CODE_sucess -> {
             // bean cannot be null here, since its code matched.
