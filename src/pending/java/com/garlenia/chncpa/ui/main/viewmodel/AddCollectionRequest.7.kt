@@ -52,7 +52,7 @@ suspend fun addCollectionRequest(sendRequestAction: SendRequestActionGuoTai){
             //登录过期
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.loadFailure.invoke(result?.result,result?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.loadFailure.invoke(result?.result,result?.code, "登录过期")
 
         }
         result?.code== NetCodeRuleGuoTai.CODE_login_other->{
