@@ -52,7 +52,7 @@ internal suspend fun addCollectionRequest(
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.loadFailure(
                 response?.result, response?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录时间过期"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
