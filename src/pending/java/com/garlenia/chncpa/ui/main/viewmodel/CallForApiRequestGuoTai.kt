@@ -61,7 +61,7 @@ suspend fun <T> callForApiRequestGuoTai(sendRequestAction: SendRequestActionGuoT
         sendRequestAction.loadFailure.invoke(
             response?.result,
             response?.code,
-            "用户在其它设备登录，请检查密码是否泄露"
+            "用户凭证过期，请重新登录"
         )
     } else if (response?.code == NetCodeRuleGuoTai.CODE_login_other) {
         //用户在其他设备登陆，
