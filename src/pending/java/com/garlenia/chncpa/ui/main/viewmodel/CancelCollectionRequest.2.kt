@@ -52,7 +52,7 @@ suspend fun cancelCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequest
         sendRequestAction.element.loadFailure.invoke(
             itemData?.result,
             itemData?.code,
-            "用户在其它设备登录，请检查密码是否泄露"
+            "登录已过期，请重新登录"
         )
     } else if (itemData?.code == NetCodeRuleGuoTai.CODE_login_other) {
         //在其它设备登录
