@@ -55,7 +55,7 @@ class CancleCollectionRequest(private val sendRequestAction: Ref.ObjectRef<SendR
                 SPUtils.clear()
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
                 sendRequestAction.element.loadFailure.invoke(
-                    result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露"
+                    result?.result, result?.code, "登录已过期，请重新登录"
                 )
             }
             NetCodeRuleGuoTai.CODE_login_other -> {
