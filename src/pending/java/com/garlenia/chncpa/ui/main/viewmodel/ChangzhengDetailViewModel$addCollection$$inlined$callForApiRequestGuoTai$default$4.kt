@@ -120,7 +120,7 @@ class `ChangzhengDetailViewModel$addCollection$$inlined$callForApiRequestGuoTai$
                 (sendRequestAction.element as SendRequestActionGuoTai).loadFailure(
                     (result  as? BaseResponseGuotai?)?.result,
                     (result  as? BaseResponseGuotai?)?.code,
-                    "用户在其它设备登录，请检查密码是否泄露"
+                    "登录过期"
                 )
             }
 
