@@ -14,7 +14,7 @@ import com.km.kmbaselib.utils.SPUtils
  * Runs one request through the action's callbacks. endNetworkRequest is reached on every path that
  * returns normally, including the early login exit.
  */
-internal suspend fun collectionStatusRequest(sendRequestAction: SendRequestActionGuoTai){
+internal suspend fun <T> collectionStatusRequest(sendRequestAction: SendRequestActionGuoTai<T>){
         if (sendRequestAction.isNeedLogin) {
             // An empty stored user UUID counts as logged out. The request is not sent and
             // startNetworkRequest is skipped, so only loadFailure and endNetworkRequest fire.
@@ -42,7 +42,7 @@ internal suspend fun collectionStatusRequest(sendRequestAction: SendRequestActio
             //过期
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.loadFailure(response?.result,response?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.loadFailure(response?.result,response?.code, "登录已过期，请重新登录")
         }else if (response?.code == NetCodeRuleGuoTai.CODE_login_other){
             //挤下线
             SPUtils.clear()
