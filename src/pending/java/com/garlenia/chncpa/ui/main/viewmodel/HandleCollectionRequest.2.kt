@@ -21,7 +21,7 @@ suspend fun handleCollectionRequest(sendRequestAction: Ref.ObjectRef<*>) {
     // CODE_no_login and returns. startNetworkRequest and the API are never called.
     if ((sendRequestAction.element as SendRequestActionGuoTai<*>).isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(null, "" +
+        (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(null, "" +
                 NetCodeRuleGuoTai.CODE_no_login, "未登录")
         (sendRequestAction.element as SendRequestActionGuoTai<*>).endNetworkRequest.invoke()
         return
@@ -34,7 +34,7 @@ suspend fun handleCollectionRequest(sendRequestAction: Ref.ObjectRef<*>) {
     when (result?.code) {
         // This is the only branch that calls loadSuccess.
         NetCodeRuleGuoTai.CODE_sucess -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadSuccess.invoke(result.result, "请求成功")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadSuccess.invoke(result.result, "请求成功")
         }
 
         // Session codes clear all stored prefs before redirecting to login, which also removes the
@@ -43,7 +43,7 @@ suspend fun handleCollectionRequest(sendRequestAction: Ref.ObjectRef<*>) {
             SPUtils.clear()
             //跳轉到登錄頁面
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
         }
 
         // Reports the same message as CODE_login_other.
@@ -51,51 +51,51 @@ suspend fun handleCollectionRequest(sendRequestAction: Ref.ObjectRef<*>) {
             SPUtils.clear()
             //跳轉到登錄頁面
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
         }
 
         NetCodeRuleGuoTai.CODE_no_login -> {
             SPUtils.clear()
             //跳轉到登錄頁面
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "未登录")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "未登录")
         }
 
         // The item is already collected, so this is reported as a failure.
         NetCodeRuleGuoTai.CODE_Have_Collection -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "收藏资源已存在")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "收藏资源已存在")
         }
 
         "000046" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "验证码输入错误")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "验证码输入错误")
         }
 
         "100005" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "验证码错误")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "验证码错误")
         }
 
         "100004" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "验证码已过期")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "验证码已过期")
         }
 
         "000048" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "验证信息1小时内只能发送2次，请稍后再试")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "验证信息1小时内只能发送2次，请稍后再试")
         }
 
         "000045" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "验证信息已发送5次，超过今天限制")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "验证信息已发送5次，超过今天限制")
         }
 
         "000001" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "数据格式异常")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "数据格式异常")
         }
 
         "100008" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "手机号未曾注册")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "手机号未曾注册")
         }
 
         "100000" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "手机号码已注册")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "手机号码已注册")
         }
         "000012" -> {
             // Only a toast is shown here; loadFailure is not called.
@@ -106,10 +106,10 @@ suspend fun handleCollectionRequest(sendRequestAction: Ref.ObjectRef<*>) {
             showToast("订单不存在")
         }
         "000018" -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(result?.result, result?.code, "订单状态转换异常,请重试")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "订单状态转换异常,请重试")
         }
         else -> {
-            (sendRequestAction.element as SendRequestActionGuoTai<*>).loadFailure.invoke(
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(
                 result?.result, result?.code, ResponseCodeUtils.getTint(result?.code, result?.message)
             )
         }
