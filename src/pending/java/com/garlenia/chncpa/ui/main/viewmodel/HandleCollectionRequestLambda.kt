@@ -74,7 +74,7 @@ class HandleCollectionRequestLambda(private val sendRequestAction: Ref.ObjectRef
                 it?.code.equals(NetCodeRuleGuoTai.CODE_login_pass_time) -> {
                     SPUtils.clear()
                     ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                    sendRequestAction.element.loadFailure.invoke(it?.result, it?.code, "用户在其它设备登录，请检查密码是否泄露")
+                    sendRequestAction.element.loadFailure.invoke(it?.result, it?.code, "登录已过期，请重新登录")
                 }
                 it?.code.equals(NetCodeRuleGuoTai.CODE_login_other) -> {
                     SPUtils.clear()
