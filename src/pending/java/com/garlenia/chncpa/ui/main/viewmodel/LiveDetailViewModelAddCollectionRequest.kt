@@ -13,7 +13,7 @@ import com.km.kmbaselib.utils.SPUtils
 /**
  * 收藏
  */
-suspend fun addCollectionRequest(sendRequestAction: SendRequestActionGuoTai) {
+suspend fun <T> addCollectionRequest(sendRequestAction: SendRequestActionGuoTai<T>) {
     //当前网络请求是否需要登录信息
     if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
         // When login is required and no user uuid is stored, the request is never sent. End still
@@ -27,7 +27,7 @@ suspend fun addCollectionRequest(sendRequestAction: SendRequestActionGuoTai) {
     sendRequestAction.startNetworkRequest.invoke()//开始网络请求
     // A null response fails every code check and falls to the last branch with null result and
     // code.
-    val request: BaseResponseGuotai<Any>? = sendRequestAction.sendRequestApi.invoke() as BaseResponseGuotai<Any>?
+    val request: BaseResponseGuotai<T>? = sendRequestAction.sendRequestApi.invoke() as BaseResponseGuotai<T>?
     if (request?.code == NetCodeRuleGuoTai.CODE_sucess) {
         sendRequestAction.loadSuccess?.invoke(request.result, "请求成功")
     } else if (request?.code == NetCodeRuleGuoTai.CODE_no_login) {
