@@ -10,7 +10,7 @@ class PayCardInfoSuccess(private val model: AllMusicViewModel) : (ArrayList<HuiY
     override fun invoke(result: ArrayList<HuiYuanData>?, msg: String) {
         // A null result throws here. Only the first card and its first rule are used.
         if (!result!!.isEmpty() && result.size > 0){
-            val mHuiYuanData = result[0]
+            val huiYuanData = result[0]
             model.mHuiYuanData.value = huiYuanData
             // With no rule, mHuiYuanData stays set but no order is opened.
             if (huiYuanData.ruleList.isEmpty()){
