@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 价格查询请求处理，未登录或登录失效时清空数据并跳转登录页
  */
-suspend fun queryPriceAuthRequest(sendRequestAction: Ref.ObjectRef<SendAuthRequestAction>) {
+suspend fun <T> queryPriceAuthRequest(sendRequestAction: Ref.ObjectRef<SendAuthRequestAction<T>>) {
     // Same login gate as the collection request: an empty or missing uuid with isNeedLogin stops
     // here without startNetworkRequest.
     if (sendRequestAction.element.isNeedLogin && TextUtils.isEmpty(
@@ -30,7 +30,7 @@ suspend fun queryPriceAuthRequest(sendRequestAction: Ref.ObjectRef<SendAuthReque
     sendRequestAction.element.startNetworkRequest.invoke()
     // On success the server message is passed on, or "请求成功" if it is null. A null response reaches
     // the final else with all values null.
-    val result = sendRequestAction.element.sendRequestApi.invoke() as BaseAuthResponse?
+    val result = sendRequestAction.element.sendRequestApi.invoke() as BaseAuthResponse<T>?
     if (result?.code == AuthNetCodeRule.CODE_sucess) {
         //请求成功
         sendRequestAction.element.loadSuccess.invoke(result!!.result, result!!.message ?: "请求成功")
