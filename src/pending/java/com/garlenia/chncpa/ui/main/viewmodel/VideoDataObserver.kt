@@ -11,7 +11,7 @@ class VideoDataObserver(val pid: String, private val viewModel: MusicPlayerViewM
     override fun onNext(t: ResponseBody) {
         try {
             // string() consumes the body, so it can be read only once. Any parse or mapping error
-            // is swallowed and no UI action runs.
+            // runs the error action.
             val bean = Gson().fromJson(t.string(), HttpVideoInfoBean::class.java)
             //视屏封面图片地址
             val sharePic = bean?.video?.chapters?.firstOrNull()?.image ?: ""
@@ -28,6 +28,7 @@ class VideoDataObserver(val pid: String, private val viewModel: MusicPlayerViewM
             musicBean.shareurl = viewModel.pageShareUrl?.value ?: ""
             viewModel.launchOnUI(VideoDataOnNextAction(viewModel, musicBean))
         } catch (e: Exception) {
+            viewModel.launchOnUI(VideoDataOnErrorAction(viewModel))
         }
     }
 
