@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 请求网络
  */
-suspend fun callForApiRequestGuoTai(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>) {
+suspend fun <T> callForApiRequestGuoTai(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>) {
     val requestAction = sendRequestAction.element
     // Checked before startNetworkRequest, so on this path the caller gets loadFailure and
     // endNetworkRequest with no matching start, and no request is sent.
@@ -29,7 +29,7 @@ suspend fun callForApiRequestGuoTai(sendRequestAction: Ref.ObjectRef<SendRequest
     requestAction.startNetworkRequest()
     // The result may be null; then every code test below fails and the else branch reports a null
     // code.
-    val requestApi = requestAction.sendRequestApi() as BaseResponseGuotai<*>?
+    val requestApi = requestAction.sendRequestApi() as BaseResponseGuotai<T>?
 
     when {
         // Branches are tested in order and only the first match runs.
