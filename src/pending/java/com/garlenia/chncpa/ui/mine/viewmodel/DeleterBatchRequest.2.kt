@@ -40,7 +40,7 @@ suspend fun deleterBatchRequest(sendRequestAction: Ref.ObjectRef<SendRequestActi
         //用户过期失效
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        sendRequestAction.element.loadFailure.invoke(response?.result,response?.code,"用户在其它设备登录，请检查密码是否泄露")
+        sendRequestAction.element.loadFailure.invoke(response?.result,response?.code,"登录已过期，请重新登录")
     }NetCodeRuleGuoTai.CODE_login_other -> {
         //别人登录你的账号
         SPUtils.clear()
