@@ -95,6 +95,7 @@ public class HttpUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            sb.setLength(0);
         } finally {
             // 关闭连接
             if (connection != null) {
