@@ -34,6 +34,7 @@ class MusicPlayerManager {
     }
 
     fun playMusic(mMusicBean: MusicBean) {
+        mMediaPlay.reset()
         mMediaPlay.setDataSource("http://media.example:8000/flv/flash/mp4video63/TMS/cc/1005053/5036860/3633cb16be3f4b7aae2ffcde2b09fb26_MP3_192.mp3?clientver=3.0.4&clientid=&deviceid=&user=&contentid=3633cb16be3f4b7aae2ffcde2b09fb26")
         mMediaPlay.prepare()
         mMediaPlay.setOnPreparedListener { mMediaPlay.start() }
