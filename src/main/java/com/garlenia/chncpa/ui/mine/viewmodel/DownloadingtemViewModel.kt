@@ -205,15 +205,16 @@ class DownloadingtemViewModel(
      * @return 以"."开头的后缀名，取不到时为".mp3"
      */
     fun getFileLastName(url: String?): String {
-        // Takes the text after the last "." in the whole url. For example "a/song.m4a" gives
-        // ".m4a" and "x.mp3?t=1" gives ".mp3?t=1". A url with no dot gives "." plus the whole url.
-        // A null or empty url gives ".mp3".
+        // Takes the text after the last "." in the url's last path segment. For example
+        // "a/song.m4a" gives ".m4a" and "x.mp3?t=1" gives ".mp3". A last segment with no dot, or a
+        // null or empty url, gives ".mp3".
         MyLogger.e("getFileLastName--url-->", "" + url)
         var did = ".mp3"
         if (TextUtils.isEmpty(url)) {
             return did
         }
-        var filename = url?.split(".")
+        val lastSegment = url.orEmpty().substringBefore('?').substringBefore('#').substringAfterLast('/')
+        var filename = if (lastSegment.contains(".")) lastSegment.split(".") else null
         if (filename != null && !filename.isEmpty()) {
             val s = filename[filename.lastIndex]
             MyLogger.e("getFileLastName--filename-->", "" + s)
