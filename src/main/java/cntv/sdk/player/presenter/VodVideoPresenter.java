@@ -282,7 +282,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
 
     /**
      * Reads a master playlist: each line containing BANDWIDTH is taken as a stream header and the
-     * next line as its URL. The bandwidth must be the second comma-separated field. For example,
+     * next line as its URL. The BANDWIDTH attribute may stand at any position. For example,
      * ", BANDWIDTH=2048000" gives 2048000/1024 = 2000. Any exception ends parsing and returns what
      * was collected so far. The result comes from a HashMap, so it has no order.
      */
@@ -298,8 +298,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
             String tmpLine;
             while ((tmpLine = bufferedReader.readLine()) != null) {
                 if (tmpLine.contains("BANDWIDTH")) {
-                    String tmp[] = tmpLine.split(",");
-                    String bandWithStr = tmp[1].trim().split("=")[1];
+                    String bandWithStr = tmpLine.replaceAll(".*[:,]\\s*BANDWIDTH=(\\d+).*", "$1");
                     int band = StringUtils.toInt(bandWithStr)/1024;
                     String bitrateUrl = bufferedReader.readLine();
                     Definition bitDefinition = null;
