@@ -33,7 +33,7 @@ object MyViewAdapter {
 
     @BindingAdapter(requireAll = false, value = ["imageVague"])
     @JvmStatic
-    fun setImageVague(view: View, imageBg: String) {
+    fun setImageVague(view: View, imageBg: String?) {
 
         // The view must be an ImageView or the cast below throws. The 3dp corner radius is
         // converted to pixels first.
@@ -51,7 +51,7 @@ object MyViewAdapter {
 
     @BindingAdapter(requireAll = false, value = ["imageVagueBg"])
     @JvmStatic
-    fun setImageVagueBg(view: View, imageBg: String) {
+    fun setImageVagueBg(view: View, imageBg: String?) {
         // Corners are rounded first, then the result is blurred, in MultiTransformation order.
         Glide.with(view.context)
             .load(imageBg)
