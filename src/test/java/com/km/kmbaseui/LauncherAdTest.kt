@@ -11,6 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.Shadows.shadowOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.km.kmbaselib.utils.SPUtils
 import java.time.Duration
 
 /** M1: the launcher shows a cached ad only inside its time window, with its skip count. */
@@ -41,5 +45,17 @@ class LauncherAdTest {
         val expired = launchWithCachedAd(now - 60000, now - 1000)
         assertNull(expired.bannerList.value)
         assertNull(expired.timeTxt.value)
+    }
+
+    @Test
+    fun leavingTheLauncherStopsItsCountdown() {
+        SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
+        val app = RuntimeEnvironment.getApplication()
+        val store = ViewModelStore()
+        ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[LauncherViewModel::class.java].startLauncherTime()
+        store.clear()
+        Thread.sleep(3000)
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
