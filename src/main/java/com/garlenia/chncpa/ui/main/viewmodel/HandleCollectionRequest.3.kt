@@ -42,11 +42,11 @@ suspend fun handleCollectionRequest(sendRequestAction : Ref.ObjectRef<SendReques
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
                 sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "未登录")
             }
-            //用户在其它设备登录，请检查密码是否被泄露
+            //登录过期
             NetCodeRuleGuoTai.CODE_login_pass_time -> {
                 SPUtils.clear()
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "用户在其它设备登录，请检查密码是否被泄露")
+                sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "登录已过期，请重新登录")
             }
             //用户在其它设备登录，请检查密码是否被泄露
             NetCodeRuleGuoTai.CODE_login_other -> {
