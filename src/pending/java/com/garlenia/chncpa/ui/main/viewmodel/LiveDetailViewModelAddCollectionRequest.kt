@@ -42,7 +42,7 @@ suspend fun <T> addCollectionRequest(sendRequestAction: SendRequestActionGuoTai<
         sendRequestAction.loadFailure?.invoke(
             request.result,
             request.code,
-            "用户在其它设备登录，请检查密码是否泄露"
+            "登录已过期，请重新登录"
         )
     } else if (request?.code == NetCodeRuleGuoTai.CODE_login_other) {
         SPUtils.clear()
