@@ -12,7 +12,7 @@ import com.km.kmbaselib.utils.SPUtils
 /**
  * Sends the collection request and dispatches the result by response code.
  */
-suspend fun addCollectionRequest(sendRequestAction: SendRequestActionGuoTai) {
+suspend fun <T> addCollectionRequest(sendRequestAction: SendRequestActionGuoTai<T>) {
 
 
     // This check runs before startNetworkRequest, so this path ends without a start and never
