@@ -14,7 +14,7 @@ import com.km.kmbaselib.utils.SPUtils
  * Sends one request through the SendRequestActionGuoTai callbacks. endNetworkRequest runs on every
  * path unless sendRequestApi or the cast throws.
  */
-suspend fun addCollectionRequest(sendRequestAction: SendRequestActionGuoTai){
+suspend fun addCollectionRequest(sendRequestAction: SendRequestActionGuoTai<String?>){
     //需要登录但本地没有用户信息时直接返回
     if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
