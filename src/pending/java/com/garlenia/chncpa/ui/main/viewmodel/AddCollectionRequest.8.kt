@@ -11,7 +11,7 @@ import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
 
 // Sends the request, redirecting to login when required and mapping response codes to failure messages.
-suspend fun addCollectionRequest(sendRequestAction: SendRequestActionGuoTai) {
+suspend fun <T> addCollectionRequest(sendRequestAction: SendRequestActionGuoTai<T>) {
     // The login check runs before startNetworkRequest, so on this path endNetworkRequest is called
     // without a matching start.
     if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
