@@ -10,7 +10,7 @@ import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
 import kotlin.jvm.internal.Ref
 
-suspend fun cancelCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>){
+suspend fun <T> cancelCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>){
     if (sendRequestAction.element.isNeedLogin) {
         //网络请求判断是否需要登录状态
         if (TextUtils.isEmpty(
