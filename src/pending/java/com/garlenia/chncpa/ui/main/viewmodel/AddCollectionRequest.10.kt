@@ -42,7 +42,7 @@ internal suspend fun <T> addCollectionRequest(sendRequestAction: SendRequestActi
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity")
             .navigation()
-        sendRequestAction.loadFailure(res?.result, res?.code, "用户在其它设备登录，请检查密码是否泄露")
+        sendRequestAction.loadFailure(res?.result, res?.code, "登录已过期，请重新登录")
 
     } else if (res?.code == NetCodeRuleGuoTai.CODE_login_other) {
         SPUtils.clear()
