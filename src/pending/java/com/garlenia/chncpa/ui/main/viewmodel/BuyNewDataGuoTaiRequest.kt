@@ -45,7 +45,7 @@ private suspend fun <T> buyNewDataGuoTaiRequest(sendRequestAction: Ref.ObjectRef
             ARouter.getInstance()
                 .build("/base/URL_LoginSmsActivity")
                 .navigation()
-            sendRequestActionInlined.loadFailure(data?.result, data?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestActionInlined.loadFailure(data?.result, data?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             SPUtils.clear()
