@@ -45,7 +45,7 @@ suspend fun cancelCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequest
             baseResponse?.code == NetCodeRuleGuoTai.CODE_login_pass_time -> {
                 SPUtils.clear()
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                sendRequestAction.element!!.loadFailure.invoke(baseResponse?.result,baseResponse?.code,"用户在其它设备登录，请检查密码是否泄露")
+                sendRequestAction.element!!.loadFailure.invoke(baseResponse?.result,baseResponse?.code,"登录已过期，请重新登录")
             }
             baseResponse?.code == NetCodeRuleGuoTai.CODE_login_other -> {
                 SPUtils.clear()
