@@ -41,7 +41,7 @@ suspend fun cancelCollectionRequest(sendRequestAction: Ref.ObjectRef<Any?>) {
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.element.loadFailure.invoke(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.element.loadFailure.invoke(result?.result, result?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             SPUtils.clear()
