@@ -45,7 +45,7 @@ suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai) 
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
         sendRequestAction.loadFailure(
             response?.result, response?.code,
-            "用户在其它设备登录，请检查密码是否泄露"
+            "登录已过期，请重新登录"
         )
     } else if (code == NetCodeRuleGuoTai.CODE_login_other) {
         SPUtils.clear()
