@@ -46,7 +46,7 @@ suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai){
         NetCodeRuleGuoTai.CODE_login_pass_time->{
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.loadFailure(data?.result,data?.code,"用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.loadFailure(data?.result,data?.code,"登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other->{
             SPUtils.clear()
