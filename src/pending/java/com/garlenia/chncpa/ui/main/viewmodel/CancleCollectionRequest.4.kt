@@ -47,7 +47,7 @@ suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequest
     }else if(result?.code == NetCodeRuleGuoTai.CODE_login_pass_time){
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-        sendRequestAction.element.loadFailure.invoke(result?.result,result?.code,"用户在其它设备登录，请检查密码是否泄露")
+        sendRequestAction.element.loadFailure.invoke(result?.result,result?.code,"登录已过期，请重新登录")
     }else if(result?.code == NetCodeRuleGuoTai.CODE_login_other){
         SPUtils.clear()
         ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
