@@ -49,7 +49,7 @@ private suspend fun cancleCollectionRequest(sendRequestAction: SendRequestAction
         response?.code== NetCodeRuleGuoTai.CODE_login_pass_time ->{
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.loadFailure.invoke(response?.result,response?.code,"用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.loadFailure.invoke(response?.result,response?.code,"登录已过期，请重新登录")
 
         }
         response?.code== NetCodeRuleGuoTai.CODE_login_other ->{
