@@ -52,7 +52,7 @@ suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<Any>) {
                     ARouter.getInstance()
                             .build("/base/URL_LoginSmsActivity")
                             .navigation()
-                    loadFailure(this?.result, this?.code, "用户在其它设备登录，请检查密码是否泄露")
+                    loadFailure(this?.result, this?.code, "登录已过期，请重新登录")
                 }
                 NetCodeRuleGuoTai.CODE_login_other -> {
                     SPUtils.clear()
