@@ -52,7 +52,7 @@ suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequest
             ARouter.getInstance()
                 .build("/base/URL_LoginSmsActivity")
                 .navigation()
-            sendRequestAction.element?.loadFailure(responseBalanceGuotai?.result,responseBalanceGuotai?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.element?.loadFailure(responseBalanceGuotai?.result,responseBalanceGuotai?.code, "登录已过期，请重新登录")
 
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
