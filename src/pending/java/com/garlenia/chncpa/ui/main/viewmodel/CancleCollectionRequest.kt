@@ -46,7 +46,7 @@ private suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<Sen
             sendRequestAction.element.loadFailure(
                 resultInfo?.result,
                 resultInfo?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
