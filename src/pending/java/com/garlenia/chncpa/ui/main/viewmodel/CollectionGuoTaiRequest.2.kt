@@ -44,7 +44,7 @@ suspend fun collectionGuoTaiRequest(sendRequestAction: SendRequestActionGuoTai){
             ARouter.getInstance().build("/base/URL_LoginSmsActivity")
                 .navigation()
             // Expired and other-device codes show the same other-device text.
-            sendRequestAction.loadFailure.invoke(bean?.result, bean?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.loadFailure.invoke(bean?.result, bean?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             SPUtils.clear()
