@@ -53,7 +53,7 @@ private suspend fun <T> handleCollectionRequest(action: SendRequestActionGuoTai<
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             action.loadFailure(
                 bean?.result, bean?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
