@@ -66,7 +66,7 @@ internal class MoreActionCallRequest(
                 sendRequestAction.element?.loadFailure?.invoke(
                     guotai?.result,
                     guotai?.code,
-                    "用户在其它设备登录，请检查密码是否泄露"
+                    "登录已过期，请重新登录"
                 )
             }
             NetCodeRuleGuoTai.CODE_login_other -> {                 //用户在其它设备登录
