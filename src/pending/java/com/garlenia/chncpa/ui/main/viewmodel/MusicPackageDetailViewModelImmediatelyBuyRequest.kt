@@ -72,7 +72,7 @@ suspend fun MusicPackageDetailViewModel.immediatelyBuyRequest(sendRequestAction:
             actionData.loadFailure.invoke(
                 reponseBody?.result,
                 reponseBody?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         reponseBody?.code == NetCodeRuleGuoTai.CODE_login_other -> {
