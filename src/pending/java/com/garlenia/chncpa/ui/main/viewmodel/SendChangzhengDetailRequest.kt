@@ -45,7 +45,7 @@ private suspend fun sendChangzhengDetailRequest(sendRequestAction: Ref.ObjectRef
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.element.loadFailure(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.element.loadFailure(result?.result, result?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             SPUtils.clear()
