@@ -39,7 +39,7 @@ suspend fun deleteCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequest
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             SPUtils.clear()
