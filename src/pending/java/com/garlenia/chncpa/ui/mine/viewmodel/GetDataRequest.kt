@@ -41,7 +41,7 @@ suspend fun getDataRequest(sendRequestAction: SendRequestActionGuoTai) {
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.loadFailure.invoke(requestData?.result, requestData?.code, "登录已过期，请重新登录")
         }
 
         NetCodeRuleGuoTai.CODE_login_other -> {
