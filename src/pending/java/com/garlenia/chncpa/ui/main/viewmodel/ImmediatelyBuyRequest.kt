@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 立即购买请求
  */
-suspend fun immediatelyBuyRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>) {
+suspend fun <T> immediatelyBuyRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>) {
     // Only actions flagged as needing login are gated. A missing stored user uuid opens SMS login,
     // and the request is never sent.
     if (sendRequestAction.element.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
