@@ -12,7 +12,7 @@ import com.km.kmbaselib.utils.SPUtils
 /**
  * 发起国泰接口请求，并按返回码分发成功、失败回调
  */
-suspend fun sendSthToSb(sendRequestAction: SendRequestActionGuoTai) {
+suspend fun <T> sendSthToSb(sendRequestAction: SendRequestActionGuoTai<T>) {
     // 需要登录但本地没有用户信息时，直接跳转登录页
     if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
         // Redirects to login before any request is sent. The caller still gets loadFailure and
