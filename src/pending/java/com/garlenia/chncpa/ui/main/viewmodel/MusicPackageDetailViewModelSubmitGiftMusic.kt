@@ -12,7 +12,7 @@ import com.km.kmbaselib.utils.SPUtils
 /**
  * 发起国泰接口请求，并按返回码分发成功、失败回调
  */
-suspend fun submitGiftMusic(sendRequestAction: SendRequestActionGuoTai) {
+suspend fun <T> submitGiftMusic(sendRequestAction: SendRequestActionGuoTai<T>) {
     // 需要登录但本地没有用户信息时，直接跳转登录页
     if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
         // Login redirect without a request. The caller receives loadFailure and endNetworkRequest,
