@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * @描述 删除的网络请求
  */
-suspend fun deleterBatchRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any,Any>>) {
+suspend fun <T> deleterBatchRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>) {
     // If login is required and no user uuid is stored, sendRequestApi is never called and
     // startNetworkRequest is skipped. The login screen opens, CODE_no_login is reported, and
     // endNetworkRequest still runs.
