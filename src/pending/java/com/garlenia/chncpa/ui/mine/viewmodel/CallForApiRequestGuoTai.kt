@@ -53,7 +53,7 @@ suspend fun <T> callForApiRequestGuoTai(sendRequestAction: Ref.ObjectRef<SendReq
             requestAction.loadFailure(
                 requestApi?.result,
                 requestApi?.code,
-                "用户在其它设备登录，请检查密码是否泄露"
+                "登录已过期，请重新登录"
             )
         }
         requestApi?.code == NetCodeRuleGuoTai.CODE_login_other -> {
