@@ -46,12 +46,11 @@ suspend fun handleCollectionRequest(sendRequestAction: Ref.ObjectRef<*>) {
             (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
         }
 
-        // Reports the same message as CODE_login_other.
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             //跳轉到登錄頁面
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "用户在其它设备登录，请检查密码是否泄露")
+            (sendRequestAction.element as SendRequestActionGuoTai<Any?>).loadFailure.invoke(result?.result, result?.code, "登录已过期，请重新登录")
         }
 
         NetCodeRuleGuoTai.CODE_no_login -> {
