@@ -190,10 +190,9 @@ class ChenliMusicListViewModel(application: Application) : KmBaseViewModel(appli
                 override fun onNext(obj: ResponseBody) {
                     // string() consumes the response body, so it is read once. The result may be
                     // null, which is why each field below is read through ?. with a "" fallback.
-                    val videoInfo  = Gson().fromJson(
-                        obj.string(),
-                        HttpVideoInfoBean::class.java
-                    )
+                    val videoInfo  = try {
+                        Gson().fromJson(obj.string(), HttpVideoInfoBean::class.java)
+                    } catch (e: Exception) { onError(e); return }
                     // Only the first chapter is used. getOrNull keeps an empty chapter list from
                     // throwing.
                     val retentionBImage =
