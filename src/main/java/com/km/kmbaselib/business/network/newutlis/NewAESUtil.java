@@ -180,7 +180,7 @@ public class NewAESUtil {
             byte[] aesKey = new SecretKeySpec(key, "AES").getEncoded();
             //转成AESkey
             SecretKeySpec spec = new SecretKeySpec(aesKey, "AES");
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding","BC");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             // the password bytes serve as both key and IV
             cipher.init(Cipher.ENCRYPT_MODE, spec, new IvParameterSpec(key));
             byte[] encryptedBytes = cipher.doFinal(content.getBytes("utf-8"));
