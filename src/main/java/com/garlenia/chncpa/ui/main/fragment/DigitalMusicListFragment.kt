@@ -37,11 +37,11 @@ class DigitalMusicListFragment() :
     }
 
     override fun initViewObservable() {
-        viewModel?.musicSizeNotify?.observe(this, Observer {
+        viewModel?.musicSizeNotify?.observe(viewLifecycleOwner, Observer {
             (activity as DigitalRecordDetailActivity).viewModel?.musicSize?.value = "共" + it + "首曲目"
         })
 
-        viewModel?.changeImgNotify?.observe(this, Observer {
+        viewModel?.changeImgNotify?.observe(viewLifecycleOwner, Observer {
             (activity as DigitalRecordDetailActivity).viewModel?.imgMusicurl?.value = it
         })
     }
