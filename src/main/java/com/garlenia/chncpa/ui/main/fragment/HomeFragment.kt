@@ -56,14 +56,14 @@ class HomeFragment : KmBaseLazyFragment<FmHomeBinding, HomeViewModel>() {
     }
 
     override fun initViewObservable() {
-        viewModel?.navgationList?.observe(this) {
+        viewModel?.navgationList?.observe(viewLifecycleOwner) {
             // A null or empty list is ignored, so tabs that were already built stay in place.
             if (!it.isNullOrEmpty()) {
                 initTab(it)
             }
         }
 
-        viewModel?.callForSearch?.observe(this) {
+        viewModel?.callForSearch?.observe(viewLifecycleOwner) {
 
             // Before any tabs exist, search opens with no position. Without a binding, tab 0 is
             // assumed.
@@ -89,7 +89,7 @@ class HomeFragment : KmBaseLazyFragment<FmHomeBinding, HomeViewModel>() {
 
 
         }
-        viewModel?.callForScanCode?.observe(this) {
+        viewModel?.callForScanCode?.observe(viewLifecycleOwner) {
             ARouter.getInstance().build("/app/ScanQRActivity")
                     .navigation()
         }
