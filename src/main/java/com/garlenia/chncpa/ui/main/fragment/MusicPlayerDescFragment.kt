@@ -29,10 +29,10 @@ class MusicPlayerDescFragment : KmBaseLazyFragment<FmMusicPlayerDescBinding, Mus
         // their defaults.
         if (act is MusicPlayerActivity){
             act.viewModel?.let {
-                it.musicDesc.observe(this){
+                it.musicDesc.observe(viewLifecycleOwner){
                     viewModel?.descStr?.postValue(it)
                 }
-                it.imgurl.observe(this){
+                it.imgurl.observe(viewLifecycleOwner){
                     viewModel?.imgurlStr?.postValue(it)
                 }
             }
