@@ -105,7 +105,7 @@ class MusicPlayerMusicInfoShowFragment : KmBaseLazyFragment<FmMusicInfoShowBindi
 
     override fun initViewObservable() {
         // 可视化弹框
-        viewModel?.showDialog?.observe(this, Observer {
+        viewModel?.showDialog?.observe(viewLifecycleOwner, Observer {
             // The visualizer opens only once audio recording is granted. Otherwise the notice
             // dialog asks first.
             if (XXPermissions.isGranted(requireContext(), Permission.RECORD_AUDIO)) {
@@ -115,7 +115,7 @@ class MusicPlayerMusicInfoShowFragment : KmBaseLazyFragment<FmMusicInfoShowBindi
             }
         })
 
-        viewModel?.imgurlChange?.observe(this, Observer {
+        viewModel?.imgurlChange?.observe(viewLifecycleOwner, Observer {
 
             MyLogger.e("rgb:-imgurlChange-->$it")
 
@@ -176,7 +176,7 @@ class MusicPlayerMusicInfoShowFragment : KmBaseLazyFragment<FmMusicInfoShowBindi
         if (activity is MusicPlayerActivity) {
             (activity as MusicPlayerActivity)
                 .viewModel?.imgurl
-                ?.observe(this, Observer {
+                ?.observe(viewLifecycleOwner, Observer {
                     viewModel?.imgurlChange?.postValue(it)
                 })
         }
