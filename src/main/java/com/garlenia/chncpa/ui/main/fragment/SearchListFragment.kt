@@ -75,7 +75,7 @@ class SearchListFragment() : KmBaseLazyFragment<FmSearchListBinding, SearchListV
     override fun initViewObservable() {
         // TextUtils.isEmpty is true for null too, so no keyword shows the history panel and turns
         // off load-more.
-        viewModel?.keyword?.observe(this, {
+        viewModel?.keyword?.observe(viewLifecycleOwner, {
             if (TextUtils.isEmpty(it)) {
                 viewDataBinding?.lySearchHistory?.visibility = View.VISIBLE
                 viewDataBinding?.mSmartRefreshLayout?.setEnableLoadMore(false)
@@ -86,7 +86,7 @@ class SearchListFragment() : KmBaseLazyFragment<FmSearchListBinding, SearchListV
             }
         })
 
-        viewModel?.updateHistory?.observe(this, {
+        viewModel?.updateHistory?.observe(viewLifecycleOwner, {
             //新增一条数据搜索记录，更新历史搜索
             getSearchHistory()
         })
