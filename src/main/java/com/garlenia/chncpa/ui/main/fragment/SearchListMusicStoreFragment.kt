@@ -83,16 +83,16 @@ class SearchListMusicStoreFragment() :
 
     override fun initViewObservable() {
         viewModel?.apply {
-            keyword?.observe(this@SearchListMusicStoreFragment, Observer {
+            keyword?.observe(viewLifecycleOwner, Observer {
                 // An empty keyword clears the list instead of searching with a blank term.
                 if (TextUtils.isEmpty(it)){
                     this@SearchListMusicStoreFragment.viewModel?.clearALL()
                 }
             })
-            showActionDialog?.observe(this@SearchListMusicStoreFragment, Observer {
+            showActionDialog?.observe(viewLifecycleOwner, Observer {
                 this@SearchListMusicStoreFragment.showActionDialog()
             })
-            mGotoNewSureOrder?.observe(this@SearchListMusicStoreFragment, Observer {
+            mGotoNewSureOrder?.observe(viewLifecycleOwner, Observer {
                 // A null order bean means there is nothing to confirm, so no navigation happens.
                 if (it != null)
                     ARouter.getInstance()
