@@ -40,7 +40,7 @@ class VipZoneFragment : KmBaseLazyFragment<FmVipzoneBinding, VipZoneViewModel>()
     override fun initViewObservable() {
         // Passes the host SearchActivity's word to the list on the current page, then reruns its
         // search. This assumes every page is a VipzoneListFragment.
-        viewModel?.doSearch?.observe(this, {
+        viewModel?.doSearch?.observe(viewLifecycleOwner, {
             // Before initTab fills the list there is no page to search.
             if (fragmentList.isNotEmpty()) {
                 (fragmentList[(viewDataBinding?.viewPager?.currentItem
