@@ -79,7 +79,7 @@ class VipzoneListFragment() : KmBaseLazyFragment<FmVipzoneListBinding, VipZoneLi
 
     override fun initViewObservable() {
         viewModel?.let {
-            it.keyword.observe(this, androidx.lifecycle.Observer { key ->
+            it.keyword.observe(viewLifecycleOwner, androidx.lifecycle.Observer { key ->
                 if (TextUtils.isEmpty(key)) {
                     viewDataBinding?.lySearchHistory?.visibility = View.VISIBLE
                     viewDataBinding?.mSmartRefreshLayout?.setEnableLoadMore(false)
@@ -95,7 +95,7 @@ class VipzoneListFragment() : KmBaseLazyFragment<FmVipzoneListBinding, VipZoneLi
             })
         }
         viewModel?.let {
-            it.updateHistory.observe(this, androidx.lifecycle.Observer {
+            it.updateHistory.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 getSearchHistory()
 
             })
