@@ -65,18 +65,18 @@ class CollectionAudioListFragment : KmBaseLazyFragment<FmCollectionAudioListBind
     override fun initViewObservable() {
         // A count of 0 clears the activity's selection flag. Any other value, including null, sets
         // it.
-        viewModel?.selectItemCount?.observe(this, Observer<Int?> {
+        viewModel?.selectItemCount?.observe(viewLifecycleOwner, Observer<Int?> {
             (activity as CollectionActivity).viewModel?.isSelectItem?.value = it != 0
         })
 
         // Only true is passed on. A later false never resets the activity's empty-state flag.
-        viewModel?.isNotData?.observe(this, Observer<Boolean> {
+        viewModel?.isNotData?.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 (activity as CollectionActivity).viewModel?.isNotData?.value = it
             }
         })
 
-        viewModel?.goToMusicPlayer?.observe(this, Observer<CollectionBean?> {
+        viewModel?.goToMusicPlayer?.observe(viewLifecycleOwner, Observer<CollectionBean?> {
             val token = SPUtils.getString(ConstantUtils.SP_USER_UUID)
             // A missing or empty stored user id counts as logged out: show a toast, open the login
             // screen and skip playback.
