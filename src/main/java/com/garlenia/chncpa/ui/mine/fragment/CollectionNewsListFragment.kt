@@ -61,14 +61,14 @@ class CollectionNewsListFragment : KmBaseLazyFragment<FmCollectionNewsListBindin
 
     override fun initViewObservable() {
         // Only true is passed on. A false never clears the activity's empty-state flag.
-        viewModel?.isNotData?.observe(this, Observer<Boolean> {
+        viewModel?.isNotData?.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 (activity as CollectionActivity).viewModel?.isNotData?.value = it
             }
         })
 
         // Any positive count marks the activity as having a selection.
-        viewModel?.selectItemCount?.observe(this, Observer<Int> {
+        viewModel?.selectItemCount?.observe(viewLifecycleOwner, Observer<Int> {
             (activity as CollectionActivity).viewModel?.isSelectItem?.value = it > 0
         })
     }
