@@ -61,14 +61,14 @@ class CollectionVideoListFragment : KmBaseLazyFragment<FmCollectionVideoListBind
 
     override fun initViewObservable() {
         // Only true is passed on. A later false never resets the activity's empty-state flag.
-        viewModel?.isNotData?.observe(this, Observer<Boolean> {
+        viewModel?.isNotData?.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 (activity as CollectionActivity).viewModel?.isNotData?.value = it
             }
         })
 
         // Any count above 0 marks the activity as having a selection, and 0 clears it.
-        viewModel?.selectItemCount?.observe(this, Observer<Int> {
+        viewModel?.selectItemCount?.observe(viewLifecycleOwner, Observer<Int> {
             (activity as CollectionActivity).viewModel?.isSelectItem?.value = it > 0
         })
     }
