@@ -50,12 +50,12 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
      */
     override fun initViewObservable() {
         // The host must be DownloadActivity; any other host makes this cast throw.
-        viewModel?.isNotData?.observe(this, Observer(function = {
+        viewModel?.isNotData?.observe(viewLifecycleOwner, Observer(function = {
             (activity as DownloadActivity).viewModel?.isNotData?.value = it
 
         }))
         //删除
-        viewModel?.isDel?.observe(this, Observer(function = {
+        viewModel?.isDel?.observe(viewLifecycleOwner, Observer(function = {
             if (it) {
                 // Only true opens the dialog; false is ignored.
                 showDeleteNoticeTow()
@@ -63,11 +63,11 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
 
         }))
         //勾选个数
-        viewModel?.selectItemCount?.observe(this, Observer(function = {
+        viewModel?.selectItemCount?.observe(viewLifecycleOwner, Observer(function = {
             (getActivity() as DownloadActivity).viewModel?.isSelectItem?.value = it > 0
         }))
         //跳转播放器
-        viewModel?.goToMusicPlayer?.observe(this, Observer(function = {
+        viewModel?.goToMusicPlayer?.observe(viewLifecycleOwner, Observer(function = {
             //下载完成
             val downLoadPath = AppPath.getDownloadPath() + File.separatorChar + it.fileName
             val fileVoice = File(downLoadPath)
