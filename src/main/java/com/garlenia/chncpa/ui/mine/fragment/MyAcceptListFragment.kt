@@ -50,7 +50,7 @@ class MyAcceptListFragment : KmBaseLazyFragment<FmAcceptListBinding, MyAcceptLis
     override fun initViewObservable() {
 
         // True shows the popup and an up arrow. False or null dismisses it and shows a down arrow.
-        this.viewModel?.typeState?.observe(this, { state ->
+        this.viewModel?.typeState?.observe(viewLifecycleOwner, { state ->
 
             viewDataBinding?.tvAcceptState?.let {
                 var background: Drawable? = null
