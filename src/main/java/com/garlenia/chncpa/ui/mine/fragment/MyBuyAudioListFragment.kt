@@ -24,7 +24,7 @@ class MyBuyAudioListFragment : KmBaseLazyFragment<FmMybuyAudioListBinding, MyBuy
     override fun initViewObservable() {
         // Each emission opens the player route with a bottom-in animation. The emitted value is
         // not used.
-        this.viewModel?.goToMusicPlayer?.observe(this, Observer {
+        this.viewModel?.goToMusicPlayer?.observe(viewLifecycleOwner, Observer {
             //跳转到播放音频的页面
             ARouter.getInstance().build("/base/MusicPlayerActivity").withTransition(R.anim.picker_bottom_in, 0).navigation(activity)
         })
