@@ -79,7 +79,7 @@ class MySendListFragment : KmBaseLazyFragment<FmMysendListBinding, MySendListVie
     }
 
     override fun initViewObservable() {
-        viewModel?.updateData?.observe(this, {
+        viewModel?.updateData?.observe(viewLifecycleOwner, {
             // Page 1 replaces the whole list. Any later page is appended.
             if (viewModel?.pagenum == 1) {
                 mAdapter.setNewInstance(it)
@@ -87,7 +87,7 @@ class MySendListFragment : KmBaseLazyFragment<FmMysendListBinding, MySendListVie
                 mAdapter.addData(it)
             }
         })
-        viewModel?.typeState?.observe(this) {
+        viewModel?.typeState?.observe(viewLifecycleOwner) {
             viewDataBinding?.tvSendState?.run {
                 var drawable: Drawable? = null
                 if (it == true) {
@@ -123,7 +123,7 @@ class MySendListFragment : KmBaseLazyFragment<FmMysendListBinding, MySendListVie
                 setCompoundDrawables(null, null, drawable, null)
             }
         }
-        viewModel?.orderChaXun?.observe(this) {
+        viewModel?.orderChaXun?.observe(viewLifecycleOwner) {
             // This relies on onOrderSuccessStatus having set mCurrentOrderSuccessStatus before the
             // query result arrives. If the result arrives while it is still null, this throws.
             if (mCurrentOrderSuccessStatus!!.status == StateOrder.SUCCESS.name) {
@@ -188,7 +188,7 @@ class MySendListFragment : KmBaseLazyFragment<FmMysendListBinding, MySendListVie
                 adapter = mAdapter
             }
         }
-        viewModel?.mPayBody?.observe(this) {
+        viewModel?.mPayBody?.observe(viewLifecycleOwner) {
             // PayTask.payV2 blocks until the payment UI returns, so it runs on a worker thread and
             // hands the result back through mHandler.
             val runnable = Runnable {
