@@ -74,7 +74,7 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
 
         viewDataBinding?.mSwipeRecyclerView?.adapter = mSwipeRecyclerViewAdapter
 
-        viewModel?.dataAllList?.observe(this) {
+        viewModel?.dataAllList?.observe(viewLifecycleOwner) {
             // Each emission replaces the whole list. It is not merged with the previous contents.
             dataList.clear()
             dataList.addAll(it)
@@ -179,7 +179,7 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
 
     override fun initViewObservable() {
         /*订单查询回调成功结果*/
-        viewModel!!.orderChaXun?.observe(this) {
+        viewModel!!.orderChaXun?.observe(viewLifecycleOwner) {
             // This relies on onOrderSuccessStatus having run first. When isSendPay is true,
             // extData must be non-null.
             if (mCurrentOrderSuccessStatus!!.status == StateOrder.SUCCESS.name) {
@@ -202,22 +202,22 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
             }
         }
         //点击删除数据
-        viewModel?.clickItemCount?.observe(this) {
+        viewModel?.clickItemCount?.observe(viewLifecycleOwner) {
             (activity as MyOrderActivity).viewModel?.isSelectItem?.value = (it > 0)
         }
 
-        viewModel?.isDel?.observe(this) {
+        viewModel?.isDel?.observe(viewLifecycleOwner) {
             if (it)
                 showDeleteNotice()
         }
 
         //显示支付弹窗
-        viewModel?.showPayDialog?.observe(this) {
+        viewModel?.showPayDialog?.observe(viewLifecycleOwner) {
             showPayDialog(it)
         }
 
         //创建支付体
-        viewModel?.mPayBody?.observe(this) {
+        viewModel?.mPayBody?.observe(viewLifecycleOwner) {
             //使用支付宝
             class Task(private val payInfo: String) : Runnable {
                 override fun run() {
@@ -235,7 +235,7 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
             Thread(Task(it)).start()
         }
 
-        viewModel?.isNotData?.observe(this) {
+        viewModel?.isNotData?.observe(viewLifecycleOwner) {
             (activity as MyOrderActivity).viewModel?.isNotData?.value = it
 
         }
