@@ -104,7 +104,7 @@ class VisitHistoryNormalListFragment() : KmBaseLazyFragment<FmVisithistoryNormal
 
 
     override fun initViewObservable() {
-        viewModel?.goToMusicPlayer?.observe(this,Observer<HistorNormalBean>{
+        viewModel?.goToMusicPlayer?.observe(viewLifecycleOwner,Observer<HistorNormalBean>{
             // For sourceType 12 with a comma in the uid, the uid is split and three parts are read
             // (indices 0 to 2). Other histories open the player by uid instead.
             if(it.sourceType == 12 && it.uid.contains(",")){
