@@ -324,6 +324,8 @@ class OrderManager {
         //异步调用
         viewModel.viewModelScope.launch (CoroutineExceptionHandler { _, e ->
             e.printStackTrace()
+            sendRequestAction.loadFailure.invoke(null, null, e.message)
+            sendRequestAction.endNetworkRequest.invoke()
         }) {
             // 需要登录但本地没有用户时直接跳转登录页
             if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
@@ -500,6 +502,8 @@ class OrderManager {
         //异步调用
         viewModel.viewModelScope.launch (CoroutineExceptionHandler { _, e ->
             e.printStackTrace()
+            sendRequestAction.loadFailure.invoke(null, null, e.message)
+            sendRequestAction.endNetworkRequest.invoke()
         }) {
             // 需要登录但本地没有用户时直接跳转登录页
             if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
@@ -580,6 +584,8 @@ class OrderManager {
         //异步调用
         viewModel.viewModelScope.launch (CoroutineExceptionHandler { _, e ->
             e.printStackTrace()
+            sendRequestAction.loadFailure.invoke(null, null, e.message)
+            sendRequestAction.endNetworkRequest.invoke()
         }) {
             // 需要登录但本地没有用户时直接跳转登录页
             if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
