@@ -810,7 +810,7 @@ class VodVideoController(private val mActivity: Activity,
         val miao = temp
         var stringBuilder = StringBuilder()
         return if (shi != 0L) {
-            stringBuilder.append("0").append(shi).append(':').append(if (fen < 10) "0" + fen else fen).append(':').append(if (miao < 10) "0" + miao else miao).toString()
+            stringBuilder.append(if (shi < 10) "0" + shi else shi).append(':').append(if (fen < 10) "0" + fen else fen).append(':').append(if (miao < 10) "0" + miao else miao).toString()
         } else {
             stringBuilder.append(if (fen < 10) "0" + fen else fen).append(':').append(if (miao < 10) "0" + miao else miao).toString()
         }
