@@ -652,13 +652,12 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
     //播放时长格式化
     fun getFormatDuration(duration: Int): String {
         // Milliseconds are rounded up: 3,725,400 ms gives 3726 s, hour 1, min 62, so "01:02:06".
-        // The hour is always prefixed with "0", so 10 hours gives "010".
         val seconds = ceil(duration / 1000.0f)
         val min = (seconds / 60).toInt()
         val hour = (min / 60)
         val minStr = if (min % 60 < 10) "0" + min % 60 else (min % 60).toString()
         val secStr = if (seconds % 60 < 10) "0" + (seconds % 60).toInt() else (seconds % 60).toInt().toString()
-        return "0$hour:$minStr:$secStr"
+        return (if (hour < 10) "0$hour" else "$hour") + ":$minStr:$secStr"
     }
 
     //秒格式化（时分秒01:10:00）
@@ -668,7 +667,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         val hour = min / 60
         val minStr = if (min % 60 < 10) "0" + min % 60 else (min % 60).toString()
         val secStr = if (duration % 60 < 10) "0" + duration % 60 else (duration % 60).toString()
-        return "0$hour:$minStr:$secStr"
+        return (if (hour < 10) "0$hour" else "$hour") + ":$minStr:$secStr"
     }
 
     //秒格式化（时分秒01:10:00）
@@ -677,7 +676,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         val hour = min / 60
         val minStr = if (min % 60 < 10) "0" + min % 60 else (min % 60).toString()
         val secStr = if (duration % 60 < 10) "0" + duration % 60 else (duration % 60).toString()
-        return "0$hour:$minStr:$secStr"
+        return (if (hour < 10) "0$hour" else "$hour") + ":$minStr:$secStr"
     }
 
     fun setOnPlayerListener(listener: OnPlayerListener?) {
