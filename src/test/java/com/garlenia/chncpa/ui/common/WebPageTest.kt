@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Job M13: the web page screen loads its H5 page and injects the login info; the WebApi bridge answers the page. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +67,20 @@ class WebPageTest {
         assertEquals("t-1", user.token)
         assertEquals("13800000000", user.phone)
         assertEquals("1", user.deviceType)
+    }
+
+    @Test
+    fun theBridgeReloadsThePageOnlyOnceWhenTheReloadedPageAsksAgain() {
+        SPUtils.clear()
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val web = WebView(page)
+        page.setContentView(web)
+        val api = WebApi(page, web, "https://h5.example/member.html")
+        api.getUserInfoNoJumpToLoginPage()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        api.getUserInfoNoJumpToLoginPage()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertEquals(1, shadowOf(web).reloadInvocations)
     }
 }
