@@ -92,4 +92,16 @@ class MusicPlaybackTest {
         assertEquals("c", manager.musicInfo!!.musicId)
         assertEquals(manager.PLAY_MODE_SINGLE, manager.playerMode)
     }
+
+    @Test
+    fun startAfterClearingTheListPlaysNothing() {
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        manager.removeAllMusic(false, "u-1")
+        manager.addMusic(track("a", "2"))
+        manager.player(manager.playerHistory[0], 0)
+        manager.start()
+        manager.removeAllMusic(false, "u-1")
+        manager.start()
+        assertNull(manager.musicInfo)
+    }
 }
