@@ -97,4 +97,14 @@ class RequestHelpersTest {
         assertFalse(events.contains("success"))
         assertEquals(listOf("failure ${AuthNetCodeRule.CODE_login_pass_time} expired"), events)
     }
+
+    @Test
+    fun authNetworkErrorEndsTheRequest() {
+        scope.callAuthForApiRequest<String>(false) {
+            sendRequestApi { throw UnknownHostException("no host") }
+            loadDataFailure { _, code, msg -> events.add("failure $code $msg") }
+            endNetworkRequest { events.add("end") }
+        }
+        assertEquals(listOf("failure null no host", "end"), events)
+    }
 }
