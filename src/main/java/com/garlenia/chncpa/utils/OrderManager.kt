@@ -109,11 +109,7 @@ class OrderManager {
             }
         }
         //异步调用
-        vm.viewModelScope.launch (CoroutineExceptionHandler { _, e ->
-            e.printStackTrace()
-            sendRequestAction.loadFailure.invoke(null, null, e.message)
-            sendRequestAction.endNetworkRequest.invoke()
-        }) {
+        vm.viewModelScope.launch (failureHandler(sendRequestAction)) {
             // 需要登录但本地没有用户时直接跳转登录页
             if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
                 // Taken only when the action needs login and no uuid is stored. It reports
@@ -154,6 +150,13 @@ class OrderManager {
             // throws, the handler calls endNetworkRequest instead.
             sendRequestAction.endNetworkRequest.invoke()
         }
+    }
+
+    // A request that throws reports its failure and ends the request (closing the dialog).
+    private fun failureHandler(action: SendAuthRequestAction<*>) = CoroutineExceptionHandler { _, e ->
+        e.printStackTrace()
+        action.loadFailure.invoke(null, null, e.message)
+        action.endNetworkRequest.invoke()
     }
 
     /**
@@ -322,11 +325,7 @@ class OrderManager {
             }
         }
         //异步调用
-        viewModel.viewModelScope.launch (CoroutineExceptionHandler { _, e ->
-            e.printStackTrace()
-            sendRequestAction.loadFailure.invoke(null, null, e.message)
-            sendRequestAction.endNetworkRequest.invoke()
-        }) {
+        viewModel.viewModelScope.launch (failureHandler(sendRequestAction)) {
             // 需要登录但本地没有用户时直接跳转登录页
             if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
@@ -500,11 +499,7 @@ class OrderManager {
             }
         }
         //异步调用
-        viewModel.viewModelScope.launch (CoroutineExceptionHandler { _, e ->
-            e.printStackTrace()
-            sendRequestAction.loadFailure.invoke(null, null, e.message)
-            sendRequestAction.endNetworkRequest.invoke()
-        }) {
+        viewModel.viewModelScope.launch (failureHandler(sendRequestAction)) {
             // 需要登录但本地没有用户时直接跳转登录页
             if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
@@ -582,11 +577,7 @@ class OrderManager {
             }
         }
         //异步调用
-        viewModel.viewModelScope.launch (CoroutineExceptionHandler { _, e ->
-            e.printStackTrace()
-            sendRequestAction.loadFailure.invoke(null, null, e.message)
-            sendRequestAction.endNetworkRequest.invoke()
-        }) {
+        viewModel.viewModelScope.launch (failureHandler(sendRequestAction)) {
             // 需要登录但本地没有用户时直接跳转登录页
             if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
