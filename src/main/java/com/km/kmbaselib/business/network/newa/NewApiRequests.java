@@ -403,6 +403,18 @@ public class NewApiRequests {
     }
 
     /**
+     * Reads the response body. A failure while reading it is reported as ERROR and gives null.
+     */
+    private String readBody(Response response, int what) {
+        try {
+            return response.body().string();
+        } catch (IOException e) {
+            mListener.sendMessage(packageMsg(what, ERROR, "服务不可用"));
+            return null;
+        }
+    }
+
+    /**
      * The body is read before the status check, so it is consumed on every path. A failure while
      * reading it is reported as ERROR. Other exceptions besides IllegalStateException and
      * JsonSyntaxException propagate to OkHttp and the listener gets no message.
@@ -434,14 +446,8 @@ public class NewApiRequests {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            String responseStr;
-            try {
-                responseStr = response.body().string();
-            } catch (IOException e) {
-                Message msg = packageMsg(what, ERROR, "服务不可用");
-                mListener.sendMessage(msg);
-                return;
-            }
+            String responseStr = readBody(response, what);
+            if (responseStr == null) return;
             Gson gson = new GsonBuilder()
                     .create();
             try {
@@ -514,14 +520,8 @@ public class NewApiRequests {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            String responseStr;
-            try {
-                responseStr = response.body().string();
-            } catch (IOException e) {
-                Message msg = packageMsg(what, ERROR, "服务不可用");
-                mListener.sendMessage(msg);
-                return;
-            }
+            String responseStr = readBody(response, what);
+            if (responseStr == null) return;
             Gson gson = new GsonBuilder()
                     .create();
             try {
