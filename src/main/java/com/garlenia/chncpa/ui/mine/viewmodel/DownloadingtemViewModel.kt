@@ -1,7 +1,6 @@
 package com.garlenia.chncpa.ui.mine.viewmodel
 
 import android.os.Parcelable
-import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.garlenia.chncpa.ui.main.viewmodel.DownloadListViewModel
 import com.km.kmbaselib.base.binding.commend.BindingAction
@@ -204,24 +203,7 @@ class DownloadingtemViewModel(
      * @param url
      * @return 以"."开头的后缀名，取不到时为".mp3"
      */
-    fun getFileLastName(url: String?): String {
-        // Takes the text after the last "." in the url's last path segment. For example
-        // "a/song.m4a" gives ".m4a" and "x.mp3?t=1" gives ".mp3". A last segment with no dot, or a
-        // null or empty url, gives ".mp3".
-        MyLogger.e("getFileLastName--url-->", "" + url)
-        var did = ".mp3"
-        if (TextUtils.isEmpty(url)) {
-            return did
-        }
-        val lastSegment = url.orEmpty().substringBefore('?').substringBefore('#').substringAfterLast('/')
-        var filename = if (lastSegment.contains(".")) lastSegment.split(".") else null
-        if (filename != null && !filename.isEmpty()) {
-            val s = filename[filename.lastIndex]
-            MyLogger.e("getFileLastName--filename-->", "" + s)
-            did = ".$s"
-        }
-        return did
-    }
+    fun getFileLastName(url: String?): String = DownloadManager.getFileLastName(url)
 
 
     /**
