@@ -12,20 +12,9 @@ import com.km.kmbaselib.R
 
 class KmStateLayout : FrameLayout {
 
-    constructor(context: Context) : super(context) {
-        val factory = stateLayoutFactory
-        mLayoutLoadingId = factory.getLoading()
-        mLayoutNeterrId = factory.getNeterr()
-        mLayoutDataEmptyId = factory.getDataEmpty()
-        mLayoutNetErrId = factory.getNormalMsg()
-        mTimeLoadingTotal = LOADING_TIME.toLong()
-        mInflater = LayoutInflater.from(getContext())
-        mErrorClickId = INVALID_ID
-        mEmptyClickId = INVALID_ID
-        state = STATE_INITIAL
-    }
+    constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attributeSet: AttributeSet) : this(context, attributeSet, defStyleAttr = 0)
-    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int = 0) : super(context, attributeSet, defStyleAttr) {
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int = 0) : super(context, attributeSet, defStyleAttr) {
         // The factory is read here, so a custom one must be installed with setLayoutFactory before
         // this layout is inflated. Attributes set in XML override the factory's layouts.
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.KmStateLayout)
