@@ -24,6 +24,7 @@ import com.garlenia.chncpa.ui.main.fragment.VideoLivePerformanceFragment
 import com.garlenia.chncpa.ui.mine.boundView
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.utils.ConstantUtils
+import com.km.kmbaselib.widget.KmProgress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -85,9 +86,9 @@ class VideoClassScreensTest {
         // the album's title and brief above its videos (its own answer, which may come after the list's)
         waitFor { album.findViewById<TextView>(R.id.tv_title)!!.text.toString() == "国家大剧院演出视频" }
         assertEquals("歌剧与音乐会的演出视频。", album.findViewById<TextView>(R.id.tv_desc)!!.text.toString())
-        // the list's answer closes the 加载中... dialog
+        // the list's answer closes the album's 加载中... dialog (the home below may still wait for its own)
         program.idle(Duration.ZERO)
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && (it as? KmProgress)?.mContext === album })
 
         loginBySms(album.application, "13800000019")
         val row = shown(view, "歌剧《图兰朵》全剧")!!.parent as View
