@@ -25,7 +25,7 @@ import com.brilerio.pad.PadTestRunner;
 @RunWith(PadTestRunner.class)
 public class MainActivityTest {
 
-	/** P11: the player's demo screen plays one audio address through MusicView and MusicService. */
+	/** The player's demo screen plays one audio address through MusicView and MusicService. */
 	@Test
 	public void playsOneAudioAndPausesAndStops() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import com.brilerio.pad.PadTests;
 @RunWith(PadTestRunner.class)
 public class NCPAPlayerTest {
 
-	/** P7: a video without an address gets its sections from the video info and plays them in turn; the volume button mutes. */
+	/** A video without an address gets its sections from the video info and plays them in turn; the volume button mutes. */
 	@Test
 	public void playsTheSectionsOfAVideoInTurn() throws Exception {
 		String base = PadTests.server().base();

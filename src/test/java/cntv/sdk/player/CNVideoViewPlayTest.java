@@ -28,7 +28,7 @@ import cntv.sdk.player.param.VodParam;
 import com.garlenia.chncpa.MainProgram;
 import stubs.server.StubServer;
 
-/** Job M55: a VOD play in a CNVideoView, with the SDK's licence check answered by the licence server stand-in. */
+/** A VOD play in a CNVideoView, with the SDK's licence check answered by the licence server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CNVideoViewPlayTest {
 

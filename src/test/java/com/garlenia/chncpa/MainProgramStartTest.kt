@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** M1-M4 and the analytics (M56) from the main program's start: the manifest's launcher, its countdown, then each screen it opens. */
+/** Launch, first start, main screen, guide and the analytics from the main program's start: the manifest's launcher, its countdown, then each screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MainProgramStartTest {
 
@@ -49,7 +49,7 @@ class MainProgramStartTest {
     @After
     fun leave() = program.closeAll()
 
-    /** M1: a later start goes from the launcher's countdown to MainActivity and closes the launcher; a cached ad of the server shows with its skip count. */
+    /** A later start goes from the launcher's countdown to MainActivity and closes the launcher; a cached ad of the server shows with its skip count. */
     @Test
     fun laterStartOpensMainAfterTheCountdown() {
         SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, false)
@@ -72,14 +72,14 @@ class MainProgramStartTest {
         assertTrue(program.follow() is MainActivity)
     }
 
-    /** M2: a first start asks for consent, whose two links open their pages; after agreeing, "look first" opens MainActivity and the next start is no first start. */
+    /** A first start asks for consent, whose two links open their pages; after agreeing, "look first" opens MainActivity and the next start is no first start. */
     @Test
     fun firstStartAsksConsentThenLookFirstOpensMain() {
         SPUtils.save(ConstantUtils.SP_IS_FRIST_GUIDE, true)
         program.launch()
         val first = program.follow()
         assertTrue(first is FristEnterActivity)
-        // M13: each link of the notice opens its page, titled
+        // each link of the notice opens its page, titled
         val links = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_user_protocol)!!
         for ((span, title) in (links.text as Spanned).getSpans(0, links.length(), ClickableSpan::class.java).zip(listOf("隐私政策", "用户协议"))) {
             span.onClick(links)
@@ -95,7 +95,7 @@ class MainProgramStartTest {
         assertFalse(SPUtils.getBoolean(ConstantUtils.SP_IS_FRIST_GUIDE, true))
     }
 
-    /** M3: the push question (no: push off), the `key` extra opens a mine function (the member card, signed out) or picks the mine tab, back twice exits. */
+    /** The push question (no: push off), the `key` extra opens a mine function (the member card, signed out) or picks the mine tab, back twice exits. */
     @Test
     fun mainAsksPushPicksTabByKeyAndExitsOnSecondBack() {
         SPUtils.save(ConstantUtils.SP_IS_Showed_PushDialog, false)
@@ -122,7 +122,7 @@ class MainProgramStartTest {
         assertTrue(main.isFinishing)
     }
 
-    /** M3: for a signed-in user MainActivity asks for the member status: a paid member card makes a member. */
+    /** For a signed-in user MainActivity asks for the member status: a paid member card makes a member. */
     @Test
     fun mainTakesTheMemberStatusOfTheSignedInUser() {
         loginBySms(RuntimeEnvironment.getApplication(), "13700137046")
@@ -137,7 +137,7 @@ class MainProgramStartTest {
         ConstantUtils.IS_MAIN_HUIYUAN = false // process-wide: the next tests start as no member
     }
 
-    /** M4: the guide's route opens it with its picture; a left swipe on its last picture goes on to MainActivity. */
+    /** The guide's route opens it with its picture; a left swipe on its last picture goes on to MainActivity. */
     @Test
     fun guideSwipesOnToMain() {
         program.startToMain()
@@ -171,7 +171,7 @@ class MainProgramStartTest {
         }
     }
 
-    /** M56: the tabs send their page views into the analytics stand-in as they are left: home's template page, then mine (page_4_idx, spm 4.0). */
+    /** The tabs send their page views into the analytics stand-in as they are left: home's template page, then mine (page_4_idx, spm 4.0). */
     @Test
     fun leavingTabsSendsTheirPageViews() {
         val main = program.startToMain()

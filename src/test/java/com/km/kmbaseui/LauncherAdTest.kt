@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStore
 import com.km.kmbaselib.utils.SPUtils
 import java.time.Duration
 
-/** M1: the launcher shows a cached ad only inside its time window, with its skip count. */
+/** The launcher shows a cached ad only inside its time window, with its skip count. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherAdTest {
 

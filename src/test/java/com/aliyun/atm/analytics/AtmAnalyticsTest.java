@@ -21,7 +21,7 @@ import cntv.sdk.player.tracker.CNVideoTracker;
 import java.util.Collections;
 import java.util.List;
 
-/** M56: events and page views go through ATMTracker / ATMPageTracker into the analytics stand-in's record. */
+/** Events and page views go through ATMTracker / ATMPageTracker into the analytics stand-in's record. */
 @RunWith(RobolectricTestRunner.class)
 public class AtmAnalyticsTest {
 

@@ -26,7 +26,7 @@ import com.brilerio.pad.R;
 @RunWith(PadTestRunner.class)
 public class ChatRoomTest {
 
-	/** P6: a chat-room talk opens its detail and plays its audio through MusicView and MusicService. */
+	/** A chat-room talk opens its detail and plays its audio through MusicView and MusicService. */
 	@Test
 	public void talkDetailPlaysItsAudio() throws Exception {
 		String base = PadTests.server().base();

@@ -21,7 +21,7 @@ import com.brilerio.pad.R;
 @RunWith(PadTestRunner.class)
 public class ClassicalTest {
 
-	/** P5: classical albums by category, an album's details and tracks, and its appreciation page. */
+	/** Classical albums by category, an album's details and tracks, and its appreciation page. */
 	@Test
 	public void categoryAlbumDetailAndWebPage() throws Exception {
 		String base = PadTests.server().base();

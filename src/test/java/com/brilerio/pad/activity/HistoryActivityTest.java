@@ -43,7 +43,7 @@ public class HistoryActivityTest {
 		return video;
 	}
 
-	/** P9: what was played shows in the history pop-up and screen, opens by its kind, and clears. */
+	/** What was played shows in the history pop-up and screen, opens by its kind, and clears. */
 	@Test
 	public void historyListsOpensAndClears() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class).putExtra("FLAG", "HISTORY");

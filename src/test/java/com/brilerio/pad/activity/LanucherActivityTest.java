@@ -35,7 +35,7 @@ import com.brilerio.pad.base.Const;
 @RunWith(PadTestRunner.class)
 public class LanucherActivityTest {
 
-	/** P1: the splash prefetches the home and hot-word feeds, then opens the seven tabs. */
+	/** The splash prefetches the home and hot-word feeds, then opens the seven tabs. */
 	@Test
 	public void launchPrefetchesFeedsThenOpensTheTabs() throws Exception {
 		PadTests.server();

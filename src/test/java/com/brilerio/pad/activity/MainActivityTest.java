@@ -28,7 +28,7 @@ import com.brilerio.pad.custom.DetialGallery;
 @RunWith(PadTestRunner.class)
 public class MainActivityTest {
 
-	/** P2: the home page loads its focus gallery and channel grids, twice, and opens what is picked. */
+	/** The home page loads its focus gallery and channel grids, twice, and opens what is picked. */
 	@Test
 	public void homeLoadsAndOpensItems() throws Exception {
 		PadTests.server();

@@ -30,7 +30,7 @@ import com.brilerio.pad.custom.MyDialog;
 @RunWith(PadTestRunner.class)
 public class MoreActivityTest {
 
-	/** P10: the share switches, clearing the image cache and the update check of the More tab. */
+	/** The share switches, clearing the image cache and the update check of the More tab. */
 	@Test
 	public void switchesClearCacheAndUpdateCheck() throws Exception {
 		PadTests.server();
@@ -51,7 +51,7 @@ public class MoreActivityTest {
 		assertEquals("发现新版本 1.1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
-	/** P10: the share dialog offers what the switches leave on; a stored sign-in shares, else sign-in (refused) clears it; none on sends to the settings. */
+	/** The share dialog offers what the switches leave on; a stored sign-in shares, else sign-in (refused) clears it; none on sends to the settings. */
 	@Test
 	public void shareDialogFollowsTheSwitches() throws Exception {
 		MoreActivity page = Robolectric.buildActivity(MoreActivity.class).setup().get();

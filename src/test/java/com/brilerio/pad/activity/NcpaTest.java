@@ -23,7 +23,7 @@ import com.brilerio.pad.util.database.PlayHistoryDao;
 @RunWith(PadTestRunner.class)
 public class NcpaTest {
 
-	/** P3: NCPA albums, an album's videos, and a video or the album's own into the player (written to the history). */
+	/** NCPA albums, an album's videos, and a video or the album's own into the player (written to the history). */
 	@Test
 	public void albumToDetailToPlayer() throws Exception {
 		PadTests.server();

@@ -20,7 +20,7 @@ import com.brilerio.pad.R;
 @RunWith(PadTestRunner.class)
 public class RehearsalTest {
 
-	/** P4: the rehearsal and documentary lists open the shared detail screen under their own title. */
+	/** The rehearsal and documentary lists open the shared detail screen under their own title. */
 	@Test
 	public void rehearsalAndDocumentaryOpenTheirDetail() throws Exception {
 		PadTests.server();

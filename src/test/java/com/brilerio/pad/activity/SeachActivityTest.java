@@ -25,7 +25,7 @@ import com.brilerio.pad.R;
 @RunWith(PadTestRunner.class)
 public class SeachActivityTest {
 
-	/** P8: a hot word is searched, the results come a page at a time, a result opens the player; no match says so. */
+	/** A hot word is searched, the results come a page at a time, a result opens the player; no match says so. */
 	@Test
 	public void hotWordSearchPagesAndPlays() throws Exception {
 		PadTests.server();

@@ -19,7 +19,7 @@ import com.garlenia.chncpa.ui.mine.fragment.MyExchangeListFragment
 import stubs.server.StubServer
 import java.time.Duration
 
-/** M46: a code redeems once, on the redeem screen, which then opens my codes, each tab with its codes. */
+/** A code redeems once, on the redeem screen, which then opens my codes, each tab with its codes. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
 

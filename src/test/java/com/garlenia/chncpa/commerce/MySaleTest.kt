@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /**
- * M45: the member card page offers the card's year and month rules and becomes a member only once an order is paid, until
+ * The member card page offers the card's year and month rules and becomes a member only once an order is paid, until
  * the latest expiry of the cards paid, as the mine tab shows it; a gift makes the receiver a member.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class MySaleTest {
         assertEquals(inDays(365), (mine.boundView(5) as TextView).text.toString())
     }
 
-    /** M45 gift: a paid gift of the card makes the account of the receiver's mobile a member, not the giver. */
+    /** Gift: a paid gift of the card makes the account of the receiver's mobile a member, not the giver. */
     @Test
     fun aPaidGiftMakesTheReceiverAMember() {
         loginBySms(app, "13700137046")

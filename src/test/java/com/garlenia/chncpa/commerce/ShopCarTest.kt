@@ -36,9 +36,9 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * M42: the cart totals what is selected, in decimal (0.1 + 0.2 is 0.3), and buys only that; packages put in it
+ * The cart totals what is selected, in decimal (0.1 + 0.2 is 0.3), and buys only that; packages put in it
  * from the music package screen's menu are listed, deleted and bought (the menu's 购买 opens an order at once),
- * and their orders paid on the confirm screen (M41).
+ * and their orders paid on the confirm screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopCarTest {

@@ -22,7 +22,7 @@ import android.view.View
 import android.widget.RadioGroup
 import com.garlenia.chncpa.R
 
-/** M41: a member card is ordered, confirmed and paid; payment never completes here, and an unpaid order is never taken as paid. */
+/** A member card is ordered, confirmed and paid; payment never completes here, and an unpaid order is never taken as paid. */
 @RunWith(RobolectricTestRunner::class)
 class SureOrderTest {
 

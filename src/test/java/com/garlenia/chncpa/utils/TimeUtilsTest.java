@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The member card screen (M45) shows a server date such as "2024-05-06 10:11:12" in its own pattern. */
+/** The member card screen shows a server date such as "2024-05-06 10:11:12" in its own pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeUtilsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Job M40: a music download is queued on okdownload and kept in the signed-in user's own list. */
+/** A music download is queued on okdownload and kept in the signed-in user's own list. */
 @RunWith(RobolectricTestRunner::class)
 class MusicDownloadTest {
 

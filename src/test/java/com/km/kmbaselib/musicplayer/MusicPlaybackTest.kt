@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** Job M39: music playback through the player SDK - preview for unpaid tracks, login first, play modes. */
+/** Music playback through the player SDK - preview for unpaid tracks, login first, play modes. */
 @RunWith(RobolectricTestRunner::class)
 class MusicPlaybackTest {
 

@@ -37,7 +37,7 @@ public class LivePlayerTest {
 		return n;
 	}
 
-	/** P7: the live player plays the broadcast, connects again when it breaks off, and shows its brief. */
+	/** The live player plays the broadcast, connects again when it breaks off, and shows its brief. */
 	@Test
 	public void playsReconnectsAndShowsTheBrief() throws Exception {
 		PadFeedServer server = PadTests.server();

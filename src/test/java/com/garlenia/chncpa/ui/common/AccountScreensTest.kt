@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
-/** M6-M10 from their routes: password login, register, bind phone, reset password, QR login; M13's account cancellation. */
+/** From their routes: password login, register, bind phone, reset password, QR login; the web page's account cancellation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountScreensTest {
@@ -48,7 +48,7 @@ class AccountScreensTest {
 
     private fun open(path: String) = ARouter.getInstance().build(path).navigation().let { program.follow() }
 
-    /** M6: the form goes out encrypted; the stand-in can't read it, and its refusal is shown. */
+    /** The form goes out encrypted; the stand-in can't read it, and its refusal is shown. */
     @Test
     fun passwordLoginShowsTheServersRefusal() {
         val screen = open("/base/URL_LoginPwdActivity") as LoginPwdActivity
@@ -61,7 +61,7 @@ class AccountScreensTest {
         assertTrue(SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty())
     }
 
-    /** M6: a password shorter than 8 never leaves the screen. */
+    /** A password shorter than 8 never leaves the screen. */
     @Test
     fun shortPasswordIsMarked() {
         val vm = LoginPwdViewModel(app).apply {
@@ -73,7 +73,7 @@ class AccountScreensTest {
         assertEquals("密码错误", vm.pwdErrorTxt.value)
     }
 
-    /** M7: a new number registers with the code the captcha dialog sends, and is logged in. */
+    /** A new number registers with the code the captcha dialog sends, and is logged in. */
     @Test
     fun registerLogsTheNewUserIn() {
         val phone = "13700004444"
@@ -88,7 +88,7 @@ class AccountScreensTest {
         assertEquals(phone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
     }
 
-    /** M8: a logged-in user binds another number with a bind code sent to it. */
+    /** A logged-in user binds another number with a bind code sent to it. */
     @Test
     fun bindPhoneMovesTheAccountToTheNewNumber() {
         loginBySms(app, "13700005555")
@@ -104,7 +104,7 @@ class AccountScreensTest {
         assertEquals(newPhone, SPUtils.getString(ConstantUtils.SP_USER_PHONE))
     }
 
-    /** M9: a registered number sets a new password with a reset code; the two entries must agree. */
+    /** A registered number sets a new password with a reset code; the two entries must agree. */
     @Test
     fun resetPassword() {
         val phone = "13700007777"
@@ -125,7 +125,7 @@ class AccountScreensTest {
         assertEquals("重置密码成功", awaitValue("reset") { ShadowToast.getTextOfLatestToast()?.takeIf { it != "两次密码不一致请重新输入" } })
     }
 
-    /** M10: the scanner reads the web page's login code, the confirm screen logs the web page in once; a second try is refused. */
+    /** The scanner reads the web page's login code, the confirm screen logs the web page in once; a second try is refused. */
     @Test
     fun qrLoginConfirmsOnce() {
         loginBySms(app, "13700008888")
@@ -140,7 +140,7 @@ class AccountScreensTest {
         assertEquals("二维码无效", toast())
     }
 
-    /** M13 (the web page's account cancellation): the account is gone on the server and the app forgets the user. */
+    /** The web page's account cancellation: the account is gone on the server and the app forgets the user. */
     @Test
     fun cancelAccountFromTheWebPage() {
         val userId = loginBySms(app, "13700009999")

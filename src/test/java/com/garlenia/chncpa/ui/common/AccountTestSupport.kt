@@ -57,7 +57,7 @@ inline fun <reified T : View> View.first(): T = all().filterIsInstance<T>().firs
 
 fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
-/** Logs a user in through the SMS login screen's view model (M5's path); returns the user id. */
+/** Logs a user in through the SMS login screen's view model; returns the user id. */
 fun loginBySms(app: android.app.Application, phone: String): String {
     val code = passCaptchaAndReceiveSms(CaptchaViewModel(app), phone, SendCodeType.LOGIN_FAST_TYPE)
     com.garlenia.chncpa.ui.common.viewmodel.LoginSmsViewModel(app).apply {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** M2: agreeing to the privacy notice downloads the remote config from the server and applies it. */
+/** Agreeing to the privacy notice downloads the remote config from the server and applies it. */
 @RunWith(RobolectricTestRunner::class)
 class FirstStartConsentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** M10, the scan: the camera (FrameSource) sees a QR code and the scanner acts on what it reads. */
+/** The scan: the camera (FrameSource) sees a QR code and the scanner acts on what it reads. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanQRCodeTest {

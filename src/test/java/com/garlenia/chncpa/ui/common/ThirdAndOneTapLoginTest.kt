@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * M11: QQ / WeChat / Sina sign-in from the SMS login screen through the sign-in stand-in; nobody is signed in
+ * QQ / WeChat / Sina sign-in from the SMS login screen through the sign-in stand-in; nobody is signed in
  * without the platform's and the server's word.
- * M12: one-tap login finds no carrier channel on this machine, so the SMS login screen stays.
+ * One-tap login finds no carrier channel on this machine, so the SMS login screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThirdAndOneTapLoginTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job M13: the web page screen loads its H5 page and injects the login info; the WebApi bridge answers the page. */
+/** The web page screen loads its H5 page and injects the login info; the WebApi bridge answers the page. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
 

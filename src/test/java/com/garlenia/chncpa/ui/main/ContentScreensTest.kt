@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The content screens (M14-M20, M24) started as the program starts them, showing what the server stand-in serves. */
+/** The content screens started as the program starts them, showing what the server stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
 
@@ -39,7 +39,7 @@ class ContentScreensTest {
     fun leave() = program.closeAll()
 
     @Test
-    fun m14HomeShowsServedTabsAndTheirTemplatesAndAnItemOpensItsDetail() {
+    fun homeShowsServedTabsAndTheirTemplatesAndAnItemOpensItsDetail() {
         val main = program.startToMain()
         waitFor { shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
         // the served navigation gives the tabs, each titled with its word above its English name
@@ -63,7 +63,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun m14ATapOnAPerformanceItemsPictureOpensItsDetail() {
+    fun aTapOnAPerformanceItemsPictureOpensItsDetail() {
         val main = program.startToMain()
         val templates = homeTemplates(main)
         templates.scrollToPosition(1)
@@ -75,7 +75,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun m15VideoTabShowsItsPageAndAnItemOpensItsDetail() {
+    fun videoTabShowsItsPageAndAnItemOpensItsDetail() {
         val main = program.startToMain()
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.videoFragment
         waitFor { main.shownTab()?.javaClass?.simpleName == "VideoFragment" && shown(main.shownTab()?.view, "交响音乐会") != null }

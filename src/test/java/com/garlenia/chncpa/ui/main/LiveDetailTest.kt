@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
-/** Job M22: the live page - the live the H5 page hands over, and the paid-live windows. */
+/** The live page - the live the H5 page hands over, and the paid-live windows. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M16: the live tab shows its served page, then the live replays below it; a replay opens its video album. */
+/** The live tab shows its served page, then the live replays below it; a replay opens its video album. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTabTest {
 

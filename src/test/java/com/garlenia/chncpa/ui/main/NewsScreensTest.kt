@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The news screens (M17) started as the program starts them, showing what the server stand-in serves. The screen is
+ * The news screens started as the program starts them, showing what the server stand-in serves. The screen is
  * a tall one: the home tab's header leaves the default screen's pager no height for the news rows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class NewsScreensTest {
     fun leave() = program.closeAll()
 
     @Test
-    fun m17NewsTabListsTheFeedAndAnArticleOpensToBeCollectedAndShared() {
+    fun newsTabListsTheFeedAndAnArticleOpensToBeCollectedAndShared() {
         val main = program.startToMain()
         waitFor { texts(main.shownTab()?.view).any { it.text.lines() == listOf("资讯", "News") } }
         click(texts(main.shownTab()!!.view).first { it.text.lines() == listOf("资讯", "News") })

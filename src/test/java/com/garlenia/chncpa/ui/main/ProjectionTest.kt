@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job M23: the casting screen searches the network for receivers (none here), opens its help and device list, and the stream list it casts from. */
+/** The casting screen searches the network for receivers (none here), opens its help and device list, and the stream list it casts from. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectionTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Search (M24) and the template list page (M18), opened from the home tab as the program opens them. */
+/** Search and the template list page, opened from the home tab as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreensTest {
 
@@ -43,7 +43,7 @@ class SearchScreensTest {
         (viewDataBinding!!.viewPager.adapter as FragmentLazyPagerAdapter).getItem(viewDataBinding!!.viewPager.currentItem).view!!
 
     @Test
-    fun m24SearchAnswersAnEmptyWordSearchesKeepsTheWordAndOpensAResult() {
+    fun searchAnswersAnEmptyWordSearchesKeepsTheWordAndOpensAResult() {
         MMKV.defaultMMKV()!!.removeValueForKey(ConstantUtils.SERRCH_HISTORY_KEY)
         val main = program.startToMain()
         waitFor { shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
@@ -94,7 +94,7 @@ class SearchScreensTest {
     }
 
     @Test
-    fun m18ATemplatesMoreOnTheHomeTabOpensItsPageWithItsRows() {
+    fun aTemplatesMoreOnTheHomeTabOpensItsPageWithItsRows() {
         val main = program.startToMain()
         // the recommended tab's second template, scrolled to, has its "more" button beside its title
         val templates = homeTemplates(main)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
 
-/** M3: the self-update check offers only a version code above the installed one (75); "立即更新" downloads the release, showing its progress, and asks to install it. */
+/** The self-update check offers only a version code above the installed one (75); "立即更新" downloads the release, showing its progress, and asks to install it. */
 @RunWith(RobolectricTestRunner::class)
 class SelfUpdateCheckTest {
 

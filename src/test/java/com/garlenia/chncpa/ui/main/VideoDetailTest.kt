@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Job M21: the video detail screen's play source (60 s trial when logged out, member token), its play, related videos, share and visit. */
+/** The video detail screen's play source (60 s trial when logged out, member token), its play, related videos, share and visit. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import java.net.URL
 import java.time.Duration
 
-/** M40 a download tapped in the music player completes; M50 my downloads, from its route: the finished download lists under all and its own tab, is picked in edit mode and deleted. */
+/** A download tapped in the music player completes; my downloads, from its route: the finished download lists under all and its own tab, is picked in edit mode and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
 
@@ -48,7 +48,7 @@ class DownloadsTest {
     fun finishedDownloadListsPicksAndDeletes() {
         // the start creates the manifest's providers: okdownload takes its context from its own
         program.startToMain()
-        // M40: the player SDK as the app sets it up after consent
+        // the player SDK as the app sets it up after consent
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
         (app as MyApplication).initFullMode()
         signInStored("13800138500")

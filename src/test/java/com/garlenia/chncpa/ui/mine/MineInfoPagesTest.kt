@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-/** M53: about, app card, contact and disclaimer pages; M54: sharing the app card, which the share stand-in never sends. */
+/** About, app card, contact and disclaimer pages; sharing the app card, which the share stand-in never sends. */
 @RunWith(RobolectricTestRunner::class)
 class MineInfoPagesTest {
 
@@ -55,8 +55,8 @@ class MineInfoPagesTest {
     }
 
     /**
-     * M53 + M54: settings -> about (version, privacy page) -> app card -> share shows the share panel, whose WeChat asks
-     * for the app; contact from the mine tab; the disclaimer's page and back; M13: the login screen's user agreement page, titled.
+     * Settings -> about (version, privacy page) -> app card -> share shows the share panel, whose WeChat asks
+     * for the app; contact from the mine tab; the disclaimer's page and back; the login screen's user agreement page, titled.
      */
     @Test
     fun aboutAppCardShareContactDisclaimer() {
@@ -97,7 +97,7 @@ class MineInfoPagesTest {
         assertEquals("用户协议", openedPageTitle())
     }
 
-    /** M54 rules: no WeChat installed, a platform that fails, an empty url refused before any platform is asked. */
+    /** Share rules: no WeChat installed, a platform that fails, an empty url refused before any platform is asked. */
     @Test
     fun shareIsNotSent() {
         val card = Robolectric.buildActivity(Activity::class.java).setup().get()

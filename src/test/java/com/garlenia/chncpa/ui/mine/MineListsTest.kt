@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** M48: favourites from the server; M49: the local play history (screens, then the delete rule of a history tab). */
+/** Favourites from the server; the local play history (screens, then the delete rule of a history tab). */
 @RunWith(RobolectricTestRunner::class)
 class MineListsTest {
 
@@ -50,7 +50,7 @@ class MineListsTest {
     }
 
     /**
-     * M48: the favourites screen from its route lists each tab's favourites from the server, by the source types
+     * The favourites screen from its route lists each tab's favourites from the server, by the source types
      * the app collects them as; edit, select all, delete empties the audio tab and leaves the others.
      */
     @Test
@@ -91,7 +91,7 @@ class MineListsTest {
     }
 
     /**
-     * M48 清空: a tab's clear (its view model's deleteAll, which no view of the screen calls) empties that tab's
+     * 清空: a tab's clear (its view model's deleteAll, which no view of the screen calls) empties that tab's
      * favourites on the server; the screen opened again lists the other tabs' favourites only.
      */
     @Test
@@ -120,7 +120,7 @@ class MineListsTest {
         waitFor { tabs.fragments.filterIsInstance<CollectionNewsListFragment>().single().viewModel?.observableList?.size == 1 }
     }
 
-    /** M49: the history screen from the mine tab's menu shows the video history, newest first; in edit mode 删除 deletes the ticked rows. */
+    /** The history screen from the mine tab's menu shows the video history, newest first; in edit mode 删除 deletes the ticked rows. */
     @Test
     fun historyScreenFromTheMineTab() {
         MMKV.initialize(app)

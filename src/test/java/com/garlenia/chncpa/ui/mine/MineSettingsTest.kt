@@ -19,7 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** M52: settings from the mine tab offer the update feed's release, clear the cache and log out on the server as well as on the device. */
+/** Settings from the mine tab offer the update feed's release, clear the cache and log out on the server as well as on the device. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M47: the mine tab shows the signed-in user from the server, no unpaid orders, and its menu opens the favourites, the cart and the orders its words name. */
+/** The mine tab shows the signed-in user from the server, no unpaid orders, and its menu opens the favourites, the cart and the orders its words name. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 

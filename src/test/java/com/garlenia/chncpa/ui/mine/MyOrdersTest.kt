@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.net.URL
 
-/** M43 my orders (unpaid tab: delete from the screen; pay again) and M44 my purchases (gifts sent and received, from their routes; the whole library and a package, from the mine tab). */
+/** My orders (unpaid tab: delete from the screen; pay again) and my purchases (gifts sent and received, from their routes; the whole library and a package, from the mine tab). */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
 
@@ -70,7 +70,7 @@ class MyOrdersTest {
     }
 
     @Test
-    fun ordersScreenListsTheUnpaidOrderAndDeletesIt() { // M43, from its route
+    fun ordersScreenListsTheUnpaidOrderAndDeletesIt() { // from its route
         signIn("13600136042")
         val orderId = openOrder()
         ARouter.getInstance().build("/base/MyOrderActivity").navigation()
@@ -119,7 +119,7 @@ class MyOrdersTest {
     }
 
     @Test
-    fun purchasesScreenShowsTheGiftToSenderAndReceiver() { // M44, from its route
+    fun purchasesScreenShowsTheGiftToSenderAndReceiver() { // from its route
         signIn("13600136044")
         val orderId = openOrder(to = "13600136045")
         ARouter.getInstance().build("/base/MyBuyActivity").withInt("postion", 4).navigation() // 转赠
@@ -148,7 +148,7 @@ class MyOrdersTest {
     }
 
     @Test
-    fun purchasesPackageTabListsThePaidLibraryAndPackage() { // M44 音乐包, from the mine tab
+    fun purchasesPackageTabListsThePaidLibraryAndPackage() { // 音乐包, from the mine tab
         signIn("13600136046")
         APPConfigManager.getInstance().updateConfig(URL(ConstantUtils.URL_CONFIG).readText())
         val library = AllMusicViewModel(app)

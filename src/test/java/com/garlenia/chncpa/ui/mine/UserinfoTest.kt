@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
 
-/** M51 profile edit, from its route: the nickname (1-12 characters) and an avatar picture are sent to the account service; the mine tab draws the avatar. */
+/** Profile edit, from its route: the nickname (1-12 characters) and an avatar picture are sent to the account service; the mine tab draws the avatar. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserinfoTest {

@@ -60,7 +60,7 @@ class AudioAndRecordScreensTest {
     }
 
     @Test
-    fun audioProgrammesShowTheSeriesAndProgrammeTabsOrOnlyTheProgrammes() { // M29
+    fun audioProgrammesShowTheSeriesAndProgrammeTabsOrOnlyTheProgrammes() {
         val both = open(AudioProgramActivity::class.java, intent<AudioProgramActivity>().putExtra("title", "音频节目"))
         assertEquals(2, both.viewDataBinding!!.viewPager.adapter!!.count)
         assertEquals("音频节目", both.viewDataBinding!!.tvTitle.text.toString())
@@ -71,7 +71,7 @@ class AudioAndRecordScreensTest {
     }
 
     @Test
-    fun audioDetailShowsTheProgrammeAndQueuesItsFirstTrack() { // M30
+    fun audioDetailShowsTheProgrammeAndQueuesItsFirstTrack() {
         signInStored("13800000024") // the player plays for a signed-in user only (one the server knows)
         val screen = open(AudioDetailActivity::class.java, intent<AudioDetailActivity>().putExtra(ConstantUtils.bundle_key_totemplatelist_withid, "p1"))
         val playing = awaitValue("queued track") { NcpaMusicPlayerManager.getInstance().musicInfo?.takeIf { it.musicId == "p1-1" } }
@@ -82,7 +82,7 @@ class AudioAndRecordScreensTest {
     }
 
     @Test
-    fun aCatalogueOpensItsListAndARecordItsTwoPages() { // M32
+    fun aCatalogueOpensItsListAndARecordItsTwoPages() {
         val list = open(DigitalRecordListActivity::class.java, intent<DigitalRecordListActivity>().putExtra("title", "歌剧"))
         waitFor { list.viewModel!!.observableList.size == 1 }
         assertEquals("歌剧", list.viewDataBinding!!.tvTitle.text.toString())
@@ -105,7 +105,7 @@ class AudioAndRecordScreensTest {
     }
 
     @Test
-    fun editorDetailShowsAPackageEditorWithItsProgrammeCount() { // M33
+    fun editorDetailShowsAPackageEditorWithItsProgrammeCount() {
         val screen = open(EditorDetailActivity::class.java, intent<EditorDetailActivity>()
             .putExtra("EditorDetail", EditorBean("e1", "", "编辑甲", "古典音乐编辑"))
             .putExtra("MusicPackageName", "贝多芬").putExtra("size", 5))

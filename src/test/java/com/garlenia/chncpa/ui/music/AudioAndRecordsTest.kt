@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
-/** The rules of the audio programme, audio detail and digital record view models (M29, M30, M32) against the server stand-in. */
+/** The rules of the audio programme, audio detail and digital record view models against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AudioAndRecordsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
-/** M31 audio package detail: the screen from its route, and its view model's empty page. */
+/** Audio package detail: the screen from its route, and its view model's empty page. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPackageDetailTest {
 
@@ -44,7 +44,7 @@ class AudioPackageDetailTest {
     }
 
     @Test
-    fun audioPackageScreenListsItsProgrammesAndPlaysThemAll() { // M31, from its route
+    fun audioPackageScreenListsItsProgrammesAndPlaysThemAll() { // from its route
         // the player plays for a signed-in user only
         signInStored("13800138311")
         program.startToMain()

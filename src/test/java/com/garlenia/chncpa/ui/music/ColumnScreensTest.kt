@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.net.URL
 
-/** The paid columns: M36 Classical 100 and its More page, M37 the video column and its episode player. */
+/** The paid columns: Classical 100 and its More page, the video column and its episode player. */
 @RunWith(RobolectricTestRunner::class)
 class ColumnScreensTest {
 
@@ -74,7 +74,7 @@ class ColumnScreensTest {
     private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
     @Test
-    fun classical100ShowsItsGroupsAndItsMorePage() { // M36
+    fun classical100ShowsItsGroupsAndItsMorePage() {
         loginBySms(app, "13700137361")
         // as a template item of type 416 opens it
         ARouter.getInstance().build("/base/Classical100MusicActivity")
@@ -134,7 +134,7 @@ class ColumnScreensTest {
     }
 
     @Test
-    fun boughtVideoColumnPlaysAnEpisode() { // M37
+    fun boughtVideoColumnPlaysAnEpisode() {
         loginBySms(app, "13700137371")
         buyWithCode(5)
         (app as MyApplication).initFullMode()

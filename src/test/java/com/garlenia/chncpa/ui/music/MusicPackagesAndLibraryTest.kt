@@ -50,7 +50,7 @@ import stubs.server.StubServer
 import java.net.URL
 import java.time.Duration
 
-/** M26 music packages, M27 package detail, M28 song library: each screen from its route, and their view models' rules. */
+/** Music packages, package detail, song library: each screen from its route, and their view models' rules. */
 @RunWith(RobolectricTestRunner::class)
 class MusicPackagesAndLibraryTest {
 
@@ -92,7 +92,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun packagesOfACategoryAndAnEmptyNextPage() { // M26
+    fun packagesOfACategoryAndAnEmptyNextPage() {
         // as MusicPackageActivity.initData does with its extras
         val vm = MusicPackageViewModel(app)
         vm.ownCategoryId.value = "c1"
@@ -109,7 +109,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun packageScreenListsACategoryAndBuysOrGivesTheWholeLibrary() { // M26, from its route
+    fun packageScreenListsACategoryAndBuysOrGivesTheWholeLibrary() { // from its route
         signIn("13800138261")
         ARouter.getInstance().build("/app/MusicPackageActivity")
             .withString("ownCategoryId", "c1").withString("title", "西方古典").navigation()
@@ -139,7 +139,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun packageDetailScreenListsItsTracksAndBuysThePackage() { // M27, from its route
+    fun packageDetailScreenListsItsTracksAndBuysThePackage() { // from its route
         fun open(): MusicPackageDetailActivity {
             ARouter.getInstance().build("/app/MusicPackageDetailActivity").withString("musicpackId", "mp1").navigation()
             val screen = program.follow() as MusicPackageDetailActivity
@@ -182,7 +182,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun aBoughtPackagePlaysItsTracksInFull() { // M27, M34: its order paid
+    fun aBoughtPackagePlaysItsTracksInFull() { // its order paid
         signIn("13800138273")
         program.startToMain()
         (app as MyApplication).initFullMode()
@@ -214,7 +214,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun libraryScreenShowsCategoriesRecommendationsAndSubcategories() { // M28, from its route
+    fun libraryScreenShowsCategoriesRecommendationsAndSubcategories() { // from its route
         ARouter.getInstance().build("/base/AllMusicActivity").navigation()
         val screen = program.follow() as AllMusicActivity
         val vm = screen.viewModel!!
@@ -245,7 +245,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun composersAreFoundByTheirInitial() { // M28: A-Z
+    fun composersAreFoundByTheirInitial() { // A-Z
         MMKV.defaultMMKV()!!.removeValueForKey("composermap")
         val vm = AllMusicViewModel(app)
         vm.getComposerList("B")
@@ -261,7 +261,7 @@ class MusicPackagesAndLibraryTest {
     }
 
     @Test
-    fun libraryBuyAllAndGiftOfferTheWholeLibrary() { // M28: buy all, gift
+    fun libraryBuyAllAndGiftOfferTheWholeLibrary() { // buy all, gift
         signIn("13800138281")
         val vm = AllMusicViewModel(app)
         waitFor { vm.serviceState.value == "2" && vm.mTotalPrice.value != null }

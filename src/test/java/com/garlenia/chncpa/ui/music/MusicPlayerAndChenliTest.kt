@@ -57,7 +57,7 @@ import stubs.server.StubServer
 import java.net.URL
 import java.time.Duration
 
-/** M34 music player and M35 paid column "Chenli": their screens, view models, the server stand-in and the player. */
+/** Music player and paid column "Chenli": their screens, view models, the server stand-in and the player. */
 @RunWith(RobolectricTestRunner::class)
 class MusicPlayerAndChenliTest {
 
@@ -111,7 +111,7 @@ class MusicPlayerAndChenliTest {
     private fun downloads() = MMKV.defaultMMKV()!!.decodeParcelable(DownloadManager.getDownloadKey(), DownloadLocalManagerBean::class.java)?.listdata.orEmpty()
 
     @Test
-    fun playerScreenShowsAnUnpaidTrackAndPlaysItsPreview() { // M34
+    fun playerScreenShowsAnUnpaidTrackAndPlaysItsPreview() {
         val main = program.startToMain()
         manager.playModeMap.clear()
         // a paid track, as OnItemClickUtils opens it
@@ -142,7 +142,7 @@ class MusicPlayerAndChenliTest {
     }
 
     @Test
-    fun aFreeTrackOpenedFromFavouritesPlaysWithItsOwnNameAndCover() { // M34
+    fun aFreeTrackOpenedFromFavouritesPlaysWithItsOwnNameAndCover() {
         program.startToMain()
         val previous = MusicBean("m2", "第二乐章", "", "").apply { origialVideoId = "vm2" }
         manager.addMusic(previous)
@@ -169,7 +169,7 @@ class MusicPlayerAndChenliTest {
     }
 
     @Test
-    fun payDialogsAlipayOrderStaysUnpaidAndThePayFailedPageOpens() { // M34's pay dialog
+    fun payDialogsAlipayOrderStaysUnpaidAndThePayFailedPageOpens() { // the player's pay dialog
         val screen = open(MusicPlayerActivity::class.java, "/base/MusicPlayerActivity") {
             withBoolean("isNeedPay", true)
             withString(ConstantUtils.bundle_key_totemplatelist_withid, "m3")
@@ -231,7 +231,7 @@ class MusicPlayerAndChenliTest {
     }
 
     @Test
-    fun columnScreenShowsItsPriceAndLetsOnlyTheTrialEpisodePlayUnbought() { // M35
+    fun columnScreenShowsItsPriceAndLetsOnlyTheTrialEpisodePlayUnbought() {
         val screen = open(ChenliActivity::class.java, "/base/ChenliActivity") { withString("serviceId", "col1") }
         val column = screen.viewModel!!
         waitFor { column.callForTalDialog.value != null }
@@ -270,7 +270,7 @@ class MusicPlayerAndChenliTest {
     }
 
     @Test
-    fun aBoughtColumnsPlayAllStartsTheFirstEpisodeWithItsNameAndCover() { // M35
+    fun aBoughtColumnsPlayAllStartsTheFirstEpisodeWithItsNameAndCover() {
         signInStored("13600136035")
         program.startToMain()
         // the column is ordered from its screen; only a test can mark the order paid

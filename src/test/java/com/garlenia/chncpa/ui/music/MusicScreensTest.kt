@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 
-/** M25 store (its screen, from its route; a package opens its M27 detail) and M32 digital records' templates (M32/M33 screens: AudioAndRecordScreensTest). */
+/** Store (its screen, from its route; a package opens its detail) and digital records' templates (their screens: AudioAndRecordScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class MusicScreensTest {
 
@@ -34,7 +34,7 @@ class MusicScreensTest {
     }
 
     @Test
-    fun storePageFillsItsSections() { // M25
+    fun storePageFillsItsSections() {
         // opened as OnItemClickUtils opens a "musicstore" jump, with its page id
         val program = MainProgram()
         try {
@@ -59,7 +59,7 @@ class MusicScreensTest {
             val grid = store.viewDataBinding!!.boundView(7) as RecyclerView
             waitFor { grid.childCount == 4 && rowsShown(grid) }
 
-            // M26/M27: a store package opens its package detail
+            // a store package opens its package detail
             vm.observableListSalePromotion[0].itemClick.execute()
             val detail = (program.follow() as MusicPackageDetailActivity).viewModel!!
             waitFor { detail.price.value == "￥30.00" }
@@ -70,7 +70,7 @@ class MusicScreensTest {
     }
 
     @Test
-    fun digitalRecordsKeepTheTemplatesWithItemsToFetch() { // M32
+    fun digitalRecordsKeepTheTemplatesWithItemsToFetch() {
         val vm = DigitalRecordViewModel(RuntimeEnvironment.getApplication())
         vm.pageid.value = "digital_record"
         vm.getTemplateById(null)

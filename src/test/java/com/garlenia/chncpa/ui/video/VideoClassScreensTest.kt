@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The video categories (M19) and the video album (M20), opened as the program opens them. */
+/** The video categories and the video album, opened as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
 class VideoClassScreensTest {
 
@@ -48,7 +48,7 @@ class VideoClassScreensTest {
     fun leave() = program.closeAll()
 
     @Test
-    fun m19CategoryFromTheVideoTabFiltersItsListAndAnItemOpensItsAlbum() {
+    fun categoryFromTheVideoTabFiltersItsListAndAnItemOpensItsAlbum() {
         val main = program.startToMain()
         main.viewDataBinding!!.bnvBottombar.selectedItemId = R.id.videoFragment
         waitFor { main.shownTab()?.javaClass?.simpleName == "VideoFragment" && shown(main.shownTab()?.view, "歌剧《图兰朵》") != null }
@@ -76,7 +76,7 @@ class VideoClassScreensTest {
     }
 
     @Test
-    fun m20AlbumShowsItsVideosCollectsAndSharesOneAndAVideoOpensItsDetail() {
+    fun albumShowsItsVideosCollectsAndSharesOneAndAVideoOpensItsDetail() {
         program.startToMain()
         ARouter.getInstance().build("/base/VideoClassDetailActivity")
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "va1").navigation()
@@ -114,7 +114,7 @@ class VideoClassScreensTest {
     }
 
     @Test
-    fun m20ATapOnTheAlbumsCoverPlaysItsFirstVideo() {
+    fun aTapOnTheAlbumsCoverPlaysItsFirstVideo() {
         program.startToMain()
         ARouter.getInstance().build("/base/VideoClassDetailActivity")
             .withString(ConstantUtils.bundle_key_totemplatelist_withid, "va1").navigation()

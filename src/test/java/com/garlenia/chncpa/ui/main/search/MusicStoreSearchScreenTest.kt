@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
-/** M38: the music store's search screen, opened by its route, searches the typed word in the visible (audio) tab. */
+/** The music store's search screen, opened by its route, searches the typed word in the visible (audio) tab. */
 @RunWith(RobolectricTestRunner::class)
 class MusicStoreSearchScreenTest {
 
