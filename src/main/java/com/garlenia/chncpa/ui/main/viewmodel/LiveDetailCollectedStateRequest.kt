@@ -232,7 +232,7 @@ class LiveDetailCollectedStateRequest(private val sendRequestAction: Ref.ObjectR
      * Each invoke starts from a new instance, so the label of an earlier run is never carried
      * over.
      */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit?>): Any? {
-        return (create(p1, p2) as LiveDetailCollectedStateRequest).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit?>): Any? {
+        return (create(scope, completion) as LiveDetailCollectedStateRequest).invokeSuspend(Result.success(Unit))
     }
 }

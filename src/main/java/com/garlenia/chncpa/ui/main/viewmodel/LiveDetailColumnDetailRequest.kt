@@ -129,7 +129,7 @@ class LiveDetailColumnDetailRequest(private val sendRequestAction: Ref.ObjectRef
         return LiveDetailColumnDetailRequest(sendRequestAction,completion as Continuation<Any?>) as Continuation<Unit>
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit?>): Any? {
-        return (create(p1, p2) as LiveDetailColumnDetailRequest).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit?>): Any? {
+        return (create(scope, completion) as LiveDetailColumnDetailRequest).invokeSuspend(Result.success(Unit))
     }
 }
