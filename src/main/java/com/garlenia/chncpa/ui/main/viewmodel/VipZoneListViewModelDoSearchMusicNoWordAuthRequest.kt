@@ -31,12 +31,12 @@ class VipZoneListViewModelDoSearchMusicNoWordAuthRequest(
      */
     private var label = 0
     override operator fun invoke(
-        p1: CoroutineScope,
-        p2: Continuation<Unit>
+        scope: CoroutineScope,
+        completion: Continuation<Unit>
     ): Any? {
         // Each call builds a fresh instance through create, so label starts at 0 and no state
         // carries over between runs.
-        return (create(p1, p2) as VipZoneListViewModelDoSearchMusicNoWordAuthRequest).invokeSuspend(
+        return (create(scope, completion) as VipZoneListViewModelDoSearchMusicNoWordAuthRequest).invokeSuspend(
             Result.success(Unit)
         )
     }
