@@ -4,10 +4,10 @@ import com.km.kmbaselib.business.bean.CollectionStatusBean
 import com.km.kmbaselib.ext.showToast
 
 object ShowErrorToastAction:(CollectionStatusBean?, String?, String?) -> Unit {
-    override fun invoke(p1: CollectionStatusBean?, p2: String?, p3: String?) {
+    override fun invoke(bean: CollectionStatusBean?, code: String?, msg: String?) {
         // Only the message is shown; a null message shows no toast.
-        if (p3 != null) {
-            showToast(p3)
+        if (msg != null) {
+            showToast(msg)
         }
     }
 }
