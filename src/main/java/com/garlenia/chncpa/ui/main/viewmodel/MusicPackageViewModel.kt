@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.atm.analytics.ATMEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.google.gson.Gson
 import com.km.kmbaselib.atm.AtmManager
@@ -65,9 +66,8 @@ class MusicPackageViewModel(application: Application) : KmBaseViewModel(applicat
     var mRule: Rule? = null
     val observableList = ObservableArrayList<MusicPackageAllStyleItemViewModel>();
 
-    // 39 是列表项布局中绑定的变量 id
     val itemBinding = ItemBinding.of<MusicPackageAllStyleItemViewModel>(
-            39,
+            BR.mItemViewModel,
             R.layout.item_music_package_list
     )
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.BaseApplication
 import com.km.kmbaselib.base.binding.commend.BindingAction
@@ -52,8 +53,7 @@ class MusicStoreViewModel(application: Application) : KmBaseViewModel(applicatio
     var keyboardShow: MutableLiveData<Boolean> = MutableLiveData()
     val observableList1: ObservableArrayList<MusicStoreItemViewModel> = ObservableArrayList()
 
-    // binding variable ids are the generated BR values
-    val itemBinding = ItemBinding.of<MusicStoreItemViewModel>(39, R.layout.item_musicstroe)
+    val itemBinding = ItemBinding.of<MusicStoreItemViewModel>(BR.mItemViewModel, R.layout.item_musicstroe)
     /**
      * observableList1, observableList2 and observableList3 each get one wrapper per matching
      * template. Every wrapper for a title shares that title's item list by reference, so a
@@ -75,11 +75,11 @@ class MusicStoreViewModel(application: Application) : KmBaseViewModel(applicatio
      * Shared by all three titled sections; items bind under variable id 49 in one layout.
      */
     val itemBindingCommon =
-        ItemBinding.of<MusicPackageStyleFristItemViewModel>(49, R.layout.item_musicstroe_content_style_frist)
+        ItemBinding.of<MusicPackageStyleFristItemViewModel>(BR.mMusicPackageStyleFristItemViewModel, R.layout.item_musicstroe_content_style_frist)
 
     //分类网格数据
     val observableListGrid = ObservableArrayList<MusicPackageClassItemViewModel>()
-    val itemBindingGrid = ItemBinding.of<MusicPackageClassItemViewModel>(39, R.layout.item_music_package_new)
+    val itemBindingGrid = ItemBinding.of<MusicPackageClassItemViewModel>(BR.mItemViewModel, R.layout.item_music_package_new)
 
     /**
      * Created on first use, which is the first request from either loader.

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.google.gson.Gson
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -36,8 +37,7 @@ class NewsListViewModel(application: Application) : KmBaseViewModel(application)
     }
 
     val observableList = ObservableArrayList<NewsListItemViewModel>()
-    // 39: data-binding variable id of the item view model
-    val itemBinding = ItemBinding.of<NewsListItemViewModel>(39, R.layout.item_news_list)
+    val itemBinding = ItemBinding.of<NewsListItemViewModel>(BR.mItemViewModel, R.layout.item_news_list)
     var numPage = 1
     var pageId = MutableLiveData<String>()
     var isShowClickBox = MutableLiveData<Boolean>(false)

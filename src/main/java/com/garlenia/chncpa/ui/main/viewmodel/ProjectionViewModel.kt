@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.km.kmbaselib.base.binding.commend.BindingAction
@@ -40,7 +41,7 @@ class ProjectionViewModel(application: Application) : KmBaseViewModel(applicatio
     var mItemViewModelB = MutableLiveData<LelinkItemViewModel>()
 
     //给RecyclerView添加ObservableList
-    val itemBinding: ItemBinding<LelinkItemViewModel> = ItemBinding.of(39,
+    val itemBinding: ItemBinding<LelinkItemViewModel> = ItemBinding.of(BR.mItemViewModel,
         R.layout.item_projection_device
     )
 

@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.GridLayoutManager
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.BaseApplication
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -39,7 +40,7 @@ class RecordMovieViewModel(application: Application) : KmBaseViewModel(applicati
 
     val itemBinding: ItemBinding<VideoClassItemViewModel> =
         ItemBinding.of(
-            39,
+            BR.mItemViewModel,
             R.layout.item_template_video_class_style_two
         )
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.GridLayoutManager
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.BaseApplication
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -36,8 +37,7 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
     var time = ""
     var layoutManager = GridLayoutManager(BaseApplication.getBaseApplication() as Context, 2)
     var isFristLoadData = true
-    // 39 is the generated data binding variable id of the item
-    val itemBinding: ItemBinding<VideoClassItemViewModel> = ItemBinding.of(39, R.layout.item_template_video_class_style_two)
+    val itemBinding: ItemBinding<VideoClassItemViewModel> = ItemBinding.of(BR.mItemViewModel, R.layout.item_template_video_class_style_two)
     private val homeRepository: AppDataRepository by lazy { AppInjection.provideAppDataRepository() }
     private var request: Disposable? = null
     override fun dataRefresh() {

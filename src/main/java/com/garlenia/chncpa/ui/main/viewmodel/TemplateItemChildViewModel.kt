@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.BaseApplication
 import com.km.kmbaselib.base.binding.commend.BindingAction
@@ -116,56 +117,56 @@ class TemplateItemChildViewModel(
 
     // 方形滑动子项
     val itemBinding: ItemBinding<TemplateItemChildChildViewModel> =
-        ItemBinding.of(84, R.layout.item_template_scroll_square_child)
+        ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_scroll_square_child)
 
     // 经典专题栏目
     val itemBindingClassical: ItemBinding<TemplateItemChildChildViewModel> =
-        ItemBinding.of(84, R.layout.item_template_scroll_100_classical_child)
+        ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_scroll_100_classical_child)
 
     // 左图右文
     val itemBindingLeftPicRightText: ItemBinding<TemplateItemChildChildViewModel> =
-        ItemBinding.of(84, R.layout.item_template_leftpic_righttext)
+        ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_leftpic_righttext)
 
     // 横向滑动的音频
     val itemBindingHorScrollAudio: ItemBinding<TemplateItemChildChildViewModel> =
-        ItemBinding.of(84, R.layout.item_template_horscroll_audio_child)
+        ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_horscroll_audio_child)
 
     // 左小图右文
     val itemBindingLeftSmallPicRightText: ItemBinding<TemplateItemChildChildViewModel> =
-        ItemBinding.of(84, R.layout.item_template_leftsmallpic_righttext)
+        ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_leftsmallpic_righttext)
 
     // 一行三图
     val itemBindingOnelineThreePic: ItemBinding<TemplateItemChildChildViewModel> =
-            ItemBinding.of(84, R.layout.item_template_oneline_threepic)
+            ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_oneline_threepic)
 
     // 视频
     val itemBindingVideo: ItemBinding<TemplateItemChildChildViewModel> =
-            ItemBinding.of(84, R.layout.item_template_video)
+            ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_video)
 
     // 直播
     val itemBindingLive: ItemBinding<TemplateItemChildChildViewModel> =
-            ItemBinding.of(84, R.layout.item_template_live)
+            ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_live)
 
     // 扫一扫
     val itemBindingLiveScan: ItemBinding<TemplateItemChildChildViewModel> =
-            ItemBinding.of(84, R.layout.item_template_live_rescan)
+            ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_live_rescan)
 
     // 255单独音频
     val itemBindingLive255: ItemBinding<TemplateItemChildChildViewModel> =
-            ItemBinding.of(84, R.layout.item_template_audio_255_view)
+            ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_audio_255_view)
 
     // 单独音频
     val itemBindingAudio: ItemBinding<TemplateItemChildChildViewModel> =
-            ItemBinding.of(84, R.layout.item_template_audio)
+            ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_audio)
 
 
     // 音频栏目音频
     val itemBindingAudioGroup: ItemBinding<TemplateItemChildChildViewModel> =
-            ItemBinding.of(84, R.layout.item_template_audio_group_child)
+            ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_audio_group_child)
 
     // 504音乐栏目音频
     val itemBindinMusic504: ItemBinding<TemplateItemChildChildViewModel> =
-            ItemBinding.of(84, R.layout.item_music_package_504)
+            ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_music_package_504)
 
 
 
@@ -174,7 +175,7 @@ class TemplateItemChildViewModel(
 
     // 一大两小专题
     val itemBindingOneBigMorePic: ItemBinding<TemplateItemChildChildViewModel> =
-        ItemBinding.of(84, R.layout.item_template_onebigtwopicture_list)
+        ItemBinding.of(BR.mTemplateItemChildChildViewModel, R.layout.item_template_onebigtwopicture_list)
     /**
      * Six spans per row, so a span of 6 fills a row, 3 puts two items in a row and 2 puts three in
      * a row.

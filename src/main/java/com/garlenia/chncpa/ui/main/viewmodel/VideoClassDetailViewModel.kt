@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.atm.analytics.ATMEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.google.gson.Gson
 import com.km.kmbaselib.atm.AtmManager
@@ -61,7 +62,7 @@ class VideoClassDetailViewModel(application: Application) : KmBaseViewModel(appl
      * 1-based index of the next list page to request.
      */
     var pagenum = 1
-    val itemBinding: ItemBinding<VideoClassDetailChildViewModel> = ItemBinding.of<VideoClassDetailChildViewModel>(39, R.layout.item_video_class_details)
+    val itemBinding: ItemBinding<VideoClassDetailChildViewModel> = ItemBinding.of<VideoClassDetailChildViewModel>(BR.mItemViewModel, R.layout.item_video_class_details)
 
     private val homeRepository: AppDataRepository by lazy {
         AppInjection.provideAppDataRepository()

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aliyun.atm.analytics.ATMEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.google.gson.Gson
 import com.km.kmbaselib.atm.AtmManager
@@ -41,8 +42,7 @@ import kotlin.jvm.internal.Ref
 class VideoDetailViewModel(application: Application) : KmBaseViewModel(application) {
 
     val observableList: ObservableArrayList<RelateVideoItemViewModel> = ObservableArrayList()
-    // 39 is the generated BR id of the item layout's binding variable
-    val itemBinding: ItemBinding<RelateVideoItemViewModel> = ItemBinding.of(39, R.layout.item_relate_video)
+    val itemBinding: ItemBinding<RelateVideoItemViewModel> = ItemBinding.of(BR.mItemViewModel, R.layout.item_relate_video)
 
     var isCollectedState = MutableLiveData<Boolean>()
 

@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 
 import android.app.Application
 import androidx.databinding.ObservableArrayList
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.base.binding.commend.BindingConsumer
@@ -48,9 +49,8 @@ class VideoLivePerformanceViewModel(application: Application) :
     // The layout last passed to getData, so a reload from page 0 can re-enable load-more on it.
     private var lastRefreshLayout: WeakReference<SmartRefreshLayout>? = null
 
-    // 39: data binding variable id of the item layout
     val itemBinding: ItemBinding<VideoClassItemViewModel> =
-        ItemBinding.of(39, R.layout.item_template_video_class_style_two)
+        ItemBinding.of(BR.mItemViewModel, R.layout.item_template_video_class_style_two)
 
     private val homeRepository: AppDataRepository by lazy {
         AppInjection.provideAppDataRepository()

@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 
 import androidx.databinding.ObservableArrayList
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -23,9 +24,9 @@ class VipTempItemChildViewModel(
     val templateBean: VipTempDataListBean?,
     val templateBean2: TemplateBean?
 ) : KmItemViewModel<KmBaseViewModel>(parent){
-    // 84 / 85 are the generated data binding variable ids
+    // 85 is the generated data binding variable id
     val itemBinding: ItemBinding<TemplateItemChildChildViewModel> = ItemBinding.of(
-        84,
+        BR.mTemplateItemChildChildViewModel,
         R.layout.item_template_scroll_square_child
     )
     val itemBindingHorScrollAudio: ItemBinding<TemplateItemChildChildViewModel2> = ItemBinding.of(
