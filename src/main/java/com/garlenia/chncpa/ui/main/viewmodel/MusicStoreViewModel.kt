@@ -118,9 +118,9 @@ class MusicStoreViewModel(application: Application) : KmBaseViewModel(applicatio
                 ConstantUtils.TEMPLATE_TYPE_LIVE -> layoutId = R.layout.item_template_live_list
                 ConstantUtils.TEMPLATE_TYPE_LIVE_RESCAN -> layoutId = R.layout.item_template_live_list_rescan
             }
-            // Every layout above is bound under the same variable id 85, so each one has to
+            // Every layout above is bound under the same variable, so each one has to
             // declare that variable.
-            itemBinding.set(85, layoutId)
+            itemBinding.set(BR.mTemplateItemChildViewModel, layoutId)
         }
 
 

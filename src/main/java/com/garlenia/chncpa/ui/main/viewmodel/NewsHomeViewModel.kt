@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
@@ -61,7 +62,7 @@ class NewsHomeViewModel(
             }
         // Picks the item layout from templateType; any type not listed falls back to the
         // banner_two layout.
-        itemBinding.set(85, viewType)
+        itemBinding.set(BR.mTemplateItemChildViewModel, viewType)
     }
     private val homeRepository: AppDataRepository by lazy { AppDataRepository() }
 

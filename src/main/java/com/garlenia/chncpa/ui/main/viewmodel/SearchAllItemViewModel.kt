@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.viewmodel
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -16,9 +17,9 @@ class SearchAllItemViewModel( parent: KmBaseViewModel,
                               val data:List<SearchAllTypeItemViewModel>,
                               val  title:String,val  type:String,val image:String = "",val isShowMore:Boolean = true,val orientation: Boolean = false): KmItemViewModel<KmBaseViewModel>(parent) {
 
-    //binding，39 为条目的数据绑定变量 id
+    //binding
     val itemBinding: ItemBinding<SearchAllTypeItemViewModel> = ItemBinding.of<SearchAllTypeItemViewModel> { itemBinding, _, _ ->
-        itemBinding.set(39, when(type){
+        itemBinding.set(BR.mItemViewModel, when(type){
             // A type string not listed below gets the empty-result layout instead of failing.
             SearchType.RECOMMEND.type->R.layout.item_search_recommend
             SearchType.QUANQUKU.type->R.layout.item_search_all_song

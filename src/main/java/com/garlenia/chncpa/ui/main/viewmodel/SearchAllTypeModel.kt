@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.google.gson.Gson
 import com.km.kmbaselib.base.AppManager
@@ -98,7 +99,7 @@ class SearchAllTypeModel(application: Application) :
      */
     val itemBinding: OnItemBind<SearchAllItemViewModel> =
         OnItemBind { itemBinding, _, _ ->
-            itemBinding.set(39, R.layout.item_search_all)
+            itemBinding.set(BR.mItemViewModel, R.layout.item_search_all)
         }
 
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.atm.analytics.ATMEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.main.fragment.SearchListMusicStoreFragment
 import com.google.gson.Gson
@@ -130,8 +131,7 @@ class SearchListMusicStoreViewModel(
                 "4" -> R.layout.item_search_musicstore_service
                 else -> R.layout.item_search_musicstroe_music
             }
-            // 39: 布局中 view model 变量的 BR id
-            itemBinding.set(39, layoutRes)
+            itemBinding.set(BR.mItemViewModel, layoutRes)
         }
 
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -42,16 +43,16 @@ class SearchListViewModel(application: Application) : KmBaseViewModel(applicatio
 
 
     val observableList = ObservableArrayList<SearchVideoItemViewModel>()
-    //返回一个itemBinding，39 为条目的绑定变量 id，未知模板使用视频布局
+    //返回一个itemBinding，未知模板使用视频布局
     val itemBinding: OnItemBind<SearchVideoItemViewModel> = OnItemBind { itemBinding, position, viewModel ->
         when (viewModel.typeTemplate) {
-            "0" -> itemBinding.set(39, R.layout.item_search_video)
-            "1" -> itemBinding.set(39, R.layout.item_search_videolist)
-            "2" -> itemBinding.set(39, R.layout.item_search_single_music)
-            "3" -> itemBinding.set(39, R.layout.item_search_audio_music)
-            "5" -> itemBinding.set(39, R.layout.item_search_news)
-            "6" -> itemBinding.set(39, R.layout.item_search_voice_performance)
-            else -> itemBinding.set(39, R.layout.item_search_video)
+            "0" -> itemBinding.set(BR.mItemViewModel, R.layout.item_search_video)
+            "1" -> itemBinding.set(BR.mItemViewModel, R.layout.item_search_videolist)
+            "2" -> itemBinding.set(BR.mItemViewModel, R.layout.item_search_single_music)
+            "3" -> itemBinding.set(BR.mItemViewModel, R.layout.item_search_audio_music)
+            "5" -> itemBinding.set(BR.mItemViewModel, R.layout.item_search_news)
+            "6" -> itemBinding.set(BR.mItemViewModel, R.layout.item_search_voice_performance)
+            else -> itemBinding.set(BR.mItemViewModel, R.layout.item_search_video)
         }
     }
     //删除点击事件
