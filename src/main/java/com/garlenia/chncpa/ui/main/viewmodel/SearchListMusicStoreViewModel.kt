@@ -299,7 +299,7 @@ class SearchListMusicStoreViewModel(
 
         // Results are asked for as a start and end index. With pagenum 2 and pageSize 16 that is
         // "32" to "48".
-        val request3 = MusicSearchCommon(
+        val common = MusicSearchCommon(
             CommandHeader(ConstantUtils.HUIYUAN_APPID, data, timestamp),
             ParamsMusicSearchData(
                 ConstantUtils.HUIYUAN_PRODUCTID,
@@ -312,11 +312,11 @@ class SearchListMusicStoreViewModel(
             ConstantUtils.HUIYUAN_TOKEN
         )
 
-        val json3 = Gson().toJson(request3)
+        val json = Gson().toJson(common)
 
         val responseMusicSearch = RequestBody.create(
             "application/json; charset=UTF-8".toMediaTypeOrNull(),
-            json3
+            json
         )
 
         viewModelScope.callAuthForApiRequest<NewDataListBean<MusicPackageBean>> {
