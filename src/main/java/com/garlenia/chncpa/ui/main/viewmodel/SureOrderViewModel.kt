@@ -511,16 +511,16 @@ class SureOrderViewModel(application: Application) : KmBaseViewModel(application
 
     /** Hands WeChat the pay request that a pay body (WeChat pay JSON) gives. */
     private fun sendWxPayReq(payBody: String?) {
-        val bean2 = Gson().fromJson(payBody, WeChatPayBean::class.java)
+        val payBean = Gson().fromJson(payBody, WeChatPayBean::class.java)
         //1、获取IWXAPI
         val req = PayReq()
-        req.appId = bean2.appid
-        req.partnerId = bean2.partnerid
-        req.prepayId = bean2.prepayid
-        req.packageValue = bean2.`package`
-        req.nonceStr = bean2.noncestr
-        req.timeStamp = bean2.timestamp
-        req.sign = bean2.sign
+        req.appId = payBean.appid
+        req.partnerId = payBean.partnerid
+        req.prepayId = payBean.prepayid
+        req.packageValue = payBean.`package`
+        req.nonceStr = payBean.noncestr
+        req.timeStamp = payBean.timestamp
+        req.sign = payBean.sign
         // The WeChat API object is created with the appid from the server response,
         // not a fixed local value.
         val api = WXAPIFactory.createWXAPI(
