@@ -1,7 +1,6 @@
 package com.garlenia.chncpa.ui.main.viewmodel
 
 import android.app.Application
-import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garlenia.chncpa.BR
@@ -35,7 +34,7 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
         }
     var type = ""
     var time = ""
-    var layoutManager = GridLayoutManager(BaseApplication.getBaseApplication() as Context, 2)
+    var layoutManager = GridLayoutManager(BaseApplication.getBaseApplication(), 2)
     var isFristLoadData = true
     val itemBinding: ItemBinding<VideoClassItemViewModel> = ItemBinding.of(BR.mItemViewModel, R.layout.item_template_video_class_style_two)
     private val homeRepository: AppDataRepository by lazy { AppInjection.provideAppDataRepository() }
