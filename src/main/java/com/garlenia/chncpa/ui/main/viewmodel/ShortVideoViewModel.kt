@@ -83,14 +83,14 @@ class ShortVideoViewModel(application: Application) : KmBaseViewModel(applicatio
     })
     var limitChanged = BindingCommand(object : BindingConsumer<String> {
         override fun call(t: String) {
-            var time1 = t
+            var timeFilter = t
             // "全部" is sent as an empty time filter. Any other label is sent unchanged.
             if (t == "全部")
-                time1 = ""
+                timeFilter = ""
             else if (t == "其他")
-                time1 = "其他"
+                timeFilter = "其他"
 
-            time = time1
+            time = timeFilter
             if (!isFristLoadData) {
                 pagenum = 0
                 showDialog()
