@@ -24,7 +24,6 @@ import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.ext.AuthNetCodeRule
 import com.km.kmbaselib.ext.SendAuthRequestAction
 import com.km.kmbaselib.ext.showToast
-import com.km.kmbaselib.http.BaseAuthResponse
 import com.km.kmbaselib.rxbus.event.SingleLiveEvent
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.MyLogger
@@ -475,10 +474,10 @@ class SearchAllTypeModel(application: Application) :
 
             } else {
                 action.startNetworkRequest.invoke()
-                // The response is cast to a nullable type. A null response falls through to the
+                // The response is nullable. A null response falls through to the
                 // final failure branch with a null code and message.
                 val response =
-                    action.sendRequestApi.invoke() as BaseAuthResponse<SearchResultTypeBean>?
+                    action.sendRequestApi.invoke()
                 if (response != null && response.code == AuthNetCodeRule.CODE_sucess) {
                     action.loadSuccess.invoke(
                         response.result,
