@@ -31,9 +31,7 @@ suspend fun <T> submitGiftMusicRequest(sendRequestAction: Ref.ObjectRef<SendRequ
     // getTint.
     val baseRepsonse: BaseResponseGuotai<T>? = sendRequestAction.element.sendRequestApi.invoke()
     if (baseRepsonse?.code == NetCodeRuleGuoTai.CODE_sucess) {
-        // T is erased, so this cast is not checked here. A mismatched result type fails later,
-        // where the caller uses it.
-        sendRequestAction.element.loadSuccess.invoke(baseRepsonse.result as T, "请求成功")
+        sendRequestAction.element.loadSuccess.invoke(baseRepsonse.result, "请求成功")
     } else if (baseRepsonse?.code == NetCodeRuleGuoTai.CODE_no_login) {
         // Clearing all stored preferences also removes SP_USER_UUID, so later calls that need
         // login stop at the check above.
