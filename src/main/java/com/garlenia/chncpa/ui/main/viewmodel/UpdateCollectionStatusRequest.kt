@@ -33,12 +33,12 @@ suspend fun updateCollectionStatusRequest(sendRequestAction: Ref.ObjectRef<SendR
 
     sendRequestAction.element.startNetworkRequest()
 
-    val invoke = sendRequestAction.element.sendRequestApi.invoke()
+    val response = sendRequestAction.element.sendRequestApi.invoke()
 
     // A missing response falls through to the generic failure branch
-    when (invoke?.code) {
+    when (response?.code) {
         NetCodeRuleGuoTai.CODE_sucess ->
-            sendRequestAction.element.loadSuccess(invoke?.result, "请求成功")
+            sendRequestAction.element.loadSuccess(response?.result, "请求成功")
 
         //各种异常流程
         NetCodeRuleGuoTai.CODE_no_login -> {
@@ -46,36 +46,36 @@ suspend fun updateCollectionStatusRequest(sendRequestAction: Ref.ObjectRef<SendR
             // at the gate above.
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "未登录")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "未登录")
         }
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "登录已过期，请重新登录")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "登录已过期，请重新登录")
         }
         NetCodeRuleGuoTai.CODE_login_other -> {
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "用户在其它设备登录，请检查密码是否泄露")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "用户在其它设备登录，请检查密码是否泄露")
         }
         NetCodeRuleGuoTai.CODE_Have_Collection ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "收藏资源已存在")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "收藏资源已存在")
         "000048" ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "验证信息1小时内只能发送2次，请稍后再试")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "验证信息1小时内只能发送2次，请稍后再试")
         "000045" ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "验证信息已发送5次，超过今天限制")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "验证信息已发送5次，超过今天限制")
         "000046" ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "验证码输入错误")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "验证码输入错误")
         "100005" ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "验证码错误")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "验证码错误")
         "100004" ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "验证码已过期")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "验证码已过期")
         "000001" ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "数据格式异常")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "数据格式异常")
         "100008" ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "手机号未曾注册")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "手机号未曾注册")
         "100000" ->
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "手机号码已注册")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "手机号码已注册")
         "000012" -> {
             // Codes 000012 and 000014 only show a toast; neither loadSuccess nor loadFailure runs
             // for them.
@@ -85,12 +85,12 @@ suspend fun updateCollectionStatusRequest(sendRequestAction: Ref.ObjectRef<SendR
             showToast("订单不存在")
         }
         "000018" -> {
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, "订单状态转换异常,请重试")
+            sendRequestAction.element.loadFailure(response?.result, response?.code, "订单状态转换异常,请重试")
         }
         else -> {
             // Unmatched codes take their text from ResponseCodeUtils.getTint, which is given the
             // server's message.
-            sendRequestAction.element.loadFailure(invoke?.result, invoke?.code, ResponseCodeUtils.getTint(invoke?.code, invoke?.message))
+            sendRequestAction.element.loadFailure(response?.result, response?.code, ResponseCodeUtils.getTint(response?.code, response?.message))
         }
     }
 
