@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -48,28 +49,27 @@ class TemplateHomeViewModel(application: Application) : KmBaseViewModel(applicat
 
     val itemBinding =
         OnItemBind<TemplateItemChildViewModel> { itemBinding, position, item ->
-            // 85: data binding variable id for the item
             when (item.templateBean?.templateType) {
                 // Each type needs a layout here. Unknown types fall back to
                 // item_template_banner_two.
-                ConstantUtils.TEMPLATE_TYPE_BANNER -> itemBinding.set(85, R.layout.item_template_banner)
-                ConstantUtils.TEMPLATE_TYPE_CLASSICAL -> itemBinding.set(85, R.layout.item_template_classical_100)
-                ConstantUtils.TEMPLATE_TYPE_ONE_BIG_TWO_PIC -> itemBinding.set(85, R.layout.item_template_onebigtwopicture)
-                ConstantUtils.TEMPLATE_TYPE_ONE_BIG_THREE_PIC -> itemBinding.set(85, R.layout.item_template_onebigthirdpicture)
-                ConstantUtils.TEMPLATE_TYPE_BANNER_TWO -> itemBinding.set(85, R.layout.item_template_banner_two)
-                ConstantUtils.TEMPLATE_TYPE_SCROLL_SQUARE -> itemBinding.set(85, R.layout.item_template_scroll_square)
-                ConstantUtils.TEMPLATE_TYPE_LEFT_PIC_RIGHT_TEXT -> itemBinding.set(85, R.layout.item_template_leftpic_righttext_list)
-                ConstantUtils.TEMPLATE_TYPE_HOR_SCROLL_AUDIO -> itemBinding.set(85, R.layout.item_template_horscroll_audio)
-                ConstantUtils.TEMPLATE_TYPE_LEFT_SMALL_PIC_RIGHT_TEXT -> itemBinding.set(85, R.layout.item_template_left_small_pic_right_text_list)
-                ConstantUtils.TEMPLATE_TYPE_ONE_LINE_THREE_PIC -> itemBinding.set(85, R.layout.item_template_oneline_threepic_list)
-                ConstantUtils.TEMPLATE_TYPE_ONE_LINE_ONE_PIC -> itemBinding.set(85, R.layout.item_template_video_list)
-                ConstantUtils.TEMPLATE_TYPE_LIVE -> itemBinding.set(85, R.layout.item_template_live_list)
-                ConstantUtils.TEMPLATE_TYPE_LIVE_RESCAN -> itemBinding.set(85, R.layout.item_template_live_list_rescan)
-                ConstantUtils.TEMPLATE_TYPE_AUDIO_TYPE -> itemBinding.set(85, R.layout.item_template_audio_list)
-                ConstantUtils.TEMPLATE_MUSIC_254_TYPE -> itemBinding.set(85, R.layout.item_template_music_type)
-                ConstantUtils.TEMPLATE_MUSIC_255_TYPE -> itemBinding.set(85, R.layout.item_template_live_255list)
-                ConstantUtils.TEMPLATE_TYPE_AUDIOLIST -> itemBinding.set(85, R.layout.item_template_audio_group)
-                else -> itemBinding.set(85, R.layout.item_template_banner_two)
+                ConstantUtils.TEMPLATE_TYPE_BANNER -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_banner)
+                ConstantUtils.TEMPLATE_TYPE_CLASSICAL -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_classical_100)
+                ConstantUtils.TEMPLATE_TYPE_ONE_BIG_TWO_PIC -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_onebigtwopicture)
+                ConstantUtils.TEMPLATE_TYPE_ONE_BIG_THREE_PIC -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_onebigthirdpicture)
+                ConstantUtils.TEMPLATE_TYPE_BANNER_TWO -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_banner_two)
+                ConstantUtils.TEMPLATE_TYPE_SCROLL_SQUARE -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_scroll_square)
+                ConstantUtils.TEMPLATE_TYPE_LEFT_PIC_RIGHT_TEXT -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_leftpic_righttext_list)
+                ConstantUtils.TEMPLATE_TYPE_HOR_SCROLL_AUDIO -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_horscroll_audio)
+                ConstantUtils.TEMPLATE_TYPE_LEFT_SMALL_PIC_RIGHT_TEXT -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_left_small_pic_right_text_list)
+                ConstantUtils.TEMPLATE_TYPE_ONE_LINE_THREE_PIC -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_oneline_threepic_list)
+                ConstantUtils.TEMPLATE_TYPE_ONE_LINE_ONE_PIC -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_video_list)
+                ConstantUtils.TEMPLATE_TYPE_LIVE -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_live_list)
+                ConstantUtils.TEMPLATE_TYPE_LIVE_RESCAN -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_live_list_rescan)
+                ConstantUtils.TEMPLATE_TYPE_AUDIO_TYPE -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_audio_list)
+                ConstantUtils.TEMPLATE_MUSIC_254_TYPE -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_music_type)
+                ConstantUtils.TEMPLATE_MUSIC_255_TYPE -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_live_255list)
+                ConstantUtils.TEMPLATE_TYPE_AUDIOLIST -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_audio_group)
+                else -> itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_banner_two)
             }
         }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.base.binding.commend.BindingAction
@@ -74,7 +75,7 @@ class TemplateListViewModel(application: Application) : KmBaseViewModel(applicat
 
         // Every layout picked above is bound with the same variable id, so each must declare that
         // one variable for the item.
-        itemBinding.set(85, layoutRes) // 变量 和 布局
+        itemBinding.set(BR.mTemplateItemChildViewModel, layoutRes) // 变量 和 布局
     }
 
     private val homeRepository: AppDataRepository by lazy { AppDataRepository() }

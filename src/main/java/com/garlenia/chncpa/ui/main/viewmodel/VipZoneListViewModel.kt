@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.google.gson.Gson
 import com.km.kmbaselib.base.binding.commend.BindingAction
@@ -75,8 +76,7 @@ class VipZoneListViewModel(application: Application) : KmBaseViewModel(applicati
             "10" -> R.layout.item_search_vip_music_zhuanxiang
             else -> R.layout.item_search_vip_single_music
         }
-        // 39 is the data-binding variable id used by the item layouts
-        itemBinding.set(39, res)
+        itemBinding.set(BR.mItemViewModel, res)
     }
 
     /**
