@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs one authenticated request described by the SendAuthRequestAction in sendRequestAction and
  * routes the response code to its callbacks.
  */
-class `MainActivity$getMemberInfoData$$inlined$callAuthForApiRequest$2`(
+class MemberInfoAuthRequest(
     private val sendRequestAction: Ref.ObjectRef<SendAuthRequestAction<Any?>>,
     completion: Continuation<Any?>?
 ): SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -148,11 +148,11 @@ class `MainActivity$getMemberInfoData$$inlined$callAuthForApiRequest$2`(
      * starts at label 0.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return `MainActivity$getMemberInfoData$$inlined$callAuthForApiRequest$2`(sendRequestAction, completion as Continuation<Any?>)
+        return MemberInfoAuthRequest(sendRequestAction, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Begins with a successful Unit result so getOrThrow in branch 0 passes.
-        return (create(p1, p2) as `MainActivity$getMemberInfoData$$inlined$callAuthForApiRequest$2`).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2) as MemberInfoAuthRequest).invokeSuspend(Result.success(Unit))
     }
 }
