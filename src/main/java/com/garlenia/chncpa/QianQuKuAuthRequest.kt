@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs one authenticated request for the SendAuthRequestAction held in sendRequestAction and maps
  * the response code to success or failure callbacks.
  */
-class `MainActivity$getQianQuKuData$$inlined$callAuthForApiRequest$2`(
+class QianQuKuAuthRequest(
         private val sendRequestAction: Ref.ObjectRef<SendAuthRequestAction<Any?>>,
         completion: Continuation<Any?>?
 ): SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -149,11 +149,11 @@ class `MainActivity$getQianQuKuData$$inlined$callAuthForApiRequest$2`(
      * label of 0.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return `MainActivity$getQianQuKuData$$inlined$callAuthForApiRequest$2`(sendRequestAction, completion as Continuation<Any?>)
+        return QianQuKuAuthRequest(sendRequestAction, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Starting with Result.success(Unit) keeps getOrThrow in branch 0 from throwing.
-        return (create(p1, p2) as `MainActivity$getQianQuKuData$$inlined$callAuthForApiRequest$2`).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2) as QianQuKuAuthRequest).invokeSuspend(Result.success(Unit))
     }
 }
