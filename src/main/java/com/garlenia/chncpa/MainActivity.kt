@@ -75,7 +75,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
-    override fun getViewModelId(): Int = 46
+    override fun getViewModelId(): Int = BR.mMainViewModel
 
     //根据Fragment.class类型获取Fragment
     fun <F : Fragment?> AppCompatActivity.getFragment(fragmentClass: Class<F>): F? {

@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.CategoryListAdapter
 import com.garlenia.chncpa.adapter.ComposeListAdapter
@@ -66,7 +67,7 @@ class AllMusicActivity : KmBaseActivity<ActivityAllMusicBinding, AllMusicViewMod
 
     override fun getLayoutId(): Int = R.layout.activity_all_music
 
-    override fun getViewModelId(): Int = 3
+    override fun getViewModelId(): Int = BR.mAllMusicViewModel
 
     override fun initViewModel(): AllMusicViewModel? {
         val viewModel: AllMusicViewModel =

@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.main.activity
 import android.widget.SeekBar
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityAudioDetailBinding
 import com.garlenia.chncpa.share.ShareHelper
@@ -19,7 +20,7 @@ class AudioDetailActivity : KmBaseActivity<ActivityAudioDetailBinding, AudioDeta
 
     override fun getLayoutId() = R.layout.activity_audio_detail
 
-    override fun getViewModelId() = 6
+    override fun getViewModelId() = BR.mAudioDetailViewModel
 
     override fun initData() {
         //初始化沉浸式

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityAudioPackageDetailBinding
 import com.garlenia.chncpa.share.ShareHelper
@@ -26,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class AudioPackageDetailActivity  constructor(
     private val layoutId: Int = R.layout.activity_audio_package_detail,
-    private val viewModelId: Int = 8
+    private val viewModelId: Int = BR.mAudioPackageDetailViewModel
 ) : KmBaseActivity<ActivityAudioPackageDetailBinding, AudioPackageDetailViewModel>() {
 
     override fun getLayoutId(): Int {

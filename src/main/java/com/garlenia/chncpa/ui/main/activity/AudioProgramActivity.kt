@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivityAudioProgramBinding
@@ -36,7 +37,7 @@ class AudioProgramActivity : KmBaseActivity<ActivityAudioProgramBinding, AudioPr
     }
 
     override fun getViewModelId(): Int {
-        return 9
+        return BR.mAudioProgramViewModel
     }
 
     override fun initImmersionBar() {

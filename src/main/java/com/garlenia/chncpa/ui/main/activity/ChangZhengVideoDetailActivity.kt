@@ -25,6 +25,7 @@ import cntv.sdk.player.bean.Definition
 import cntv.sdk.player.param.VodParam
 import com.aliyun.atm.analytics.ATMPageTracker
 import com.pelvania.mcctv.player.ui.screen.tv.LeBoManager
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityChangZhengVideoDetailBinding
 import com.garlenia.chncpa.databinding.DialogMusicPackageMoreActionBinding
@@ -179,7 +180,7 @@ class ChangZhengVideoDetailActivity : KmBaseActivity<ActivityChangZhengVideoDeta
 
     //绑定的 ViewModel 变量 id
     override fun getViewModelId(): Int {
-        return 13
+        return BR.mChangzhengVideoDetailViewModel
     }
 
     override fun initViewObservable() {

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityChangzhengDetailBinding
 import com.garlenia.chncpa.databinding.DialogBuyMemberBinding
@@ -277,7 +278,7 @@ class ChangzhengDetailActivity : KmBaseActivity<ActivityChangzhengDetailBinding,
     }
 
     override fun getViewModelId(): Int {
-        return 12
+        return BR.mChangzhengDetailViewModel
     }
 
     override fun onActivityResult(

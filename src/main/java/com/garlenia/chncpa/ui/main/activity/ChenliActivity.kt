@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivityChenliBinding
@@ -131,7 +132,7 @@ class ChenliActivity: KmBaseActivity<ActivityChenliBinding, ChenliViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_chenli
 
-    override fun getViewModelId() = 16
+    override fun getViewModelId() = BR.mChenliViewModel
 
     override fun initViewObservable() {
         viewModel?.gotoNewSureOrder?.observe(this){

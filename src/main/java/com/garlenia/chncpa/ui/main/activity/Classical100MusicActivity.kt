@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityClassical100MusicBinding
 import com.garlenia.chncpa.share.ShareHelper
@@ -54,7 +55,7 @@ class Classical100MusicActivity :
     }
 
     override fun getViewModelId(): Int {
-        return 17
+        return BR.mClassical100MusicViewModel
     }
 
     override fun initImmersionBar() {

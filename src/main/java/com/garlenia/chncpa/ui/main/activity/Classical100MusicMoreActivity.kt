@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityClassical100MusicMoreBinding
 import com.garlenia.chncpa.ui.main.viewmodel.Classical100MusicViewModel
@@ -31,7 +32,7 @@ class Classical100MusicMoreActivity :
     }
 
     override fun getViewModelId(): Int {
-        return 17
+        return BR.mClassical100MusicViewModel
     }
 
     override fun initImmersionBar() {

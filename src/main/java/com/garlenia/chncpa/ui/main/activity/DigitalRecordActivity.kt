@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.main.activity
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityDigitalRecordBinding
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordViewModel
@@ -23,7 +24,7 @@ class DigitalRecordActivity: KmBaseActivity<ActivityDigitalRecordBinding, Digita
     var _nbs_trace: NBSTraceUnit? = null
 
     private val layoutId = R.layout.activity_digital_record
-    private val viewModelId = 26
+    private val viewModelId = BR.mDigitalRecordViewModel
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivityDigitalRecordDetailBinding
@@ -101,7 +102,7 @@ class DigitalRecordDetailActivity :
             .init()
     }
 
-    override fun getViewModelId(): Int = 24
+    override fun getViewModelId(): Int = BR.mDigitalRecordDetailViewModel
 
     override fun initViewObservable() {
         viewModel?.showShareDialog?.observe(this, Observer{

@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.main.activity
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityDigitalRecordListBinding
 import com.garlenia.chncpa.ui.main.viewmodel.DigitalRecordListViewModel
@@ -27,7 +28,7 @@ class DigitalRecordListActivity : KmBaseActivity<ActivityDigitalRecordListBindin
     }
 
     override fun getViewModelId(): Int {
-        return 25
+        return BR.mDigitalRecordListViewModel
     }
 
     override fun initData() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityEditorDetailBinding
 import com.garlenia.chncpa.ui.main.viewmodel.EditorDetailViewModel
@@ -30,7 +31,7 @@ class EditorDetailActivity : KmBaseActivity<ActivityEditorDetailBinding, EditorD
     }
 
     override fun getViewModelId(): Int {
-        return 31
+        return BR.mEditorDetailViewModel
     }
 
     override fun initData() {

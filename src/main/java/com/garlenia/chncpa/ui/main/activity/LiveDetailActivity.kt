@@ -43,6 +43,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.pelvania.mcctv.player.ui.screen.tv.LeBoManager
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.LiveBannerAdapter
 import com.garlenia.chncpa.databinding.ActivityLiveDetailBinding
@@ -89,7 +90,7 @@ class LiveDetailActivity : KmBaseActivity<ActivityLiveDetailBinding, LiveDetailV
 
     override fun getLayoutId(): Int = R.layout.activity_live_detail
 
-    override fun getViewModelId(): Int = 41
+    override fun getViewModelId(): Int = BR.mLiveDetailViewModel
 
 
     override fun initData() {

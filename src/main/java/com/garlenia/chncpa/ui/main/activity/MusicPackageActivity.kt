@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.atm.analytics.ATMEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityMusicPackageBinding
 import com.garlenia.chncpa.databinding.DialogMusicPackageMoreActionBinding
@@ -40,7 +41,7 @@ import java.util.HashMap
 class MusicPackageActivity : KmBaseActivity<ActivityMusicPackageBinding, MusicPackageViewModel>() {
 
     private val layoutId = R.layout.activity_music_package
-    private val viewModelId = 50
+    private val viewModelId = BR.mMusicPackageViewModel
     override fun getLayoutId(): Int = layoutId
     override fun getViewModelId(): Int = viewModelId
 

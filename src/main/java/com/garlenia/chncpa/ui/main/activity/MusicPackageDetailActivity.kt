@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityMusicPackageDetailBinding
 import com.garlenia.chncpa.share.ShareHelper
@@ -33,7 +34,7 @@ class MusicPackageDetailActivity : KmBaseActivity<ActivityMusicPackageDetailBind
     override fun getLayoutId(): Int = R.layout.activity_music_package_detail
 
     // Data binding variable id of the view model
-    override fun getViewModelId(): Int = 48
+    override fun getViewModelId(): Int = BR.mMusicPackageDetailViewModel
 
     override fun initData() {
 

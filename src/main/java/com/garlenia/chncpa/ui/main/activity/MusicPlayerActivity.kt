@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.HistoryMusicListAdapter
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
@@ -890,5 +891,5 @@ return super.dispatchTouchEvent(event)
 
 override fun getLayoutId(): Int = R.layout.activity_music_player
 
-override fun getViewModelId(): Int = 53
+override fun getViewModelId(): Int = BR.mMusicPlayerViewModel
 }

@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.main.activity
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityMusicStoreBinding
 import com.garlenia.chncpa.ui.main.viewmodel.MusicStoreViewModel
@@ -83,7 +84,7 @@ class MusicStoreActivity : KmBaseActivity<ActivityMusicStoreBinding, MusicStoreV
     }
 
     override fun getViewModelId(): Int {
-        return 54
+        return BR.mMusicStoreViewModel
     }
 
 

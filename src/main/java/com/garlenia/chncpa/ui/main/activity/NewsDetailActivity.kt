@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityNewsDetailBinding
 import com.garlenia.chncpa.databinding.DialogMusicPackageMoreActionBinding
@@ -49,7 +50,7 @@ class NewsDetailActivity : KmBaseActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     override fun getViewModelId(): Int {
-        return 65
+        return BR.mNewsDetailViewModel
     }
 
     override fun initData() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityPayFailBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.PayFailViewModel
@@ -30,7 +31,7 @@ class PayFailActivity : KmBaseActivity<ActivityPayFailBinding, PayFailViewModel>
     }
 
     override fun getViewModelId(): Int {
-        return 69
+        return BR.mPayFailViewModel
     }
 
     override fun initImmersionBar() {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.MotionEvent
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityPaySucessBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.PaySucessViewModel
@@ -36,7 +37,7 @@ class PaySucessActivity : KmBaseActivity<ActivityPaySucessBinding, PaySucessView
     }
 
     override fun getViewModelId(): Int {
-        return 70
+        return BR.mPaySucessViewModel
     }
 
     override fun initImmersionBar() {

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.Observer
 
 import com.pelvania.mcctv.player.ui.screen.tv.LeBoManager
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityProjectionBinding
 import com.garlenia.chncpa.projection.IUIUpdateListener
@@ -54,7 +55,7 @@ class ProjectionActivity : KmBaseActivity<ActivityProjectionBinding, ProjectionV
     }
 
     override fun getViewModelId(): Int {
-        return 71
+        return BR.mProjectionViewModel
     }
 
     override fun initData() {

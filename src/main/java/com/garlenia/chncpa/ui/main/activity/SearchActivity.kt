@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.aliyun.atm.analytics.ATMEvent
 import com.aliyun.atm.analytics.ATMPageTracker
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivitySearchBinding
@@ -264,5 +265,5 @@ class SearchActivity : KmBaseActivity<ActivitySearchBinding, SearchViewModel>(){
 
     override fun getLayoutId(): Int = R.layout.activity_search
 
-    override fun getViewModelId(): Int = 79
+    override fun getViewModelId(): Int = BR.mSearchViewModel
 }

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.aliyun.atm.analytics.ATMEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivitySearchMusicStoreBinding
@@ -125,7 +126,7 @@ class SearchMusicStoreActivity : KmBaseActivity<ActivitySearchMusicStoreBinding,
     }
 
     override fun getViewModelId(): Int {
-        return 78
+        return BR.mSearchMusicStoreViewModel
     }
 
 

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivitySureOrderBinding
 import com.garlenia.chncpa.databinding.DialogPaychoiceBinding
@@ -53,7 +54,7 @@ class SureOrderActivity : KmBaseActivity<ActivitySureOrderBinding, SureOrderView
     }
 
     override fun getViewModelId(): Int {
-        return 82
+        return BR.mSureOrderViewModel
     }
 
     override fun initData() {

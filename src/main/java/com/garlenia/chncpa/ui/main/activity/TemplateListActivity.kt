@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.activity
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityTemplateListBinding
 import com.garlenia.chncpa.ui.main.viewmodel.TemplateListViewModel
@@ -45,7 +46,7 @@ class TemplateListActivity : KmBaseActivity<ActivityTemplateListBinding, Templat
     }
 
     override fun getViewModelId(): Int {
-        return 86
+        return BR.mTemplateListViewModel
     }
 
 

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivityVideoClassBinding
@@ -254,7 +255,7 @@ class VideoClassActivity : KmBaseActivity<ActivityVideoClassBinding, VideoClassV
     }
 
     override fun getViewModelId(): Int {
-        return 91
+        return BR.mVideoClassViewModel
     }
 
 }

@@ -13,6 +13,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityVideoClassDetailBinding
 import com.garlenia.chncpa.databinding.DialogMusicPackageMoreActionBinding
@@ -48,7 +49,7 @@ class VideoClassDetailActivity : KmBaseActivity<ActivityVideoClassDetailBinding,
     }
 
     override fun getViewModelId(): Int {
-        return 90
+        return BR.mVideoClassDetailViewModel
     }
 
     override fun initImmersionBar() {

@@ -25,6 +25,7 @@ import cntv.sdk.player.param.VodParam
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.atm.analytics.ATMPageTracker
 import com.pelvania.mcctv.player.ui.screen.tv.LeBoManager
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityVideoDetailBinding
 import com.garlenia.chncpa.databinding.DialogMusicPackageMoreActionBinding
@@ -550,7 +551,7 @@ class VideoDetailActivity : KmBaseActivity<ActivityVideoDetailBinding, VideoDeta
 
     override fun getLayoutId(): Int = R.layout.activity_video_detail
 
-    override fun getViewModelId(): Int = 92
+    override fun getViewModelId(): Int = BR.mVideoDetailViewModel
     private fun showActionDialog() {
         val dialogBuilder = AlertDialog.Builder(this, R.style.MyDialog)
         dialogBuilder.setCancelable(true)
