@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmAlbumInfoBinding
 import com.garlenia.chncpa.ui.main.viewmodel.AlbumInfoViewModel
@@ -25,7 +26,7 @@ class AlbumInfoFragment() : KmBaseLazyFragment<FmAlbumInfoBinding, AlbumInfoView
     }
 
     override fun getViewModelId(): Int {
-        return 2
+        return BR.mAlbumInfoViewModel
     }
 
     override fun initBundle() {

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FragmentAudioGroupBinding
 import com.garlenia.chncpa.ui.main.viewmodel.AudioGroupViewModel
@@ -18,7 +19,7 @@ class AudioGroupFragment() :
     }
 
     override fun getViewModelId(): Int {
-        return 7
+        return BR.mAudioGroupVModel
     }
 
     override fun initBundle() {

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmChenliAlbuminfoBinding
 import com.garlenia.chncpa.ui.main.viewmodel.ChenliAlbuminfoViewModel
@@ -26,7 +27,7 @@ class ChenliAlbumInfoFragment() :
     }
 
     override fun getViewModelId(): Int {
-        return 14
+        return BR.mChenliAlbuminfoViewModel
     }
 
     override fun initBundle() {

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmChenliMusicListBinding
 import com.garlenia.chncpa.ui.main.viewmodel.ChenliMusicListViewModel
@@ -26,7 +27,7 @@ class ChenliMusicListFragment() :
     }
 
     override fun getViewModelId(): Int {
-        return 15
+        return BR.mChenliMusicListViewModel
     }
 
     override fun initBundle() {

@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.main.fragment
 
 import android.view.View
 import android.webkit.WebViewClient
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityWebViewBinding
 import com.garlenia.chncpa.ui.common.viewmodel.WebViewViewModel
@@ -21,7 +22,7 @@ class CpaProjectionHelpFragment : KmBaseLazyFragment<ActivityWebViewBinding, Web
     }
 
     override fun getViewModelId(): Int {
-        return 99
+        return BR.mWebViewViewModel
     }
 
     override fun initData() {

@@ -1,6 +1,7 @@
 package com.garlenia.chncpa.ui.main.fragment
 
 import androidx.lifecycle.Observer
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmDigitalMusicListBinding
 import com.garlenia.chncpa.ui.main.activity.DigitalRecordDetailActivity
@@ -33,7 +34,7 @@ class DigitalMusicListFragment() :
     }
 
     override fun getViewModelId(): Int {
-        return 23
+        return BR.mDigitalMusicListViewModel
     }
 
     override fun initViewObservable() {

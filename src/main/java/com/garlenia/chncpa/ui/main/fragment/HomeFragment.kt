@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.FmHomeBinding
@@ -39,7 +40,7 @@ class HomeFragment : KmBaseLazyFragment<FmHomeBinding, HomeViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fm_home
 
-    override fun getViewModelId(): Int = 37
+    override fun getViewModelId(): Int = BR.mHomeViewModel
 
     override fun initBundle() {
 

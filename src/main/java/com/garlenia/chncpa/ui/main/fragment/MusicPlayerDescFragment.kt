@@ -1,6 +1,7 @@
 package com.garlenia.chncpa.ui.main.fragment
 
 import androidx.fragment.app.FragmentActivity
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmMusicPlayerDescBinding
 import com.garlenia.chncpa.ui.main.activity.MusicPlayerActivity
@@ -15,7 +16,7 @@ class MusicPlayerDescFragment : KmBaseLazyFragment<FmMusicPlayerDescBinding, Mus
 
     override fun getLayoutId(): Int = R.layout.fm_music_player_desc
 
-    override fun getViewModelId(): Int = 51
+    override fun getViewModelId(): Int = BR.mMusicPlayerDescViewModel
 
     override fun initBundle() {
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.DialogVisualizerBinding
 import com.garlenia.chncpa.databinding.FmMusicInfoShowBinding
@@ -42,7 +43,7 @@ class MusicPlayerMusicInfoShowFragment : KmBaseLazyFragment<FmMusicInfoShowBindi
 
     override fun getLayoutId(): Int = R.layout.fm_music_info_show
 
-    override fun getViewModelId(): Int = 52
+    override fun getViewModelId(): Int = BR.mMusicPlayerMusicInfoShowViewModel
 
     override fun initBundle() {
     }

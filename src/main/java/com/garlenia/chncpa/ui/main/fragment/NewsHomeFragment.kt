@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.aliyun.atm.analytics.ATMPageTracker
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.FmNewshomeBinding
@@ -64,7 +65,7 @@ class NewsHomeFragment : KmBaseLazyFragment<FmNewshomeBinding, NewsHomeViewModel
     }
 
     override fun getViewModelId(): Int {
-        return 66
+        return BR.mNewsHomeViewModel
     }
 
     override fun initViewObservable() {

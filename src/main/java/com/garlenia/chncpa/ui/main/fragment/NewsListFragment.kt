@@ -1,6 +1,7 @@
 package com.garlenia.chncpa.ui.main.fragment
 
 import android.annotation.SuppressLint
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmNewsListBinding
 import com.garlenia.chncpa.ui.main.viewmodel.NewsListViewModel
@@ -46,7 +47,7 @@ class NewsListFragment : KmBaseLazyFragment<FmNewsListBinding, NewsListViewModel
     }
 
     override fun getViewModelId(): Int {
-        return 67
+        return BR.mNewsListViewModel
     }
 
     override fun initViewObservable() {

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityProjectionBinding
 import com.garlenia.chncpa.projection.ScreenStatus
@@ -20,7 +21,7 @@ class ProjectionListFragment : KmBaseLazyFragment<ActivityProjectionBinding, Pro
     }
 
     override fun getViewModelId(): Int {
-        return 71
+        return BR.mProjectionViewModel
     }
 
     override fun initData() {

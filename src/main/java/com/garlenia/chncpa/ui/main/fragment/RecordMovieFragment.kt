@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmRecordMovieBinding
 import com.garlenia.chncpa.ui.main.viewmodel.RecordMovieViewModel
@@ -137,7 +138,7 @@ class RecordMovieFragment : KmBaseLazyFragment<FmRecordMovieBinding, RecordMovie
 
 
     override fun getViewModelId(): Int {
-        return 72
+        return BR.mRecordMovieViewModel
     }
 
     override fun initViewObservable() {

@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.main.fragment
 
 import android.text.TextUtils
 import android.view.View
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmSearchListBinding
 import com.garlenia.chncpa.ui.main.activity.SearchActivity
@@ -136,7 +137,7 @@ class SearchListFragment() : KmBaseLazyFragment<FmSearchListBinding, SearchListV
     }
 
     override fun getViewModelId(): Int {
-        return 77
+        return BR.mSearchListViewModel
     }
 
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.atm.analytics.ATMEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.DialogMusicPackageMoreActionBinding
 import com.garlenia.chncpa.databinding.FmSearchListMusicStoreBinding
@@ -108,7 +109,7 @@ class SearchListMusicStoreFragment() :
     }
 
     override fun getViewModelId(): Int {
-        return 76
+        return BR.mSearchListMusicStoreViewModel
     }
 
     override fun initBundle() {

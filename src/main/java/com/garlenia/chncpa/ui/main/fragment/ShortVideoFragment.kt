@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmShortVideoBinding
 import com.garlenia.chncpa.ui.main.viewmodel.ShortVideoViewModel
@@ -122,7 +123,7 @@ class ShortVideoFragment() : KmBaseLazyFragment<FmShortVideoBinding, ShortVideoV
     }
 
     override fun getViewModelId(): Int {
-        return 81
+        return BR.mShortVideoViewModel
     }
 
 

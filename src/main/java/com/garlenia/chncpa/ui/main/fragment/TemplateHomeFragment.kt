@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.main.fragment
 
 import android.os.Bundle
 import com.aliyun.atm.analytics.ATMPageTracker
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmTemplatehomeBinding
 import com.garlenia.chncpa.ui.main.viewmodel.TemplateHomeViewModel
@@ -16,7 +17,7 @@ class TemplateHomeFragment: KmBaseLazyFragment<FmTemplatehomeBinding, TemplateHo
 
     private val layoutId = R.layout.fm_templatehome
 
-    private val viewModelId = 83
+    private val viewModelId = BR.mTemplateHomeViewModel
 
     private var mNaBean : NavgationBean? = null
 

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmVideoLivePerformanceBinding
 import com.garlenia.chncpa.ui.main.viewmodel.VideoLivePerformanceViewModel
@@ -23,7 +24,7 @@ class VideoLivePerformanceFragment @JvmOverloads constructor(
     }
 
     override fun getViewModelId(): Int {
-        return 93
+        return BR.mVideoLivePerformanceViewModel
     }
 
     override fun initBundle() {

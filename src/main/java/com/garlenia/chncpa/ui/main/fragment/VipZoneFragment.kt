@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.aliyun.atm.analytics.ATMPageTracker
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.FmVipzoneBinding
@@ -27,7 +28,7 @@ class VipZoneFragment : KmBaseLazyFragment<FmVipzoneBinding, VipZoneViewModel>()
     }
 
     override fun getViewModelId(): Int {
-        return 96
+        return BR.mVipZoneViewModel
     }
 
     override fun initBundle() {

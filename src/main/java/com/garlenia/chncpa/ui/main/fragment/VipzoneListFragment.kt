@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmVipzoneListBinding
 import com.garlenia.chncpa.ui.main.activity.SearchActivity
@@ -106,7 +107,7 @@ class VipzoneListFragment() : KmBaseLazyFragment<FmVipzoneListBinding, VipZoneLi
 
     override fun getLayoutId(): Int = R.layout.fm_vipzone_list
 
-    override fun getViewModelId(): Int = 95
+    override fun getViewModelId(): Int = BR.mVipZoneListViewModel
 
     override fun onResume() {
         super.onResume()
