@@ -173,9 +173,9 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
             NBSActionInstrumentation.onClickEventEnter(it)
             dialog.dismiss()
             //关闭推送
-            JPushUPSManager.turnOffPush(this) { p0 ->
-                MyLogger.e("turnOffPush:$p0")
-                when (p0.returnCode) {
+            JPushUPSManager.turnOffPush(this) { tokenResult ->
+                MyLogger.e("turnOffPush:$tokenResult")
+                when (tokenResult.returnCode) {
                     0 -> {
                         SPUtils.save(ConstantUtils.SP_IS_CLOSE_PUSH, true)
                     }
@@ -188,9 +188,9 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
             NBSActionInstrumentation.onClickEventEnter(it)
             dialog.dismiss()
             //开启推送
-            JPushUPSManager.turnOnPush(this) { p0 ->
-                MyLogger.e("turnOnPush:$p0")
-                when (p0.returnCode) {
+            JPushUPSManager.turnOnPush(this) { tokenResult ->
+                MyLogger.e("turnOnPush:$tokenResult")
+                when (tokenResult.returnCode) {
                     0 -> {
                         SPUtils.save(ConstantUtils.SP_IS_CLOSE_PUSH, false)
                     }
