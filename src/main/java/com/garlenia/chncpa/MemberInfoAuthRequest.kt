@@ -151,8 +151,8 @@ class MemberInfoAuthRequest(
         return MemberInfoAuthRequest(sendRequestAction, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         // Begins with a successful Unit result so getOrThrow in branch 0 passes.
-        return (create(p1, p2) as MemberInfoAuthRequest).invokeSuspend(Result.success(Unit))
+        return (create(scope, continuation) as MemberInfoAuthRequest).invokeSuspend(Result.success(Unit))
     }
 }
