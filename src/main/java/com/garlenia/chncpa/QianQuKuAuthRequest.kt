@@ -152,8 +152,8 @@ class QianQuKuAuthRequest(
         return QianQuKuAuthRequest(sendRequestAction, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         // Starting with Result.success(Unit) keeps getOrThrow in branch 0 from throwing.
-        return (create(p1, p2) as QianQuKuAuthRequest).invokeSuspend(Result.success(Unit))
+        return (create(scope, continuation) as QianQuKuAuthRequest).invokeSuspend(Result.success(Unit))
     }
 }
