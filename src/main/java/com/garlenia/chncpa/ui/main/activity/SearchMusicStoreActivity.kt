@@ -153,8 +153,8 @@ class SearchMusicStoreActivity : KmBaseActivity<ActivitySearchMusicStoreBinding,
                     return titleStrs.size
                 }
 
-                override fun getTitleView(p0: Context?, index: Int): IPagerTitleView {
-                    return HomePagerTitleView(p0!!).apply {
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
+                    return HomePagerTitleView(context!!).apply {
                         normalColor = ContextCompat.getColor(BaseApplication.baseApplication, R.color.color_838383)
                         selectedColor = ContextCompat.getColor(BaseApplication.baseApplication, R.color.color_theme)
                         text = titleStrs[index]
@@ -169,8 +169,8 @@ class SearchMusicStoreActivity : KmBaseActivity<ActivitySearchMusicStoreBinding,
                     }
                 }
 
-                override fun getIndicator(p0: Context?): IPagerIndicator {
-                    return HomePagerIndicator(p0!!).apply {
+                override fun getIndicator(context: Context?): IPagerIndicator {
+                    return HomePagerIndicator(context!!).apply {
                         lineColor = ContextCompat.getColor(BaseApplication.baseApplication, R.color.color_theme)
                     }
                 }
