@@ -63,7 +63,6 @@ class DigitalRecordDetailActivity :
 
         setHideAudioWindow()
 
-        var intent = intent
         // This is null when the extra is absent, and it is stored as null.
         var pageid = intent?.getStringExtra(ConstantUtils.bundle_key_totemplatelist_withid)
         viewModel?.pageid?.value = pageid
