@@ -51,8 +51,8 @@ class DoSearchMusicPackageNoWordAuthRequest constructor(private val sendRequestA
                 //未登录
                 AppManager.getInstance().clearActivity()
                 SPUtils.clear()
-                val intent3 = ARouter.getInstance().build("/base/URL_LoginSmsActivity")
-                intent3.navigation()
+                val intent = ARouter.getInstance().build("/base/URL_LoginSmsActivity")
+                intent.navigation()
                 sendRequestAction.loadFailure.invoke(
                     response?.result, response?.code,
                     response?.message
@@ -73,8 +73,8 @@ class DoSearchMusicPackageNoWordAuthRequest constructor(private val sendRequestA
                 //账号在其他地方登录
                 AppManager.getInstance().clearActivity()
                 SPUtils.clear()
-                val intent2 = ARouter.getInstance().build("/base/URL_LoginSmsActivity")
-                intent2.navigation()
+                val intent = ARouter.getInstance().build("/base/URL_LoginSmsActivity")
+                intent.navigation()
                 sendRequestAction.loadFailure.invoke(
                     response?.result, response?.code,
                     response?.message
