@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function3
  * Failure callback that only shows the message as a toast. A null message shows nothing.
  */
 object CollectedStateFailureHandler : Function3<CollectionStatusBean?, String?, String?, Unit> {
-    override fun invoke(p1: CollectionStatusBean?, p2: String?, p3: String?) {
-        p3?.apply {
-            showToast(p3)
+    override fun invoke(bean: CollectionStatusBean?, code: String?, msg: String?) {
+        msg?.apply {
+            showToast(msg)
         }
 
     }
