@@ -6,8 +6,8 @@ import com.km.kmbaselib.business.bean.CollectionStatusBean
  * Stores the fetched collection status on this item. The string argument is ignored.
  */
 internal class CollectionStatusCallback(var mViewModel: VideoClassDetailChildViewModel) : (CollectionStatusBean?,String) -> Unit{
-    override fun invoke(p1: CollectionStatusBean?, p2: String) {
-        mViewModel?.mCollectionStatusBean?.value = p1
+    override fun invoke(bean: CollectionStatusBean?, msg: String) {
+        mViewModel?.mCollectionStatusBean?.value = bean
     }
 
 }
