@@ -33,8 +33,7 @@ suspend fun getDataRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuo
     }
 
     sendRequestAction.element!!.startNetworkRequest.invoke()
-    val responseBody = sendRequestAction.element!!.sendRequestApi.invoke()
-    val response = responseBody
+    val response = sendRequestAction.element!!.sendRequestApi.invoke()
 
 
     // Branches are tested in order; a null response matches no code and falls to else with null
