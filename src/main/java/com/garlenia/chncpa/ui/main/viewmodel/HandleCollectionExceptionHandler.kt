@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Coroutine exception handler that reports request failures through the SendRequestActionGuoTai
  * held in the Ref. If element is any other type, every cast here throws ClassCastException.
  */
-class HandleCollectionExceptionHandler(key: CoroutineExceptionHandler.Key, sendRequestAction: Ref.ObjectRef<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-    private val sendRequestAction = sendRequestAction
+class HandleCollectionExceptionHandler(key: CoroutineExceptionHandler.Key, private val sendRequestAction: Ref.ObjectRef<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
 
     /**
