@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 import com.km.kmbaselib.ext.SendRequestActionGuoTai
 import com.km.kmbaselib.ext.showToast
-import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -35,7 +34,7 @@ suspend fun chenliViewModelCancleCollectionRequest(sendRequestAction: Ref.Object
 
     // response!! in the success branch relies on CODE_sucess not being null, so a null response
     // can never reach it.
-    val response = sendRequestAction.element.sendRequestApi() as BaseResponseGuotai?
+    val response = sendRequestAction.element.sendRequestApi()
     when (response?.code) {
         //请求成功，数据返回正常，可在此更新UI
         NetCodeRuleGuoTai.CODE_sucess -> {
