@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 import com.km.kmbaselib.ext.SendRequestActionGuoTai
 import com.km.kmbaselib.ext.showToast
-import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -32,9 +31,8 @@ suspend fun handleCollectionGuotaiRequest(sendRequestAction: Ref.ObjectRef<SendR
     }
     //请求开始
     sendRequestAction.element.startNetworkRequest.invoke()
-    // A null response falls through to the final else with a null code and message. A non-null
-    // value of another type makes this cast throw.
-    val result = sendRequestAction.element.sendRequestApi.invoke() as BaseResponseGuotai?
+    // A null response falls through to the final else with a null code and message.
+    val result = sendRequestAction.element.sendRequestApi.invoke()
     if (result?.code == NetCodeRuleGuoTai.CODE_sucess) {
         //请求成功
         sendRequestAction.element.loadSuccess.invoke(result!!.result, "请求成功")
