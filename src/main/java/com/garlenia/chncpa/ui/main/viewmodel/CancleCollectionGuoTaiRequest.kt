@@ -32,7 +32,7 @@ class CancleCollectionGuoTaiRequest(private var sendRequestAction: Ref.ObjectRef
             (sendRequestAction.element as SendRequestActionGuoTai<Any>).startNetworkRequest?.invoke()
             // A null response gives a null code. That matches no named case and falls through to
             // the else branch.
-            response = (sendRequestAction.element as SendRequestActionGuoTai<Any>).sendRequestApi?.invoke() as BaseResponseGuotai<Any>?
+            response = (sendRequestAction.element as SendRequestActionGuoTai<Any>).sendRequestApi?.invoke()
             when (response?.code) {
                 // Only this code reaches loadSuccess. Its message is the fixed text, not the
                 // server's.
