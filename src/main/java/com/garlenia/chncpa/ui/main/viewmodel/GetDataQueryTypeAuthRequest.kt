@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.ext.AuthNetCodeRule
 import com.km.kmbaselib.ext.SendAuthRequestAction
-import com.km.kmbaselib.http.BaseAuthResponse
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import kotlin.jvm.internal.Ref
@@ -27,7 +26,7 @@ class GetDataQueryTypeAuthRequest(private var sendRequestAction: Ref.ObjectRef<A
             Unit
         } else {
             (sendRequestAction.element as SendAuthRequestAction<Any>).startNetworkRequest?.invoke()
-            val response = (sendRequestAction.element as SendAuthRequestAction<Any>).sendRequestApi.invoke() as BaseAuthResponse<Any>?
+            val response = (sendRequestAction.element as SendAuthRequestAction<Any>).sendRequestApi.invoke()
             when (response?.code) {
                 // On success the server message is passed on. The fixed text is used only when
                 // that message is null.
