@@ -23,12 +23,12 @@ suspend fun callSendRequest(sendRequestAction: Ref.ObjectRef<SendRequestAction<A
         sendRequestAction.element!!.endNetworkRequest.invoke()
     }else{
         sendRequestAction.element!!.startNetworkRequest.invoke()
-        val repo = sendRequestAction.element!!.sendRequestApi.invoke()
+        val response = sendRequestAction.element!!.sendRequestApi.invoke()
         // A null response falls to the else branch with a null code and message.
-        when(repo?.code){
+        when(response?.code){
             //加载业务请求数据成功
             NetCodeRule.CODE_sucess ->{
-                sendRequestAction.element!!.loadSuccess.invoke(repo.result,repo.message?:"请求成功")
+                sendRequestAction.element!!.loadSuccess.invoke(response.result,response.message?:"请求成功")
             }
 
             //未登录
@@ -39,7 +39,7 @@ suspend fun callSendRequest(sendRequestAction: Ref.ObjectRef<SendRequestAction<A
                 SPUtils.clear()
                 //未登录
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                sendRequestAction.element!!.loadFailure.invoke(repo?.result,repo?.code,repo?.message)
+                sendRequestAction.element!!.loadFailure.invoke(response?.result,response?.code,response?.message)
             }
 
             //登录失效
@@ -48,7 +48,7 @@ suspend fun callSendRequest(sendRequestAction: Ref.ObjectRef<SendRequestAction<A
                 SPUtils.clear()
                 //登录信息过期
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                sendRequestAction.element!!.loadFailure.invoke(repo?.result,repo?.code,repo?.message)
+                sendRequestAction.element!!.loadFailure.invoke(response?.result,response?.code,response?.message)
             }
 
             //其他设备登陆
@@ -57,12 +57,12 @@ suspend fun callSendRequest(sendRequestAction: Ref.ObjectRef<SendRequestAction<A
                 SPUtils.clear()
                 //账户在其他设备登陆
                 ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-                sendRequestAction.element!!.loadFailure.invoke(repo?.result,repo?.code,repo?.message)
+                sendRequestAction.element!!.loadFailure.invoke(response?.result,response?.code,response?.message)
             }
 
             else ->{
                 //其他业务统一异常
-                sendRequestAction.element!!.loadFailure.invoke(repo?.result,repo?.code,repo?.message)
+                sendRequestAction.element!!.loadFailure.invoke(response?.result,response?.code,response?.message)
             }
         }
         // Runs once after any handled response. If sendRequestApi throws, this line is not
