@@ -9,7 +9,7 @@ import java.util.HashMap
 
 class CancleCollectionSuccessHandler constructor(private val mViewModel: VideoClassDetailChildViewModel) : (Any?, String) -> Unit {
 
-    override fun invoke(o: Any?, msg: String) {
+    override fun invoke(result: Any?, msg: String) {
         showToast("取消成功")
 
         // Resets the observed collection status so the page shows it as not collected.
