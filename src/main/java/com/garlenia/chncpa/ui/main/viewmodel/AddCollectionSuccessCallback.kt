@@ -9,12 +9,12 @@ import com.km.kmbaselib.ext.showToast
 class AddCollectionSuccessCallback(private val mViewModel: VideoClassDetailChildViewModel) :
     Function2<CollectionStatusBean?, String, Unit> {
     /**
-     * it may be null; the status is then skipped and null is still posted.
+     * bean may be null; the status is then skipped and null is still posted.
      */
-    override fun invoke(it: CollectionStatusBean?, s: String) {
+    override fun invoke(bean: CollectionStatusBean?, msg: String) {
         showToast("收藏成功")
-        it?.status = 1
-        mViewModel.mCollectionStatusBean.value = it
+        bean?.status = 1
+        mViewModel.mCollectionStatusBean.value = bean
         val args = hashMapOf<String, String>()
         // A missing id or title is sent as an empty string.
         args["v_id"] = mViewModel.data?.id ?: ""
