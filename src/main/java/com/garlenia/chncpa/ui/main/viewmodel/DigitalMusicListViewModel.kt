@@ -148,14 +148,14 @@ class DigitalMusicListViewModel(application: Application) : KmBaseViewModel(appl
 
     //添加音乐到播放列表
     fun addMusicBean(data: VideoCollectionDetailBean?) {
-        var musicBean1 = MusicBean()
-        musicBean1.musicId = data?.guid ?: ""
-        musicBean1.pageid = data?.guid ?: ""
-        musicBean1.origialVideoId = data?.guid ?: ""
-        musicBean1.retentionB = imgUrl.value ?: ""
-        musicBean1.musicName = data?.title ?: ""
-        musicBean1.duration = data?.length ?: ""
-        musicBean1.composerName = ""
+        var musicBean = MusicBean()
+        musicBean.musicId = data?.guid ?: ""
+        musicBean.pageid = data?.guid ?: ""
+        musicBean.origialVideoId = data?.guid ?: ""
+        musicBean.retentionB = imgUrl.value ?: ""
+        musicBean.musicName = data?.title ?: ""
+        musicBean.duration = data?.length ?: ""
+        musicBean.composerName = ""
         data?.url?.let { url ->
             var pager = 0
             for (it in observableList) {
@@ -166,16 +166,16 @@ class DigitalMusicListViewModel(application: Application) : KmBaseViewModel(appl
             }
             // The item is found by id, not guid. If no item matches, pager stays 0 and the link
             // ends with #1.
-            musicBean1.shareurl = url+"#"+(pager+1)
+            musicBean.shareurl = url+"#"+(pager+1)
         }
-        musicBean1.imageUrl = imgUrl.value ?: ""
+        musicBean.imageUrl = imgUrl.value ?: ""
         // Sends the album cover every time a single track is played.
         changeImgNotify.value = imgUrl.value ?: ""
 
-        musicBean1.hasCopyrightProtection = isHasCopyrightProtection.value ?: true
+        musicBean.hasCopyrightProtection = isHasCopyrightProtection.value ?: true
 
-        NcpaMusicPlayerManager.getInstance()!!.addMusic(musicBean1)
-        NcpaMusicPlayerManager.getInstance()!!.player(musicBean1, -2)
+        NcpaMusicPlayerManager.getInstance()!!.addMusic(musicBean)
+        NcpaMusicPlayerManager.getInstance()!!.player(musicBean, -2)
     }
     /**
      * 分页获取音乐列表
