@@ -638,11 +638,11 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
 
     //单曲列表
     fun getSingleMusicList(mSmartRefreshLayout: SmartRefreshLayout?) {
-        var musicCategoryId1 = musicCategoryId;
+        var requestCategoryId = musicCategoryId;
         // "-1" (全部) and "-2" (推荐) are local tab ids, not server categories, so both are sent as an
         // empty category.
-        if (musicCategoryId1.equals("-1") || musicCategoryId1.equals("-2")) {
-            musicCategoryId1 = ""
+        if (requestCategoryId.equals("-1") || requestCategoryId.equals("-2")) {
+            requestCategoryId = ""
         }
         var sign = ""
         val currentTamp = System.currentTimeMillis()
@@ -657,7 +657,7 @@ class AllMusicViewModel(application: Application) : KmBaseViewModel(application)
         val dataBody = ParamsMusicData(
             if (TextUtils.isEmpty(token)) "" else token!!,
             composerId = composerId,
-            musicCategoryId = "" + musicCategoryId1,
+            musicCategoryId = "" + requestCategoryId,
             rStartNo,
             rEndNo,
             productId = ConstantUtils.HUIYUAN_PRODUCTID,
