@@ -503,17 +503,17 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
         // Requires data and data.databrief to be non-null; the !! throws otherwise.
         if (data?.databrief!!.isNotEmpty()) {
             val builder = StringBuffer()
-            for (i1 in data?.databrief!!) {
-                builder.append(i1.title)
+            for (brief in data?.databrief!!) {
+                builder.append(brief.title)
                 builder.append("\n")
             }
             allword.value = builder.toString()
         }
         if (data?.dataList != null && data?.dataList!!.isNotEmpty()) {
-            for ((index, i2) in data?.dataList!!.withIndex()) {
+            for ((index, video) in data?.dataList!!.withIndex()) {
                 // A video with a null title throws here.
-                val bigImgBean = BigImgBean(i2.title!!,
-                    i2.origialVideoId, i2.imgUrl, i2.duration, "", "")
+                val bigImgBean = BigImgBean(video.title!!,
+                    video.origialVideoId, video.imgUrl, video.duration, "", "")
                 var imgUrl = bigImgBean.imgUrl
                 if (imgUrl != null) {
                     // Adds a scheme to scheme-less links, e.g. "//cdn/a.jpg" becomes "https:" +
