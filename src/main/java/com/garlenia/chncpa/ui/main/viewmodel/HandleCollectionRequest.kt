@@ -37,12 +37,12 @@ private suspend fun handlerCollectionRequest(sendRequestAction: Ref.ObjectRef<Se
     sendRequestAction.element.startNetworkRequest.invoke()
     // A null response falls to the else branch with a null code and message. A non-null response
     // of another type makes this cast throw.
-    val invoke = sendRequestAction.element.sendRequestApi
+    val response = sendRequestAction.element.sendRequestApi
         .invoke() as BaseResponseGuotai<out Any?>?
-    when (invoke?.code) {
+    when (response?.code) {
         //请求成功
         NetCodeRuleGuoTai.CODE_sucess -> {
-            sendRequestAction.element.loadSuccess.invoke(invoke!!.result, "请求成功")
+            sendRequestAction.element.loadSuccess.invoke(response!!.result, "请求成功")
         }
         //没有登陆
         NetCodeRuleGuoTai.CODE_no_login -> {
@@ -51,7 +51,7 @@ private suspend fun handlerCollectionRequest(sendRequestAction: Ref.ObjectRef<Se
             // Clears every stored preference, not only the login value, before opening the login
             // page.
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
-            sendRequestAction.element.loadFailure.invoke(invoke?.result, invoke?.code, "未登录")
+            sendRequestAction.element.loadFailure.invoke(response?.result, response?.code, "未登录")
         }
         //登录过期
         NetCodeRuleGuoTai.CODE_login_pass_time -> {
@@ -59,8 +59,8 @@ private suspend fun handlerCollectionRequest(sendRequestAction: Ref.ObjectRef<Se
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "登录已过期，请重新登录"
             )
         }
@@ -70,80 +70,80 @@ private suspend fun handlerCollectionRequest(sendRequestAction: Ref.ObjectRef<Se
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "用户在其它设备登录，请检查密码是否泄露"
             )
         }
         //用户已存在该资源
         NetCodeRuleGuoTai.CODE_Have_Collection -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "收藏资源已存在"
             )
         }
         //验证信息1小时内只能发送2次，请稍后再试
         "000048" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "验证信息1小时内只能发送2次，请稍后再试"
             )
         }
         //验证信息已发送5次，超过今天限制
         "000045" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "验证信息已发送5次，超过今天限制"
             )
         }
         //验证码输入错误
         "000046" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "验证码输入错误"
             )
         }
         //验证码错误
         "100005" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "验证码错误"
             )
         }
         //验证码已过期
         "100004" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "验证码已过期"
             )
         }
         //数据格式异常
         "000001" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "数据格式异常"
             )
         }
         //手机号未曾注册
         "100008" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "手机号未曾注册"
             )
         }
         //手机号码已注册
         "100000" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "手机号码已注册"
             )
         }
@@ -160,17 +160,17 @@ private suspend fun handlerCollectionRequest(sendRequestAction: Ref.ObjectRef<Se
         //订单状态转换异常,请重试
         "000018" -> {
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
+                response?.result,
+                response?.code,
                 "订单状态转换异常,请重试"
             )
         }
         else -> {
             //其它错误统一用msg返回即可
             sendRequestAction.element.loadFailure.invoke(
-                invoke?.result,
-                invoke?.code,
-                ResponseCodeUtils.getTint(invoke?.code, invoke?.message)
+                response?.result,
+                response?.code,
+                ResponseCodeUtils.getTint(response?.code, response?.message)
             )
 
         }
