@@ -26,8 +26,7 @@ suspend fun <T : Any> handleCollectionGuoTaiRequest(sendRequestAction: SendReque
     }
     sendRequestAction.startNetworkRequest()
     var code: String? = null
-    val sendRequestApi = sendRequestAction.sendRequestApi
-    sendRequestApi().apply {
+    sendRequestAction.sendRequestApi().apply {
         // If the response is null, code stays null and the else branch gets null code and message.
         code = this?.code
     }.run {
