@@ -31,14 +31,14 @@ suspend fun addCollectionRequest4(sendRequestAction: Ref.ObjectRef<SendRequestAc
 
     sendRequestAction.element.startNetworkRequest()
 
-    val sendRequestApi = sendRequestAction.element.sendRequestApi.invoke()
+    val response = sendRequestAction.element.sendRequestApi.invoke()
     // A null response yields a null code. It matches no branch and reaches the else with a null
     // result and code.
-    when (sendRequestApi?.code) {
+    when (response?.code) {
         // 请求成功
         NetCodeRuleGuoTai.CODE_sucess -> {
             // Reaching this branch means the response was non-null, so result needs no null check.
-            sendRequestAction.element.loadSuccess.invoke(sendRequestApi.result, "请求成功")
+            sendRequestAction.element.loadSuccess.invoke(response.result, "请求成功")
         }
 
         // 未登录
@@ -48,7 +48,7 @@ suspend fun addCollectionRequest4(sendRequestAction: Ref.ObjectRef<SendRequestAc
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result, sendRequestApi?.code,
+                response?.result, response?.code,
                 "未登录"
             )
         }
@@ -58,8 +58,8 @@ suspend fun addCollectionRequest4(sendRequestAction: Ref.ObjectRef<SendRequestAc
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result,
-                sendRequestApi?.code,
+                response?.result,
+                response?.code,
                 "登录已过期，请重新登录"
             )
         }
@@ -69,7 +69,7 @@ suspend fun addCollectionRequest4(sendRequestAction: Ref.ObjectRef<SendRequestAc
             SPUtils.clear()
             ARouter.getInstance().build("/base/URL_LoginSmsActivity").navigation()
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result, sendRequestApi?.code,
+                response?.result, response?.code,
                 "用户在其它设备登录，请检查密码是否泄露"
             )
         }
@@ -77,68 +77,68 @@ suspend fun addCollectionRequest4(sendRequestAction: Ref.ObjectRef<SendRequestAc
         // 该资源已存在
         NetCodeRuleGuoTai.CODE_Have_Collection -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result, sendRequestApi?.code,
+                response?.result, response?.code,
                 "收藏资源已存在"
             )
         }
 
         "000048" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result, sendRequestApi?.code,
+                response?.result, response?.code,
                 "验证信息1小时内只能发送2次，请稍后再试"
             )
         }
 
         "000045" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result,
-                sendRequestApi?.code,
+                response?.result,
+                response?.code,
                 "验证信息已发送5次，超过今天限制"
             )
         }
 
         "000046" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result,
-                sendRequestApi?.code,
+                response?.result,
+                response?.code,
                 "验证码输入错误"
             )
         }
 
         "100005" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result,
-                sendRequestApi?.code,
+                response?.result,
+                response?.code,
                 "验证码错误"
             )
         }
 
         "100004" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result,
-                sendRequestApi?.code,
+                response?.result,
+                response?.code,
                 "验证码已过期"
             )
         }
 
         "000001" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result,
-                sendRequestApi?.code,
+                response?.result,
+                response?.code,
                 "数据格式异常"
             )
         }
 
         "100008" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result, sendRequestApi?.code,
+                response?.result, response?.code,
                 "手机号未曾注册"
             )
         }
 
         "100000" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result, sendRequestApi?.code,
+                response?.result, response?.code,
                 "手机号码已注册"
             )
         }
@@ -158,7 +158,7 @@ suspend fun addCollectionRequest4(sendRequestAction: Ref.ObjectRef<SendRequestAc
         //订单状态转换异常,请重试
         "000018" -> {
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result, sendRequestApi?.code,
+                response?.result, response?.code,
                 "订单状态转换异常,请重试"
             )
         }
@@ -167,8 +167,8 @@ suspend fun addCollectionRequest4(sendRequestAction: Ref.ObjectRef<SendRequestAc
             // For codes not listed above, the text comes from ResponseCodeUtils.getTint, given the
             // code and the server message.
             sendRequestAction.element.loadFailure.invoke(
-                sendRequestApi?.result, sendRequestApi?.code,
-                ResponseCodeUtils.getTint(sendRequestApi?.code, sendRequestApi?.message)
+                response?.result, response?.code,
+                ResponseCodeUtils.getTint(response?.code, response?.message)
             )
         }
     }
