@@ -5,4 +5,4 @@ import com.km.kmbaselib.business.bean.CollectionStatusBean
 /**
  * No-op three-argument default; every argument is ignored.
  */
-private val buyNewDataCallback3: (CollectionStatusBean?, String?, String?) -> Unit = { data: CollectionStatusBean?, isAddCollectionSingle: String?, isAddCollectionPackage: String? -> }
+private val buyNewDataCallback3: (CollectionStatusBean?, String?, String?) -> Unit = { data: CollectionStatusBean?, code: String?, msg: String? -> }
