@@ -15,25 +15,25 @@ import kotlin.jvm.internal.Ref
  * and end. The Ref is read once, so the element held at entry is used throughout.
  */
 private suspend fun <T> buyNewDataRequest(sendRequestAction: Ref.ObjectRef<SendRequestAction<T>>) {
-    val sendRequestActionInlined = sendRequestAction.element
+    val action = sendRequestAction.element
 
     // If login is required and no user uuid is stored, nothing is sent. The login screen opens,
     // CODE_no_login is reported, and endNetworkRequest still runs.
-    if (sendRequestActionInlined.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))){
+    if (action.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))){
         ARouter.getInstance()
             .build("/base/URL_LoginSmsActivity")
             .navigation()
-        sendRequestActionInlined.loadFailure(null, AuthNetCodeRule.CODE_no_login, "未登录")
-        sendRequestActionInlined.endNetworkRequest()
+        action.loadFailure(null, AuthNetCodeRule.CODE_no_login, "未登录")
+        action.endNetworkRequest()
         return
     }
 
-    sendRequestActionInlined.startNetworkRequest()
+    action.startNetworkRequest()
 
-    val data = sendRequestActionInlined.sendRequestApi()
+    val data = action.sendRequestApi()
     // A null response gives a null code, which falls to else with null arguments.
     when(data?.code){
-        NetCodeRule.CODE_sucess -> sendRequestActionInlined.loadSuccess(data?.result, data?.message?:"请求成功")
+        NetCodeRule.CODE_sucess -> action.loadSuccess(data?.result, data?.message?:"请求成功")
         NetCodeRule.CODE_no_login -> {
             // 未登陆
             AppManager.getInstance().clearActivity()
@@ -41,7 +41,7 @@ private suspend fun <T> buyNewDataRequest(sendRequestAction: Ref.ObjectRef<SendR
             ARouter.getInstance()
                 .build("/base/URL_LoginSmsActivity")
                 .navigation()
-            sendRequestActionInlined.loadFailure(data?.result, data?.code, data?.message)
+            action.loadFailure(data?.result, data?.code, data?.message)
         }
         NetCodeRule.CODE_login_pass_time -> {
             AppManager.getInstance().clearActivity()
@@ -49,7 +49,7 @@ private suspend fun <T> buyNewDataRequest(sendRequestAction: Ref.ObjectRef<SendR
             ARouter.getInstance()
                 .build("/base/URL_LoginSmsActivity")
                 .navigation()
-            sendRequestActionInlined.loadFailure(data?.result, data?.code, data?.message)
+            action.loadFailure(data?.result, data?.code, data?.message)
         }
         NetCodeRule.CODE_login_other -> {
             AppManager.getInstance().clearActivity()
@@ -57,10 +57,10 @@ private suspend fun <T> buyNewDataRequest(sendRequestAction: Ref.ObjectRef<SendR
             ARouter.getInstance()
                 .build("/base/URL_LoginSmsActivity")
                 .navigation()
-            sendRequestActionInlined.loadFailure(data?.result, data?.code, data?.message)
+            action.loadFailure(data?.result, data?.code, data?.message)
         }
-        else -> sendRequestActionInlined.loadFailure(data?.result, data?.code, data?.message)
+        else -> action.loadFailure(data?.result, data?.code, data?.message)
     }
 
-    sendRequestActionInlined.endNetworkRequest()
+    action.endNetworkRequest()
 }
