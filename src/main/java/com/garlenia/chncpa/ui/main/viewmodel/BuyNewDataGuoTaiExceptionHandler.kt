@@ -16,7 +16,7 @@ class BuyNewDataGuoTaiExceptionHandler<T>(handler: CoroutineExceptionHandler.Key
      * Holds the Ref rather than its element, so each failure acts on whatever action the Ref holds
      * at that moment.
      */
-    private var sendRequestActionInlined = sendRequestAction
+    private var sendRequestAction = sendRequestAction
     /**
      * Every branch reports loadFailure with code "-1" and then ends the request, so the loading
      * state closes even though the normal flow never reached its own end call.
@@ -26,29 +26,29 @@ class BuyNewDataGuoTaiExceptionHandler<T>(handler: CoroutineExceptionHandler.Key
         MyLogger.e("异常处理","Caught"+ exception.message)
         when(exception){
             is UnknownHostException -> {
-                sendRequestActionInlined.element.loadFailure(null,"-1","网络异常")
-                if (sendRequestActionInlined.element?.netErrorFailure != null){
-                    sendRequestActionInlined.element?.netErrorFailure?.invoke(null, -520, "网络异常")
+                sendRequestAction.element.loadFailure(null,"-1","网络异常")
+                if (sendRequestAction.element?.netErrorFailure != null){
+                    sendRequestAction.element?.netErrorFailure?.invoke(null, -520, "网络异常")
                 }
-                sendRequestActionInlined.element.endNetworkRequest()
+                sendRequestAction.element.endNetworkRequest()
             }
             is ConnectException -> {
-                sendRequestActionInlined.element.loadFailure(null,"-1","网络连接异常")
-                if (sendRequestActionInlined.element?.netErrorFailure != null){
-                    sendRequestActionInlined.element?.netErrorFailure?.invoke(null, -520, "网络连接异常")
+                sendRequestAction.element.loadFailure(null,"-1","网络连接异常")
+                if (sendRequestAction.element?.netErrorFailure != null){
+                    sendRequestAction.element?.netErrorFailure?.invoke(null, -520, "网络连接异常")
                 }
-                sendRequestActionInlined.element.endNetworkRequest()
+                sendRequestAction.element.endNetworkRequest()
             }
             is SocketTimeoutException -> {
-                sendRequestActionInlined.element.loadFailure(null,"-1","连接超时")
-                if (sendRequestActionInlined.element?.netErrorFailure != null){
-                    sendRequestActionInlined.element?.netErrorFailure?.invoke(null, -520, "连接超时")
+                sendRequestAction.element.loadFailure(null,"-1","连接超时")
+                if (sendRequestAction.element?.netErrorFailure != null){
+                    sendRequestAction.element?.netErrorFailure?.invoke(null, -520, "连接超时")
                 }
-                sendRequestActionInlined.element.endNetworkRequest()
+                sendRequestAction.element.endNetworkRequest()
             }
             else -> {
-                sendRequestActionInlined.element.loadFailure(null,"-1","服务器异常")
-                sendRequestActionInlined.element.endNetworkRequest()
+                sendRequestAction.element.loadFailure(null,"-1","服务器异常")
+                sendRequestAction.element.endNetworkRequest()
             }
         }
     }
