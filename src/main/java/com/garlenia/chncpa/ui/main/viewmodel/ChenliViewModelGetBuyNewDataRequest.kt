@@ -7,7 +7,6 @@ import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.ext.AuthNetCodeRule
 import com.km.kmbaselib.ext.NetCodeRule
 import com.km.kmbaselib.ext.SendRequestAction
-import com.km.kmbaselib.http.BaseResponse
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 
@@ -36,7 +35,7 @@ suspend fun chenliViewModelGetBuyNewDataRequest(sendRequestAction: Ref.ObjectRef
     sendRequestAction.element.startNetworkRequest()
 
 
-        val response = sendRequestAction.element.sendRequestApi() as BaseResponse?
+        val response = sendRequestAction.element.sendRequestApi()
         when (response?.code) {
             //请求成功，数据返回正常，可在此更新UI
             NetCodeRule.CODE_sucess -> {
