@@ -261,9 +261,9 @@ class AudioDetailViewModel(application: Application) : KmBaseViewModel(applicati
 
                 override fun onNext(t: ResponseBody) {
                     try {
-                        var s = t.string()
+                        var json = t.string()
                         val bean = Gson().fromJson(
-                            s,
+                            json,
                             AudioSingleCollectionDataBean::class.java
                         )
                         // album_ids is a comma list. Only when it holds exactly two ids is the one
@@ -314,10 +314,10 @@ class AudioDetailViewModel(application: Application) : KmBaseViewModel(applicati
                 }
 
                 override fun onNext(t: ResponseBody) {
-                    var s = t.string()
+                    var json = t.string()
                     var bean = try {
                         Gson().fromJson(
-                            s,
+                            json,
                             AudioAlbumInfo::class.java
                         )
                     } catch (e: Exception) {
