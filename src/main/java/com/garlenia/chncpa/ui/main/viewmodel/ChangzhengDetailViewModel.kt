@@ -303,7 +303,7 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
                     // first rule is used.
                     if (data[0].ruleList.isNotEmpty()) {
                         mRule = data[0].ruleList[0]
-                        val ahj = arrayListOf<PayGoodsBean>().apply {
+                        val goodsList = arrayListOf<PayGoodsBean>().apply {
                             add(
                                 PayGoodsBean(
                                     mColumnBean.value?.price ?: "",
@@ -317,7 +317,7 @@ class ChangzhengDetailViewModel(application: Application) : KmBaseViewModel(appl
                         // wrote into mColumnBean just before.
                         val bean = NewPayParagramBean(
                             mColumnBean.value?.price ?: "", 1,
-                            SPUtils.getString(ConstantUtils.SP_USER_PHONE) ?: "", "购买账号", mHuiYuanData.value!!, mRule!!, ahj
+                            SPUtils.getString(ConstantUtils.SP_USER_PHONE) ?: "", "购买账号", mHuiYuanData.value!!, mRule!!, goodsList
                         )
                         gotoNewSureOrder.value = bean
                     }
