@@ -29,8 +29,7 @@ suspend fun <T> getDataAuthRequest(sendRequestAction: Ref.ObjectRef<SendAuthRequ
     }
     sendRequestAction.element.startNetworkRequest()
     val responseBase = sendRequestAction.element.sendRequestApi()
-    val responseCode = responseBase?.code
-    when (responseCode) {
+    when (responseBase?.code) {
         AuthNetCodeRule.CODE_sucess -> {//成功
             sendRequestAction.element.loadSuccess(
                 responseBase!!.result,
