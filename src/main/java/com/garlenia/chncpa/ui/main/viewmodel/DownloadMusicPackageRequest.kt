@@ -35,8 +35,7 @@ suspend fun <T> downloadMusicPackageRequest(sendRequestAction: Ref.ObjectRef<Sen
     // exception handler then reports the failure.
     val responseBase = sendRequestAction.element.sendRequestApi()
     // A null response gives a null code, which falls to the else branch.
-    val responseCode = responseBase?.code
-    when (responseCode) {
+    when (responseBase?.code) {
         NetCodeRuleGuoTai.CODE_sucess -> {//成功
             sendRequestAction.element.loadSuccess(
                 responseBase!!.result,
