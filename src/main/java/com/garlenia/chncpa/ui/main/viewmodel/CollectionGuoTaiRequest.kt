@@ -30,9 +30,8 @@ internal suspend fun <T> collectionGuoTaiRequest(
     }
     sendRequestAction.startNetworkRequest.invoke()
     val listResponse: BaseResponseGuotai<T>? = sendRequestAction.sendRequestApi()
-    val code = listResponse?.code
     // A null response gives a null code, which matches no literal branch and falls to else.
-    when (code) {
+    when (listResponse?.code) {
         NetCodeRuleGuoTai.CODE_sucess -> {
             // The server message is not passed on; success always reports the fixed text.
             sendRequestAction.loadSuccess.invoke(listResponse!!.result, "请求成功")
