@@ -492,7 +492,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
 
     @Override
     public void onError(int arg1, int arg2) {
-        JSONObject obj2 = null;
+        JSONObject errorJson = null;
         Map<String, String> p2pBody = null;
         if (isTencentP2P && mMediaPlayer.getKernelType() == KernelType.KOO_KENEL) {
             try {
@@ -504,14 +504,14 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
                     // added back, so only a flat JSON object survives. For example, "x
                     // {"errcode":3,"errmsg":"a"} y" gives {"errcode":3,"errmsg":"a"}.
                     String jsonStr = fullInfo.substring(errposition, fullInfo.indexOf("}")) + "}";
-                    obj2 = new JSONObject(jsonStr);
+                    errorJson = new JSONObject(jsonStr);
                     p2pBody = new HashMap<>();
-                    int errorCode = obj2.getInt("errcode");
+                    int errorCode = errorJson.getInt("errcode");
                     // For errcode 2002 or 1004 the listener gets a non-null but empty p2pBody.
                     // Other codes get both fields.
                     if (!(errorCode == 2002 || errorCode == 1004)) {
-                        p2pBody.put("errcode", obj2.getInt("errcode") + "");
-                        p2pBody.put("errmsg", obj2.getString("errmsg"));
+                        p2pBody.put("errcode", errorJson.getInt("errcode") + "");
+                        p2pBody.put("errmsg", errorJson.getString("errmsg"));
                         LogUtils.i(TAG, "Error: p2pbody=" + p2pBody);
                     }
                 }
