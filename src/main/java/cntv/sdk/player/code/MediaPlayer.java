@@ -349,11 +349,11 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
     }
 
     @Override
-    public void onDrmAgentCheckFail(int statusCode, int p1) {
+    public void onDrmAgentCheckFail(int statusCode, int errorCode) {
         LogUtils.i(TAG, "Unable to open content: " + mUrl + "-DrmAgentCheckFail");
         mCurrentState = STATE_ERROR;
         mTargetState = STATE_ERROR;
-        mListeners.onDrmAgentCheckFail(statusCode, p1);
+        mListeners.onDrmAgentCheckFail(statusCode, errorCode);
     }
 
     @Override
