@@ -442,9 +442,9 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
     }
 
     @Override
-    public void onInfo(int arg1, int arg2) {
-        LogUtils.i(TAG, "IjkPlayer_Info:what=" + arg1 + "——extra=" + arg2);
-        switch (arg1) {
+    public void onInfo(int what, int extra) {
+        LogUtils.i(TAG, "IjkPlayer_Info:what=" + what + "——extra=" + extra);
+        switch (what) {
             case 701: //缓冲开始
                 mBuffering = true;
                 // A seek sets isSeeking, so buffering around the seek does not reach the listener.
@@ -481,17 +481,17 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
             case 10001: //视频旋转角度变化
                 // The rotation is cached so that a render view created later by addDisPlay applies
                 // it as well.
-                mVideoRotationDegree = arg2;
-                LogUtils.i(TAG, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + arg2);
+                mVideoRotationDegree = extra;
+                LogUtils.i(TAG, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
                 if (mRenderView != null) {
-                    mRenderView.setVideoRotation(arg2);
+                    mRenderView.setVideoRotation(extra);
                 }
                 break;
         }
     }
 
     @Override
-    public void onError(int arg1, int arg2) {
+    public void onError(int what, int extra) {
         JSONObject errorJson = null;
         Map<String, String> p2pBody = null;
         if (isTencentP2P && mMediaPlayer.getKernelType() == KernelType.KOO_KENEL) {
@@ -519,7 +519,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
                 LogUtils.e("Error", e.toString());
             }
         }
-        LogUtils.i(TAG, "Error: what=" + arg1 + "-extra=" + arg2);
+        LogUtils.i(TAG, "Error: what=" + what + "-extra=" + extra);
         mCurrentState = STATE_ERROR;
         mTargetState = STATE_ERROR;
         String mExMsg = "";
@@ -530,7 +530,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
                 mExMsg = mMediaPlayer.getErrorMessage();
             }
         }
-        mListeners.onError(arg1, arg2, mExMsg, p2pBody);
+        mListeners.onError(what, extra, mExMsg, p2pBody);
     }
 
     @Override
