@@ -59,9 +59,9 @@ public interface PlayerEventListener {
      * 探测失败调用此接口
      *
      * @param value  value
-     * @param isWifi isWifi
+     * @param errorCode errorCode
      */
-    void onDrmAgentCheckFail(int value, int isWifi);
+    void onDrmAgentCheckFail(int value, int errorCode);
 
     /**
      * 缓冲百分比
