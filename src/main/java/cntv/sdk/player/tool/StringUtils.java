@@ -352,9 +352,9 @@ public class StringUtils {
 
                 // The old value runs up to the next '&': "a?x=1&y=2" with ("x", "9") gives
                 // "a?x=9&y=2". With no '&', everything after the key is replaced.
-                int i2 = originalUrl.indexOf("&", index);
-                if (i2 != -1) {
-                    sb.append(originalUrl.substring(i2));
+                int nextParamIndex = originalUrl.indexOf("&", index);
+                if (nextParamIndex != -1) {
+                    sb.append(originalUrl.substring(nextParamIndex));
                 }
                 temp = sb.toString();
             }
