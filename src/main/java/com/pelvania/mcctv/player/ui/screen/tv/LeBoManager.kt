@@ -201,8 +201,8 @@ class LeBoManager private constructor() {
         val lelinkSourceSDK = LelinkSourceSDK.getInstance()
 
 // 多屏互动SDK搜索结果通知: 包括结果数据, 搜索结果出错时的错误通知以及搜索的生命周期通知
-        lelinkSourceSDK.setBrowseResultListener  { i, services ->
-            when (i) {
+        lelinkSourceSDK.setBrowseResultListener  { resultCode, services ->
+            when (resultCode) {
                 1 -> {
                     // 搜索成功
                     printLog("搜索成功", logTag)
@@ -229,7 +229,7 @@ class LeBoManager private constructor() {
             }
             // Every code except 1, including unknown ones, also posts STATE_SEARCH_ERROR. Timeout,
             // stop and auth failure therefore all set leboSearchError.
-            if(i != 1){
+            if(resultCode != 1){
                 mHandler.sendMessage(ScreenStatus.buildStateMessage(ScreenStatus.STATE_SEARCH_ERROR, ""))
 
             }
