@@ -32,15 +32,14 @@ object CNVideoTracker {
     var appContext: Application? = null
 
     /**
-     * Built on first access. The tracker getter casts it, so the first access throws
-     * ClassCastException unless Tracker is a CNTracker.
+     * Built on first access.
      */
     private val trackerDelegate by lazy {
         Tracker()
     }
 
     val tracker: CNTracker
-        get() = trackerDelegate as CNTracker
+        get() = trackerDelegate
 
     private var mBigDataEventListener: BigDataEventListener? = null
 
