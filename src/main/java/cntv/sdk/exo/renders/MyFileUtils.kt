@@ -22,7 +22,7 @@ object MyFileUtils {
     var out: OutputStream? = null
     private fun getCrashFilePath(context: Context): String? {
         // 获取Crash文件路径，放在外部储存下。
-        var startDate: String? = null
+        var crashDirPath: String? = null
         try {
             val dirPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
                     .absolutePath + "/player_drm/bytebuffer"
@@ -30,12 +30,12 @@ object MyFileUtils {
             if (!file.exists()) {
                 file.mkdirs()
             }
-            startDate = dirPath
+            crashDirPath = dirPath
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        Log.i("TAG", "getCrashFilePath: $startDate")
-        return startDate
+        Log.i("TAG", "getCrashFilePath: $crashDirPath")
+        return crashDirPath
     }
 
     @Throws(IOException::class)
