@@ -110,8 +110,7 @@ object CopyRightTipsManager {
                 runCatching {
                     // File reading runs on IO; the result is handed back on Main.
                     withContext(Dispatchers.IO) {
-                        val jsonJsonObject = loadFileJson(fileName, context)
-                        jsonJsonObject
+                        loadFileJson(fileName, context)
                     }
                 }.onSuccess { data ->
                     success(data)
