@@ -101,8 +101,8 @@ object DefultLiveVDNManager {
             val channleList = mutableListOf<String>()
             it?.let {livePolicyBean->
                 livePolicyBean.channels?.forEach { liveChannelsBean->
-                    liveChannelsBean.channel?.let { it1->
-                        channleList.add(it1)
+                    liveChannelsBean.channel?.let { channel->
+                        channleList.add(channel)
                     }
                 }
             }
