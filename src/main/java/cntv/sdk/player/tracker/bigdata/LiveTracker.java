@@ -25,9 +25,9 @@ public class LiveTracker {
         attr.setAttr("P2PStyle", "F");
         BigdataAgent.customEvent(1,"930001",attr);
 
-        BigdataAttr attr1 = BigdataAttr.create();
-        getSaAttr(attr1,info);
-        BigdataAgent.customEvent(2,"PlayInit",attr1);
+        BigdataAttr saAttr = BigdataAttr.create();
+        getSaAttr(saAttr,info);
+        BigdataAgent.customEvent(2,"PlayInit",saAttr);
 
     }
 
@@ -49,9 +49,9 @@ public class LiveTracker {
         BigdataAttr attr = BigdataAttr.create();
         getCommonAttr(attr,info,true);
 
-        BigdataAttr attr1 = BigdataAttr.create();
-        getSaAttr(attr1,info);
-        BigdataAgent.customEvent(2,"PlayHeartbeat",attr1);
+        BigdataAttr saAttr = BigdataAttr.create();
+        getSaAttr(saAttr,info);
+        BigdataAgent.customEvent(2,"PlayHeartbeat",saAttr);
 
 
     }
@@ -65,9 +65,9 @@ public class LiveTracker {
         getCommonAttr(attr,info,true);
         BigdataAgent.customEvent(1,"930003",attr);
 
-        BigdataAttr attr1 = BigdataAttr.create();
-        getSaAttr(attr1,info);
-        BigdataAgent.customEvent(2,"PlayEnd",attr1);
+        BigdataAttr saAttr = BigdataAttr.create();
+        getSaAttr(saAttr,info);
+        BigdataAgent.customEvent(2,"PlayEnd",saAttr);
 
     }
 
@@ -76,9 +76,9 @@ public class LiveTracker {
         getCommonAttr(attr,info,true);
         BigdataAgent.customEvent(1,"930005",attr);
 
-        BigdataAttr attr1 = BigdataAttr.create();
-        getSaAttr(attr1,info);
-        BigdataAgent.customEvent(2,"PlayLoad",attr1);
+        BigdataAttr saAttr = BigdataAttr.create();
+        getSaAttr(saAttr,info);
+        BigdataAgent.customEvent(2,"PlayLoad",saAttr);
     }
 
     static public void onEvent_930006(LiveVideoInfo info){
@@ -86,9 +86,9 @@ public class LiveTracker {
         getCommonAttr(attr,info,true);
         BigdataAgent.customEvent(1,"930006",attr);
 
-        BigdataAttr attr1 = BigdataAttr.create();
-        getSaAttr(attr1,info);
-        BigdataAgent.customEvent(2,"PlayStart",attr1);
+        BigdataAttr saAttr = BigdataAttr.create();
+        getSaAttr(saAttr,info);
+        BigdataAgent.customEvent(2,"PlayStart",saAttr);
     }
 
     /**
@@ -103,10 +103,10 @@ public class LiveTracker {
         attr.setAttr("kanumber",info.getBufferCount());
         BigdataAgent.customEvent(1,"930007",attr);
 
-        BigdataAttr attr1 = BigdataAttr.create();
-        getSaAttr(attr1,info);
-        attr1.setAttr("buf_num", info.getBufferCount());
-        BigdataAgent.customEvent(2,"PlayRebufferStart",attr1);
+        BigdataAttr saAttr = BigdataAttr.create();
+        getSaAttr(saAttr,info);
+        saAttr.setAttr("buf_num", info.getBufferCount());
+        BigdataAgent.customEvent(2,"PlayRebufferStart",saAttr);
 
     }
 
@@ -119,9 +119,9 @@ public class LiveTracker {
         getCommonAttr(attr,info,true);
         BigdataAgent.customEvent(1,"930008",attr);
 
-        BigdataAttr attr1 = BigdataAttr.create();
-        getSaAttr(attr1,info);
-        BigdataAgent.customEvent(2,"PlayRebufferEnd",attr1);
+        BigdataAttr saAttr = BigdataAttr.create();
+        getSaAttr(saAttr,info);
+        BigdataAgent.customEvent(2,"PlayRebufferEnd",saAttr);
     }
 
 
