@@ -273,15 +273,15 @@ public class LiveModelNew extends LiveStrategyModelNew implements ILiveModelNew 
             if (localLivevdnInfo != null) {
                 localLivevdnInfo.setDwk(!TextUtils.isEmpty(flowFreeIp));
                 localLivevdnInfo.setKernelType(isKernelType);
-                String url1;
+                String playUrl;
                 // The required URL depends on the media type: audio needs the HLS audio URL, video
                 // the first HLS URL.
                 if (isMusic) {
-                    url1 = localLivevdnInfo.getNewHlsAudio();
+                    playUrl = localLivevdnInfo.getNewHlsAudio();
                 } else {
-                    url1 = localLivevdnInfo.getNewHlsUrl1();
+                    playUrl = localLivevdnInfo.getNewHlsUrl1();
                 }
-                if (!TextUtils.isEmpty(url1)) {
+                if (!TextUtils.isEmpty(playUrl)) {
                     listener.onGetLiveVdnInfoFinish(true, urlAnswer, localLivevdnInfo);
                     LogUtils.i("Model", "直播VDN  兜底策略成功");
                 } else {
