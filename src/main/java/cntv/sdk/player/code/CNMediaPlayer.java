@@ -623,8 +623,8 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         // Nothing is recorded if an error (114) already ended playback. Otherwise 125 is recorded
         // when already stopped, and 103 when not.
         if (mMediaPlayer != null && !info.isStatus(114)) {
-            boolean b = STATE_STOP == getCurrentVideoState();
-            LogUtils.i("MediaPlayer","stopPlayback( PLAYER_STOPLAYBACK ) 是否执行：" + (b?false:true));
+            boolean alreadyStopped = STATE_STOP == getCurrentVideoState();
+            LogUtils.i("MediaPlayer","stopPlayback( PLAYER_STOPLAYBACK ) 是否执行：" + (alreadyStopped?false:true));
             if(STATE_STOP == getCurrentVideoState()){
                 onMediaPlayerStateSync(125);
             }else{
