@@ -251,8 +251,8 @@ public class ALiAuthHelper implements AuthHelper {
                     if (!TextUtils.isEmpty(token)) {
                         // The SDK token is wrapped with the channel id before it reaches the
                         // caller.
-                        String token0 = RequestUtil.buildTokenRequest(context, token, ChannelType.CHANNEL_ALI.channelId);
-                        String resultJson = Util.buildResultJson(true, context.getString(R.string.get_check_code_token_success), token0);
+                        String tokenRequest = RequestUtil.buildTokenRequest(context, token, ChannelType.CHANNEL_ALI.channelId);
+                        String resultJson = Util.buildResultJson(true, context.getString(R.string.get_check_code_token_success), tokenRequest);
                         apiCallback.onResult(true, resultJson);
                     } else {
                         String resultJson = Util.buildResultJson(false, context.getString(R.string.get_check_code_token_fail), s);
@@ -328,8 +328,8 @@ public class ALiAuthHelper implements AuthHelper {
                     // than "600001" is reported as a failure carrying the raw response s.
                     if (TextUtils.equals("600000", code)) {
                         if (!TextUtils.isEmpty(token)) {
-                            String token0 = RequestUtil.buildTokenRequest(context, token, ChannelType.CHANNEL_ALI.channelId);
-                            String resultJson = Util.buildResultJson(true, context.getString(R.string.get_login_token_success), token0);
+                            String tokenRequest = RequestUtil.buildTokenRequest(context, token, ChannelType.CHANNEL_ALI.channelId);
+                            String resultJson = Util.buildResultJson(true, context.getString(R.string.get_login_token_success), tokenRequest);
                             apiCallback.onResult(true, resultJson);
                         } else {
                             String resultJson = Util.buildResultJson(false, context.getString(R.string.get_login_token_fail), s);
