@@ -428,9 +428,9 @@ public class ALiAuthHelper implements AuthHelper {
                 break;
             case "700009":
                 // 点击协议弹窗上协议文字回调 可以是运营商协议
-                String name1 = jsonObject.optString("name");
-                String url1 = jsonObject.optString("url");
-                uiClickListener.onPrivacyAlertProtocalClickCallback(name1, url1);
+                String alertName = jsonObject.optString("name");
+                String alertUrl = jsonObject.optString("url");
+                uiClickListener.onPrivacyAlertProtocalClickCallback(alertName, alertUrl);
                 break;
             case "700006":
                 // 协议弹窗显示的回调
