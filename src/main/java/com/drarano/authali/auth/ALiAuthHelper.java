@@ -294,15 +294,15 @@ public class ALiAuthHelper implements AuthHelper {
         // 预取号, 加速授权页的拉起
         mAuthHelper.accelerateLoginPage(timeInMillisecond, new PreLoginResultListener() {
             @Override
-            public void onTokenFailed(String s, String s1) {
-                LogUtil.i(TAG, "accelerateLoginPage onTokenFailed s = " + s + "--s1 = " + s1);
-                apiCallback.onResult(false, context.getString(R.string.get_login_access_code_fail) + " : " + s + ", " + s1);
+            public void onTokenFailed(String vendor, String reason) {
+                LogUtil.i(TAG, "accelerateLoginPage onTokenFailed s = " + vendor + "--s1 = " + reason);
+                apiCallback.onResult(false, context.getString(R.string.get_login_access_code_fail) + " : " + vendor + ", " + reason);
                 isWorking = false;
             }
 
             @Override
-            public void onTokenSuccess(String s) {
-                LogUtil.i(TAG, "accelerateLoginPage onTokenSuccess s = " + s);
+            public void onTokenSuccess(String vendor) {
+                LogUtil.i(TAG, "accelerateLoginPage onTokenSuccess s = " + vendor);
                 apiCallback.onResult(true, context.getString(R.string.get_login_access_code_success));
                 isWorking = false;
             }
