@@ -88,16 +88,16 @@ private fun macFromHardware(): String {
             if (!nif.name.equals("wlan0", ignoreCase = true)) continue
             // A wlan0 with no hardware address returns "", not the default.
             val macBytes: ByteArray = nif.hardwareAddress ?: return ""
-            val res1 = StringBuilder()
+            val macText = StringBuilder()
             for (b in macBytes) {
                 // Two uppercase hex digits per byte, e.g. bytes 0x0A, 0xFF give "0A:FF:" before
                 // the trailing colon is removed.
-                res1.append(String.format("%02X:", b))
+                macText.append(String.format("%02X:", b))
             }
-            if (res1.isNotEmpty()) {
-                res1.deleteCharAt(res1.length - 1)
+            if (macText.isNotEmpty()) {
+                macText.deleteCharAt(macText.length - 1)
             }
-            return res1.toString()
+            return macText.toString()
         }
     } catch (ex: Exception) {
         ex.printStackTrace()
