@@ -26,7 +26,7 @@ public interface ICNMediaPlayer {
 
     public long getCurrentPosition();
 
-    public void seekTo(long i);
+    public void seekTo(long position);
 
     public void seekToAndStart(long param, boolean isPause);
 
