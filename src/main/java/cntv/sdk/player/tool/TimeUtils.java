@@ -270,12 +270,12 @@ public class TimeUtils  {
      * 获取时分秒
      * @return 格式: 12:08:09
      */
-    public static String getTime2Int(int a) {
+    public static String getTime2Int(int millis) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         // GMT+0 makes the value read as a duration: 3723000 gives "01:02:03". Values of 24 h or
         // more wrap around.
         format.setTimeZone(TimeZone.getTimeZone("GMT+0"));
-        Date d = new Date(a);
+        Date d = new Date(millis);
         String s = format.format(d);
         return s;
     }
