@@ -200,7 +200,7 @@ public class LiveTracker {
         attr.setAttr("preVideo", info.isCarousel() ? "T" : "F");
         // The extra map value is cast to String, so a value of another type throws
         // ClassCastException. An absent entry gives null.
-        attr.setAttr("source_req_url", (String)info.getExtraMap().get("source_req_url"));
+        attr.setAttr("source_req_url", info.getExtraMap().get("source_req_url"));
 
 
 
