@@ -50,7 +50,7 @@ public class LiveVideoInfo extends CNVideoInfo<LiveParam> {
     private ILiveStrategyParam strategyParam;
 
     public LiveVideoInfo(LiveParam param) {
-        super(101, param);
+        super(Const.LIVE, param);
         this.param = param;
         // The same object is also kept through the strategy interface, for the LS bitrate and
         // channel config lookups.
@@ -218,7 +218,7 @@ public class LiveVideoInfo extends CNVideoInfo<LiveParam> {
     @Override
     public String getVideoNoCopyright() {
         String noCopyright = "";
-        if (getFlag() == 101) {  // 直播的版权信息
+        if (getFlag() == Const.LIVE) {  // 直播的版权信息
             if (liveVdnInfo != null) {
                 noCopyright = liveVdnInfo.getVideoTips();
             }
@@ -236,7 +236,7 @@ public class LiveVideoInfo extends CNVideoInfo<LiveParam> {
     @Override
     public String getAudioNoCopyrigth() {
         String audioTip = "";
-        if (getFlag() == 101) {
+        if (getFlag() == Const.LIVE) {
             if (liveVdnInfo != null) {
                 audioTip = liveVdnInfo.getAudioTips();
             }
@@ -552,7 +552,7 @@ public class LiveVideoInfo extends CNVideoInfo<LiveParam> {
                 hls_type = "兜底 hls";
                 break;
         }
-        boolean isTimeShift = getFlag() == 105;
+        boolean isTimeShift = getFlag() == Const.TIMESHIFT;
         // The card flag takes priority over the DRM flag. If neither applies, the label stays
         // clear-stream.
         if (liveVdnInfo.isDwk()) {

@@ -27,7 +27,7 @@ public class VodVideoInfo extends CNVideoInfo {
     private Object mObject;//任意传参的对象
 
     public VodVideoInfo(VodParam param) {
-        super(102, param);
+        super(Const.VOD, param);
         this.param = param;
     }
 
