@@ -92,15 +92,15 @@ public class SoExtractor {
     /**
      * 复制指定abi的so库; apk中没有lib目录时返回true,否则返回是否找到该abi的so库
      */
-    public static boolean extractAbi(Context context, ZipFile zipFile, String str, PackageInfo packageInfo, File dest) throws Exception {
-        String prefix = "lib/" + str + "/";
+    public static boolean extractAbi(Context context, ZipFile zipFile, String abi, PackageInfo packageInfo, File dest) throws Exception {
+        String prefix = "lib/" + abi + "/";
         Enumeration<? extends ZipEntry> entries = zipFile.entries();
         byte[] buffer = null;
         boolean libFound = false;
         boolean hint = false;
         while (entries.hasMoreElements()) {
-            ZipEntry nextElement = entries.nextElement();
-            String name = nextElement.getName();
+            ZipEntry entry = entries.nextElement();
+            String name = entry.getName();
             // Names sorting after 'l' end the scan, so lib/ entries are expected to be grouped in
             // name order within the archive.
             if (name.charAt(0) < 'l') {
@@ -121,14 +121,14 @@ public class SoExtractor {
                 }
                 // 47 is '/'. Only the file name after the last slash is kept, so all libraries
                 // land flat in dest.
-                String substring = name.substring(name.lastIndexOf(47) + 1);
-                File file = new File(dest, substring);
+                String libName = name.substring(name.lastIndexOf(47) + 1);
+                File file = new File(dest, libName);
                 // Keys look like "pkg_libx.so". A file is rewritten when it is missing or when its
                 // stored versionCode differs; a missing key reads as 0.
-                String key = packageInfo.packageName + "_" + substring;
+                String key = packageInfo.packageName + "_" + libName;
                 if (!file.exists() || VersionPrefs.getPrefInt(context, key) != packageInfo.versionCode) {
                     FileOutputStream outputStream = new FileOutputStream(file);
-                    copyStream(buffer, zipFile.getInputStream(nextElement), outputStream);
+                    copyStream(buffer, zipFile.getInputStream(entry), outputStream);
                     VersionPrefs.setPrefInt(context, key, packageInfo.versionCode);
                 }
             }
