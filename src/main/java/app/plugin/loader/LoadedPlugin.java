@@ -38,7 +38,7 @@ public class LoadedPlugin {
         this.load(pluginPath);
     }
 
-    public AssetManager getAssets2() {
+    public AssetManager getAssets() {
         return this.assetManager;
     }
 

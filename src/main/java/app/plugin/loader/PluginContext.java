@@ -20,7 +20,7 @@ public class PluginContext extends ContextWrapper {
         super(context);
         this.hostContext = context;
         this.resources = plugin.getResources();
-        this.assets = plugin.getAssets2();
+        this.assets = plugin.getAssets();
         this.classLoader = plugin.getDexClassLoader();
     }
 
