@@ -184,13 +184,13 @@ public class ExoMediaPlayer implements IBaseMediaPlayer, Player.Listener, Analyt
         mExoDrmAgent.setMDRMAgentCheckListener(new DRMAgentCheckListener() {
 
             @Override
-            public void onDrmAgentCheckSuccess(int agentType) {
-                mListener.onDrmAgentCheckSuccess(agentType);
+            public void onDrmAgentCheckSuccess(int result) {
+                mListener.onDrmAgentCheckSuccess(result);
             }
 
             @Override
-            public void onDrmAgentCheckFail(int agentType, int errorCode) {
-                mListener.onDrmAgentCheckFail(agentType, errorCode);
+            public void onDrmAgentCheckFail(int statusCode, int errorCode) {
+                mListener.onDrmAgentCheckFail(statusCode, errorCode);
             }
 
 
