@@ -522,15 +522,15 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
         LogUtils.i(TAG, "Error: what=" + what + "-extra=" + extra);
         mCurrentState = STATE_ERROR;
         mTargetState = STATE_ERROR;
-        String mExMsg = "";
+        String exoErrorMessage = "";
         // The kernel's error message is passed on only when the EXO kernel is selected and
         // running. In every other case the listener gets "".
         if(mKernelType){
             if(mMediaPlayer.getKernelType() == KernelType.EXO_KENEL){
-                mExMsg = mMediaPlayer.getErrorMessage();
+                exoErrorMessage = mMediaPlayer.getErrorMessage();
             }
         }
-        mListeners.onError(what, extra, mExMsg, p2pBody);
+        mListeners.onError(what, extra, exoErrorMessage, p2pBody);
     }
 
     @Override
