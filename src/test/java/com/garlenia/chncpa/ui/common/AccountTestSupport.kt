@@ -23,7 +23,7 @@ import stubs.server.StubServer
  * then the dialog asks for the SMS code. Returns the code the phone receives.
  */
 fun passCaptchaAndReceiveSms(captcha: CaptchaViewModel, phone: String, type: SendCodeType): String {
-    captcha.getDynamicCaptchaData_2()
+    captcha.getDynamicCaptchaData()
     val passCode = dropPieceOnGap(captcha)
     captcha.sendSmsCode(passCode, phone, type.codeType)
     assertEquals("0", awaitValue("sms answer") { captcha.sendSmsCodeData.value })

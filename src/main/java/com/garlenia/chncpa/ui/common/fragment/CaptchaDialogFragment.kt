@@ -84,7 +84,7 @@ class CaptchaDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewModel.getDynamicCaptchaData_2()
+        mViewModel.getDynamicCaptchaData()
         binding?.apply {
             // The range is 275 dp in pixels, the same 275 used in the ratio in
             // postSlideBlockCheck.
@@ -156,14 +156,14 @@ class CaptchaDialogFragment : DialogFragment() {
 
     private fun captchaCheckFailure() {
         fail()
-        mViewModel.getDynamicCaptchaData_2()
+        mViewModel.getDynamicCaptchaData()
     }
 
     internal fun postSlideBlockCheck(entity: SlideBlockData?) {
         //滑块的 X 坐标按 310/275 的比例换算后转为 dp，Y 固定为 5
         if (entity == null) {
             fail()
-            mViewModel.getDynamicCaptchaData_2()
+            mViewModel.getDynamicCaptchaData()
             return
         }
         val x = binding?.dragIvBlock?.x ?: 0f

@@ -42,7 +42,7 @@ class CaptchaViewModel(application: Application) : KmBaseViewModel(application) 
     var sendSmsCodeData = MutableLiveData<String>()
 
     //获取动态验证码
-    fun getDynamicCaptchaData_2() {
+    fun getDynamicCaptchaData() {
         // The callbacks registered below are run by the coroutine and exception handler in this
         // method. Each path ends with endNetworkRequest, so the dialog opened in
         // startNetworkRequest is always dismissed.
