@@ -67,16 +67,16 @@ public class CastManager {
         }
 
         @Override
-        public void onInfo(int i, int i1) {
+        public void onInfo(int type, int extra) {
             for (ILelinkPlayerListener listener : mListenerList) {
-                listener.onInfo(i, i1);
+                listener.onInfo(type, extra);
             }
         }
 
         @Override
-        public void onInfo(int i, String s) {
+        public void onInfo(int type, String data) {
             for (ILelinkPlayerListener listener : mListenerList) {
-                listener.onInfo(i, s);
+                listener.onInfo(type, data);
             }
         }
 
