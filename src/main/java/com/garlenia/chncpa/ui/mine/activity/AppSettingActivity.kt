@@ -38,12 +38,12 @@ class AppSettingActivity : KmBaseActivity<ActivityAppSettingBinding, AppSettingV
             switchPush.isChecked = !SPUtils.getBoolean(ConstantUtils.SP_IS_CLOSE_PUSH, false)
             switchPush.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    JPushUPSManager.turnOnPush(this@AppSettingActivity) { p0 ->
-                        if (p0.returnCode == 0) SPUtils.save(ConstantUtils.SP_IS_CLOSE_PUSH, false)
+                    JPushUPSManager.turnOnPush(this@AppSettingActivity) { result ->
+                        if (result.returnCode == 0) SPUtils.save(ConstantUtils.SP_IS_CLOSE_PUSH, false)
                     }
                 } else {
-                    JPushUPSManager.turnOffPush(this@AppSettingActivity) { p0 ->
-                        if (p0.returnCode == 0) SPUtils.save(ConstantUtils.SP_IS_CLOSE_PUSH, true)
+                    JPushUPSManager.turnOffPush(this@AppSettingActivity) { result ->
+                        if (result.returnCode == 0) SPUtils.save(ConstantUtils.SP_IS_CLOSE_PUSH, true)
                     }
                 }
             }
