@@ -55,7 +55,7 @@ class LoginQRCodeModel(application: Application) : KmBaseViewModel(application) 
         }
 
         // Whole seconds, e.g. 1700000000123 ms gives "1700000000".
-        val httpKey = (System.currentTimeMillis() / 1000).toString()
+        val timestamp = (System.currentTimeMillis() / 1000).toString()
 
         val jsonRequest = HashMap<String, Any>()
         jsonRequest["appid"] = ConstantUtils.ANDROID_APP_ID
@@ -68,7 +68,7 @@ class LoginQRCodeModel(application: Application) : KmBaseViewModel(application) 
         // matches.
         mNewApiRequests.postSuccessRequest(
             type,
-            "openapi/v2/user/QRCode/login/qrcodeLogin?timestamp=$httpKey",
+            "openapi/v2/user/QRCode/login/qrcodeLogin?timestamp=$timestamp",
             jsonRequest,
             1,
             1013
