@@ -46,19 +46,19 @@ class UserinfoViewModel(application: Application) : KmBaseViewModel(application)
     init {
         // The display name falls back in order: no stored uuid gives an empty name, a uuid with no
         // stored nickname gives the stored phone number, otherwise the stored nickname.
-        val msg = SPUtils.getString(ConstantUtils.SP_USER_UUID)
-        val nickname2 = SPUtils.getString(ConstantUtils.SP_USER_NICKNAME)
+        val uuid = SPUtils.getString(ConstantUtils.SP_USER_UUID)
+        val storedNickname = SPUtils.getString(ConstantUtils.SP_USER_NICKNAME)
         val headimg = SPUtils.getString(ConstantUtils.SP_USER_HEADPHOTO)
-        val nick3 = SPUtils.getString(ConstantUtils.SP_USER_PHONE)
+        val phone = SPUtils.getString(ConstantUtils.SP_USER_PHONE)
         // The head url is set whether or not a uuid is stored.
         headurl.value = headimg
-        if (TextUtils.isEmpty(msg)) {
+        if (TextUtils.isEmpty(uuid)) {
             nickname.value = ""
         } else {
-            if (TextUtils.isEmpty(nickname2)) {
-                nickname.value = nick3;
+            if (TextUtils.isEmpty(storedNickname)) {
+                nickname.value = phone;
             } else {
-                nickname.value = nickname2;
+                nickname.value = storedNickname;
             }
         }
     }
