@@ -325,7 +325,7 @@ class UserinfoViewModel(application: Application) : KmBaseViewModel(application)
         }
         showDialog()
         // The timestamp is in seconds, so 1700000000123 ms becomes 1700000000.
-        val currentTimeMillis2 = System.currentTimeMillis() / 1000
+        val timestamp = System.currentTimeMillis() / 1000
         val UpdateList: HashMap<String, Any> = HashMap()
         UpdateList["appid"] = ConstantUtils.ANDROID_APP_ID
         UpdateList["type"] = "N"
@@ -334,7 +334,7 @@ class UserinfoViewModel(application: Application) : KmBaseViewModel(application)
         // 1012 is the what value that handlerMessage checks for the nickname result.
         mNewApiRequests.postSuccessRequest(
                 UserListTypes,
-                "openapi/v2/user/alterNickNameAndFace?timestamp=" + currentTimeMillis2,
+                "openapi/v2/user/alterNickNameAndFace?timestamp=" + timestamp,
                 UpdateList,
                 1,
                 1012
