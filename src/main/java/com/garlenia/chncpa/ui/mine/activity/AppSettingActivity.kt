@@ -72,12 +72,12 @@ class AppSettingActivity : KmBaseActivity<ActivityAppSettingBinding, AppSettingV
 
     private fun appUpdate(versionBean: UpdataInfoBean) {
         val builder = AlertDialog.Builder(this)
-        val view1: View = View.inflate(this, R.layout.dialog_versionupdate, null)
-        builder.setView(view1)
+        val dialogView: View = View.inflate(this, R.layout.dialog_versionupdate, null)
+        builder.setView(dialogView)
         val dialog = builder.create()
-        view1.findViewById<TextView>(R.id.tv_desc)?.text = "发现新版本v" + versionBean.versionName + ",请前往更新"
-        view1.findViewById<View>(R.id.iv_close)?.setOnClickListener { dialog.dismiss() }
-        view1.findViewById<View>(R.id.tv_normalupdate)?.setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.tv_desc)?.text = "发现新版本v" + versionBean.versionName + ",请前往更新"
+        dialogView.findViewById<View>(R.id.iv_close)?.setOnClickListener { dialog.dismiss() }
+        dialogView.findViewById<View>(R.id.tv_normalupdate)?.setOnClickListener {
             dialog.dismiss()
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(versionBean.url)))
         }
