@@ -144,7 +144,7 @@ class AccountScreensTest {
     @Test
     fun cancelAccountFromTheWebPage() {
         val userId = loginBySms(app, "13700009999")
-        WebViewViewModel(app).loginOutO1()
+        WebViewViewModel(app).loginOut()
         awaitValue("cancelled") { StubServer.shared().account.profile(userId)?.let { null } ?: true }
         awaitValue("forgotten") { SPUtils.getString(ConstantUtils.SP_USER_UUID).isNullOrEmpty().takeIf { it } }
     }

@@ -272,7 +272,7 @@ class WebViewActivity : KmBaseActivity<ActivityWebViewBinding, WebViewViewModel>
         if (mLoginEvent.type01 == 1) {
             viewDataBinding?.webView?.post {
                 webApiFinish = true
-                viewModel!!.loginOutO1()
+                viewModel!!.loginOut()
             }
         }
     }

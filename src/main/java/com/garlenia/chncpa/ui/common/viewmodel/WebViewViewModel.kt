@@ -289,7 +289,7 @@ class WebViewViewModel (application: Application): KmBaseViewModel(application) 
     /**
      * When the network is down, this returns before showDialog. Nothing is left to dismiss.
      */
-    fun loginOutO1() {
+    fun loginOut() {
         if (!FunctionUtils.checkNetworkInfo()) {
             showToast("网络连接不可用！")
             return
