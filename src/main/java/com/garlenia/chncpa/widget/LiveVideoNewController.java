@@ -320,7 +320,7 @@ public class LiveVideoNewController extends CNVideoController {
                     if (mCNVideoView.getCurrentVideoInfo() instanceof VodVideoInfo){
                         // On-demand definitions are pushed using the URL stored for that bandwidth
                         // in the Lelink map. Live definitions use the mode's own play URL.
-                        ProjectionViewModelKt.setLelinkUrl((String) ProjectionViewModelKt.getLelinkMap().get(playMode.getBandWidth()));
+                        ProjectionViewModelKt.setLelinkUrl(ProjectionViewModelKt.getLelinkMap().get(playMode.getBandWidth()));
                         MyLogger.INSTANCE.i("lelink","点播时投屏选择清晰度的流=======>"+playMode.getPlayUrl());
                     }
 
