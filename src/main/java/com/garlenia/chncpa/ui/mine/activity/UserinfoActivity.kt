@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
 import com.garlenia.chncpa.R
@@ -21,9 +20,6 @@ import com.km.kmbaselib.utils.UpGlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.luck.picture.lib.engine.CompressFileEngine
-import com.luck.picture.lib.engine.CropEngine
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
@@ -62,12 +58,12 @@ class UserinfoActivity :
             this.runOnUiThread {
                 // The permission hint is shown first; the picker opens only from its callback.
                 CommonPermissionHintDialog(this) {
-                    PictureSelector.create(this@UserinfoActivity as AppCompatActivity)
+                    PictureSelector.create(this@UserinfoActivity)
                         .openGallery(SelectMimeType.ofImage())
                         .setSelectionMode(SelectModeConfig.SINGLE)
-                        .setImageEngine(UpGlideEngine.createGlideEngine() as ImageEngine)
-                        .setCompressEngine(ImageFileCompressEngine() as CompressFileEngine)
-                        .setCropEngine(ImageCropEngine() as CropEngine)
+                        .setImageEngine(UpGlideEngine.createGlideEngine())
+                        .setCompressEngine(ImageFileCompressEngine())
+                        .setCropEngine(ImageCropEngine())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
 
