@@ -17,18 +17,18 @@ internal class ProjectionRateSelector(val controller: VodVideoController) : ((Pl
      * Switches only when lelinkMap has a stream URL for the chosen bandwidth. Otherwise it just
      * shows a toast and nothing changes.
      */
-    override fun invoke(it: PlayMode) {
-        MyLogger.i("lelink","投屏选择清晰度=====>bandWidth:${it.bandWidth}")
-        if (lelinkMap.containsKey(it.bandWidth)) {
+    override fun invoke(playMode: PlayMode) {
+        MyLogger.i("lelink","投屏选择清晰度=====>bandWidth:${playMode.bandWidth}")
+        if (lelinkMap.containsKey(playMode.bandWidth)) {
             // The key was just checked, so the empty-string fallback only satisfies the nullable
             // map lookup.
-            lelinkUrl = lelinkMap[it.bandWidth] ?: ""
+            lelinkUrl = lelinkMap[playMode.bandWidth] ?: ""
             Log.i("lelink","投屏选择清晰度的流=====>lelinkUrl:${lelinkUrl}")
             // The projection position is copied to mPosition before the projection is closed and
             // the rate is switched.
             controller.mPosition = controller.projectionPosition.toInt()
             controller.closeProjection()
-            controller.Player().switchRate(it)
+            controller.Player().switchRate(playMode)
             controller.pauseVideo()
             EventBus.getDefault().post(useLelinkServiceInfo)
         } else {
