@@ -11,8 +11,8 @@ internal object OpenProjectionAction : ((Map<Int, String>) -> Unit) {
      * Stores the bandwidth-to-URL map before opening the projection screen. ProjectionRateSelector
      * later looks up streams in it.
      */
-    override fun invoke(it: Map<Int, String>) {
-        lelinkMap = it
+    override fun invoke(bandwidthUrls: Map<Int, String>) {
+        lelinkMap = bandwidthUrls
         ARouter.getInstance()
             .build("/app/ProjectionActivity")
             .navigation()
