@@ -107,20 +107,20 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
                     // 1017：用户信息，1018：刷新token
                     newRefreshToken()
                     // The cast matches the TypeToken that newUserInfo passes with code 1017.
-                    val responseModel1 = msg.obj as NewResponseModel<NewUserInfoModel?>
-                    if (responseModel1.code.equals("0") && responseModel1.data != null) {
+                    val responseModel = msg.obj as NewResponseModel<NewUserInfoModel?>
+                    if (responseModel.code.equals("0") && responseModel.data != null) {
 
-                        if (responseModel1.data != null) {
-                            SPUtils.save(ConstantUtils.SP_USER_NICKNAME, responseModel1.data!!.nickName)
-                            SPUtils.save(ConstantUtils.SP_USER_HEADPHOTO, responseModel1.data!!.faceUrl)
+                        if (responseModel.data != null) {
+                            SPUtils.save(ConstantUtils.SP_USER_NICKNAME, responseModel.data!!.nickName)
+                            SPUtils.save(ConstantUtils.SP_USER_HEADPHOTO, responseModel.data!!.faceUrl)
                         }
 
                         updateUserinfo()
 
                     }
                 } else if (msg.what == 1018) {
-                    val responseModel1 = msg.obj as NewResponseModel<Void>
-                    if (responseModel1.code.equals("0")) {
+                    val responseModel = msg.obj as NewResponseModel<Void>
+                    if (responseModel.code.equals("0")) {
                         // Stores the time of the last successful refresh in milliseconds.
                         SPUtils.save(ConstantUtils.SP_TIMESTAMP_KEY, System.currentTimeMillis())
                     }
