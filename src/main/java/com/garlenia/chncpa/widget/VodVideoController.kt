@@ -318,8 +318,7 @@ class VodVideoController(private val mActivity: Activity,
             } else {
                 for (playMode in currentVideoInfo.playModeList) {
                     for (key in lelinkMap.keys) {
-                        val kk = key.toInt()
-                        if (playMode.bandWidth == kk) {
+                        if (playMode.bandWidth == key) {
                             definitionList.add(playMode)
                         }
                     }
