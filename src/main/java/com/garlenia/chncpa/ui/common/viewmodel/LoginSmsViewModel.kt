@@ -184,7 +184,7 @@ class LoginSmsViewModel(application: Application) : KmBaseViewModel(application)
 
             // A null body becomes "{}". Then optString("code") is "", which is not "0", so the
             // request fails with an empty code and message.
-            var bodyString = (result.body() ?: "{}") as String
+            var bodyString = result.body() ?: "{}"
 
             var baseResponseGuotai = BaseResponseGuotai<UserInfoByTicket>()
 
