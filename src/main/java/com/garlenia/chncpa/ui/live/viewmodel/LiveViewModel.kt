@@ -26,7 +26,6 @@ import com.km.kmbaselib.ext.NetCodeRule
 import com.km.kmbaselib.ext.SendRequestAction
 import com.km.kmbaselib.ext.showToast
 import com.km.kmbaselib.ext.toDate
-import com.km.kmbaselib.http.BaseResponse
 import com.km.kmbaselib.http.BaseResponseOther
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.MyLogger
@@ -181,7 +180,7 @@ class LiveViewModel(application: Application) : KmBaseViewModel(application) {
                 return@launch
             }
             action.startNetworkRequest.invoke()
-            val result = action.sendRequestApi.invoke() as BaseResponse<PageBean>?
+            val result = action.sendRequestApi.invoke()
             when (result?.code) {
                 NetCodeRule.CODE_sucess -> {
                     action.loadSuccess.invoke(result?.result, result?.message ?: "请求成功")
