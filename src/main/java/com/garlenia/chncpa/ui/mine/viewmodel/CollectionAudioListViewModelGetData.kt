@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 import com.km.kmbaselib.ext.SendRequestActionGuoTai
 import com.km.kmbaselib.ext.showToast
-import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -30,7 +29,7 @@ private suspend fun handleGuoTaiRequest(sendRequestAction: SendRequestActionGuoT
     }
     sendRequestAction.startNetworkRequest()
     // A null response makes the matched code null, so it falls through to the else branch.
-    val response = sendRequestAction.sendRequestApi() as BaseResponseGuotai?
+    val response = sendRequestAction.sendRequestApi()
     when (response?.code) {
         NetCodeRuleGuoTai.CODE_sucess -> {
             sendRequestAction.loadSuccess(response!!.result, "请求成功")

@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 import com.km.kmbaselib.ext.SendRequestActionGuoTai
 import com.km.kmbaselib.ext.showToast
-import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -44,7 +43,7 @@ internal suspend fun collectionDeleteCollectionRequest(
     //开始请求
     sendRequestAction.element.startNetworkRequest()
     //做网络请求
-    val kmBaseBean = sendRequestAction.element.sendRequestApi() as BaseResponseGuotai?
+    val kmBaseBean = sendRequestAction.element.sendRequestApi()
     when (kmBaseBean?.code) {
         //请求成功
         NetCodeRuleGuoTai.CODE_sucess -> {

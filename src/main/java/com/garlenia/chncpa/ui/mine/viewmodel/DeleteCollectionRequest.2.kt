@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 import com.km.kmbaselib.ext.SendRequestActionGuoTai
 import com.km.kmbaselib.ext.showToast
-import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -33,7 +32,7 @@ suspend fun deleteCollectionRequest(sendRequestAction: SendRequestActionGuoTai<A
     sendRequestAction.startNetworkRequest()
     // A null response leaves codes null. That matches no branch and falls through to the generic
     // getTint failure.
-    val guotai = sendRequestAction.sendRequestApi() as BaseResponseGuotai?
+    val guotai = sendRequestAction.sendRequestApi()
     val codes = guotai?.code
     if (codes == NetCodeRuleGuoTai.CODE_sucess) {
         //请求成功
