@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 import com.km.kmbaselib.ext.SendRequestActionGuoTai
 import com.km.kmbaselib.ext.showToast
-import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -28,7 +27,7 @@ suspend fun newUserInfoGuoTaiRequest(sendRequestAction: SendRequestActionGuoTai<
     }
     sendRequestAction.startNetworkRequest.invoke()
     val response =
-        sendRequestAction.sendRequestApi() as BaseResponseGuotai?
+        sendRequestAction.sendRequestApi()
     when (response?.code) {
         NetCodeRuleGuoTai.CODE_sucess -> {
             //请求成功

@@ -36,7 +36,7 @@ suspend fun requestNewNewUserInfo(sendRequestAction: SendRequestActionGuoTai<Any
     /**
      * 接口
      */
-    responseData = (sendRequestAction.sendRequestApi()) as BaseResponseGuotai<Any?>?
+    responseData = sendRequestAction.sendRequestApi()
 
     //请求成功
     if (responseData?.code == NetCodeRuleGuoTai.CODE_sucess) {
