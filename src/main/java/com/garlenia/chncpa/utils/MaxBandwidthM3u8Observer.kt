@@ -9,8 +9,8 @@ class MaxBandwidthM3u8Observer(private val url:String, private val block: (Map<I
 
     }
 
-    override fun onNext(obj: ResponseBody) {
-        val body = obj.string()
+    override fun onNext(responseBody: ResponseBody) {
+        val body = responseBody.string()
         val readFile = M3u8MainUtil.readFile(url, body)
         MyLogger.i("m3u8","map------------>$readFile")
         block.invoke(readFile)
