@@ -37,7 +37,6 @@ import javax.xml.parsers.SAXParserFactory
 import okhttp3.ResponseBody
 
 import org.json.JSONObject
-import org.xml.sax.helpers.DefaultHandler
 
 /**
  * Holds the editor lookup and the per-category caches of downloaded chat-room lists. The caches
@@ -98,7 +97,7 @@ object GetConfigByNetwork {
         //加载文件
         parse.parse(
             mFile,
-            sh as DefaultHandler
+            sh
         )
         // The result is later turned into a string and parsed with Gson into ChatroomListBean.
         return sh.datas
