@@ -31,12 +31,12 @@ public class DeviceManager {
 
     private IBindSdkListener mBindSdkListener = new IBindSdkListener() {
         @Override
-        public void onBindCallback(boolean b) {
+        public void onBindCallback(boolean success) {
             // The pass-through listener is installed on every bind result, success or not. Only
             // success is passed to the UI.
-            MyLogger.INSTANCE.i(TAG, "onBindCallback " + b);
+            MyLogger.INSTANCE.i(TAG, "onBindCallback " + success);
             setPassThroughListener();
-            if (b) {
+            if (success) {
                 if (mUIListener != null) {
                     mUIListener.onBindSuccess();
                 }
