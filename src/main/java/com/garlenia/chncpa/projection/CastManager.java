@@ -60,9 +60,9 @@ public class CastManager {
         }
 
         @Override
-        public void onSeekComplete(int i) {
+        public void onSeekComplete(int position) {
             for (ILelinkPlayerListener listener : mListenerList) {
-                listener.onSeekComplete(i);
+                listener.onSeekComplete(position);
             }
         }
 
@@ -91,9 +91,9 @@ public class CastManager {
         }
 
         @Override
-        public void onVolumeChanged(float v) {
+        public void onVolumeChanged(float percent) {
             for (ILelinkPlayerListener listener : mListenerList) {
-                listener.onVolumeChanged(v);
+                listener.onVolumeChanged(percent);
             }
         }
 
