@@ -341,7 +341,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         // otherwise.
         isInitMusicLister = mCNVideoView != null
         mCNVideoView?.addVideoListener(object : OnCNVideoListener {
-            override fun onNoCopyright(p0: NoCopyrightInfo?) {
+            override fun onNoCopyright(noCopyrightInfo: NoCopyrightInfo?) {
             }
 
             override fun onBufferingUpdate(videoInfo: CNVideoInfo<*>, percent: Int) {}
@@ -393,11 +393,11 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
 
             override fun onRenderingStart() {}
             override fun onSeekComplete() {}
-            override fun onSubtitleHide(p0: Long) {
+            override fun onSubtitleHide(position: Long) {
 
             }
 
-            override fun onSubtitleShow(p0: Long, p1: String?) {
+            override fun onSubtitleShow(position: Long, text: String?) {
 
             }
 
