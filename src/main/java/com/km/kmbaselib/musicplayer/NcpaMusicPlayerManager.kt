@@ -570,16 +570,16 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         val stdPlayMode = BitrateBean("标清", 601, 900)
         val hdPlayMode = BitrateBean("高清", 901, 1600)
         val sdKPlayMode = BitrateBean("超清", 1601, 10000)
-        val sdKPlayMode2 = BitrateBean("音频", 0, 0)
-        val sdKPlayMode3 = BitrateBean("全景声", 0, 0)
+        val audioPlayMode = BitrateBean("音频", 0, 0)
+        val wanosPlayMode = BitrateBean("全景声", 0, 0)
 
         defaultDefinition[Definition.AD] = adPlayMode
         defaultDefinition[Definition.LD] = ldPlayMode
         defaultDefinition[Definition.STD] = stdPlayMode
         defaultDefinition[Definition.HD] = hdPlayMode
         defaultDefinition[Definition.SD] = sdKPlayMode
-        defaultDefinition[Definition.AUDIO] = sdKPlayMode2
-        defaultDefinition[Definition.WANOS] = sdKPlayMode3
+        defaultDefinition[Definition.AUDIO] = audioPlayMode
+        defaultDefinition[Definition.WANOS] = wanosPlayMode
         return defaultDefinition
     }
     fun prve(playerMode: Int) {
