@@ -810,7 +810,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
         val mHistoryList = ArrayList(idHistoryList)
         idHistoryList.clear()
         musicList.forEach {
-            it?.getMusicId()?.let { it1 -> idHistoryList.add(it1) }
+            it?.getMusicId()?.let { musicId -> idHistoryList.add(musicId) }
         }
         idHistoryList.addAll(mHistoryList)
         val mPlayHistoryList = ArrayList(playerHistory)
