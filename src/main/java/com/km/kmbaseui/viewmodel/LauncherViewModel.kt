@@ -211,7 +211,7 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
                                 adShowTime = ele.items?.get(0)?.title ?: "3000"
                             }
                         } else {
-                            ele.items?.let { it1 -> listVideo.addAll(it1) }
+                            ele.items?.let { items -> listVideo.addAll(items) }
                         }
                     }
                 }
