@@ -74,8 +74,8 @@ class AppLauncherActivity : KmBaseActivity<ActivityLauncherBinding, LauncherView
      * Delivered on the main thread, so the view model is called from the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventGuidePage(mLoginEvent: GuidePage) {
-        if (mLoginEvent.type==1) viewModel?.getConfigData();
+    fun onEventGuidePage(guidePage: GuidePage) {
+        if (guidePage.type==1) viewModel?.getConfigData();
     }
 
     /**
