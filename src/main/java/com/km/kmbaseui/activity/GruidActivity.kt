@@ -49,8 +49,8 @@ class GruidActivity : KmBaseActivity<ActivityGruidBinding, GruidViewModel>() {
     override fun initData() {
         // There are two pages, at indices 0 and 1. The last-page check in onFling hardcodes index
         // 1, so it must change if pages are added.
-        val fragmentList = listOf(R.mipmap.ic_guide1, R.mipmap.ic_guide2)
-        viewDataBinding?.vpGuide?.adapter=ImagePagerAdapter(supportFragmentManager,fragmentList)
+        val guideImages = listOf(R.mipmap.ic_guide1, R.mipmap.ic_guide2)
+        viewDataBinding?.vpGuide?.adapter=ImagePagerAdapter(supportFragmentManager,guideImages)
         // mDetector is lateinit and first set here. The touch listener below reads it, so it must
         // be assigned before that listener is attached.
         mDetector=GestureDetector(this,object : GestureDetector.OnGestureListener {
