@@ -99,16 +99,16 @@ public class DownloadService extends IntentService {
                 byte[] bt = new byte[BUFFER_SIZE];
                 int len = -1;
                 int progress = 0;
-                int temp = 0;
+                int lastProgress = 0;
                 while ((len = httpConnectionInputStream.read(bt)) != -1) {
                     downloadLength += len;
                     fileOutputStream.write(bt, 0, len);
                     progress = totalLength > 0 ? (int) (downloadLength * 100 / totalLength) : 0;
-                    if (progress != temp) {
+                    if (progress != lastProgress) {
                         updateProgress(progress);
                     }
                     Log.e("----", "----" + progress);
-                    temp = progress;
+                    lastProgress = progress;
                 }
                 //下载完成
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
