@@ -124,12 +124,12 @@ class BaseInterceptor : Interceptor {
                 //如果是正常的接口，走基本的url
                 val urlbase = ConstantUtils.BASE_URL.toHttpUrlOrNull();
                 var pathSegments = urlbase?.pathSegments
-                val build1 = oldHttpUrl.newBuilder().encodedPath("/")
+                val newUrlBuilder = oldHttpUrl.newBuilder().encodedPath("/")
                 // Base path segments go before the request's own path, e.g. /user/info with base
                 // segment "v1" becomes /v1/user/info.
-                pathSegments?.forEach { build1.addPathSegment(it) }
-                oldHttpUrl.encodedPathSegments.forEach { build1.addEncodedPathSegment(it) }
-                newBaseUrl = build1
+                pathSegments?.forEach { newUrlBuilder.addPathSegment(it) }
+                oldHttpUrl.encodedPathSegments.forEach { newUrlBuilder.addEncodedPathSegment(it) }
+                newBaseUrl = newUrlBuilder
                     .scheme(urlbase?.scheme?:"")
                     .host(urlbase?.host?:"")
                     .port(urlbase?.port?:0)
@@ -147,10 +147,10 @@ class BaseInterceptor : Interceptor {
                 val pUserUuid = if (TextUtils.isEmpty(mUserUuid)) "" else mUserUuid
                 //如果国泰的url带入相关的 QueryParams
                 var pathSegments = guotai?.pathSegments
-                val build2 = oldHttpUrl.newBuilder().encodedPath("/")
-                pathSegments?.forEach { build2.addPathSegment(it) }
-                oldHttpUrl.encodedPathSegments.forEach { build2.addEncodedPathSegment(it) }
-                newBaseUrl = build2.scheme(guotai?.scheme?:"")
+                val newUrlBuilder = oldHttpUrl.newBuilder().encodedPath("/")
+                pathSegments?.forEach { newUrlBuilder.addPathSegment(it) }
+                oldHttpUrl.encodedPathSegments.forEach { newUrlBuilder.addEncodedPathSegment(it) }
+                newBaseUrl = newUrlBuilder.scheme(guotai?.scheme?:"")
                     .host(guotai?.host?:"")
                     .port(guotai?.port?:0)
                     .addQueryParameter("deviceId", "" + AppUtils.getAndroidID(Utils.getContext()))
@@ -164,10 +164,10 @@ class BaseInterceptor : Interceptor {
                 //播放链接-- 单独拦截
                 val vdn = ConstantUtils.Play_VodVdnUrl.toHttpUrlOrNull();
                 var pathSegments = vdn?.pathSegments
-                val build1 = oldHttpUrl.newBuilder().encodedPath("/")
-                pathSegments?.forEach { build1.addPathSegment(it) }
-                oldHttpUrl.encodedPathSegments.forEach { build1.addEncodedPathSegment(it) }
-                newBaseUrl = build1
+                val newUrlBuilder = oldHttpUrl.newBuilder().encodedPath("/")
+                pathSegments?.forEach { newUrlBuilder.addPathSegment(it) }
+                oldHttpUrl.encodedPathSegments.forEach { newUrlBuilder.addEncodedPathSegment(it) }
+                newBaseUrl = newUrlBuilder
                     .scheme(vdn?.scheme?:"")
                     .host(vdn?.host?:"")
                     .port(vdn?.port?:0)
@@ -175,9 +175,9 @@ class BaseInterceptor : Interceptor {
             }else if("httpotherurl".equals(urlname.get(0))){
                 //如果是直接传的一个http链接
                 val name = request.url.pathSegments;
-                val build1 = oldHttpUrl.newBuilder().encodedPath("/")
-                name?.forEach { build1.addPathSegment(it) }
-                newBaseUrl = build1
+                val newUrlBuilder = oldHttpUrl.newBuilder().encodedPath("/")
+                name?.forEach { newUrlBuilder.addPathSegment(it) }
+                newBaseUrl = newUrlBuilder
                     .scheme(request.url.scheme)
                     .host(request.url.host)
                     .port(request.url.port)
@@ -186,19 +186,19 @@ class BaseInterceptor : Interceptor {
                 //如果是国泰的搜索专属接口，走国泰搜索的url
                 val guotai = ConstantUtils.BASE_URL_GUOTAI_SEARCH.toHttpUrlOrNull();
                 var pathSegments = guotai?.pathSegments
-                val build2 = oldHttpUrl.newBuilder().encodedPath("/")
-                pathSegments?.forEach { build2.addPathSegment(it) }
-                oldHttpUrl.encodedPathSegments.forEach { build2.addEncodedPathSegment(it) }
-                newBaseUrl = build2.scheme(guotai?.scheme?:"")
+                val newUrlBuilder = oldHttpUrl.newBuilder().encodedPath("/")
+                pathSegments?.forEach { newUrlBuilder.addPathSegment(it) }
+                oldHttpUrl.encodedPathSegments.forEach { newUrlBuilder.addEncodedPathSegment(it) }
+                newBaseUrl = newUrlBuilder.scheme(guotai?.scheme?:"")
                     .host(guotai?.host?:"")
                     .port(guotai?.port?:0)
                     .build();
             }else{
                 //其他标识，沿用原请求的url
                 val name = request.url.pathSegments;
-                val build1 = oldHttpUrl.newBuilder().encodedPath("/")
-                name?.forEach { build1.addPathSegment(it) }
-                newBaseUrl = build1
+                val newUrlBuilder = oldHttpUrl.newBuilder().encodedPath("/")
+                name?.forEach { newUrlBuilder.addPathSegment(it) }
+                newBaseUrl = newUrlBuilder
                     .scheme(request.url.scheme)
                     .host(request.url.host)
                     .port(request.url.port)
