@@ -42,10 +42,10 @@ class APPConfigManager private constructor() {
             // field keeps its current value.
             if (!urlConfigBean?.data.isNullOrEmpty())
                 urlConfigBean.apply {
-                    val data2: List<ConfigBean> = data ?: emptyList()
+                    val configList: List<ConfigBean> = data ?: emptyList()
                     // The loop variable shadows the bean's data property. The entries are applied
                     // in list order, so when a title appears twice the later entry wins.
-                    for (data in data2) {
+                    for (data in configList) {
                         // TextUtils.isEmpty treats null as empty, so past this check url is never
                         // null or empty. Because of that, an entry cannot clear a field to an
                         // empty string; its field simply keeps its old value.
