@@ -306,12 +306,12 @@ object OnItemClickUtils {
                 // Escaped quotes are removed outright, not unescaped, so {\"jumptype\":\"oms\"}
                 // becomes {jumptype:oms}; this still parses only because Gson's fromJson(String)
                 // reads leniently and accepts unquoted names and values.
-                val dataStr1 = dataStr.replace("\\\"", "")
+                val jsonStr = dataStr.replace("\\\"", "")
                 try {
                     // Any exception from parsing or from the navigation calls in this block is
                     // caught below and shown as the "数据异常" toast, so a bad payload never crashes
                     // the click.
-                    val jumpTypeBean = Gson().fromJson(dataStr1, JumpTypeBean::class.java)
+                    val jumpTypeBean = Gson().fromJson(jsonStr, JumpTypeBean::class.java)
 
                     // A missing or unrecognised jumptype falls through every branch to the final
                     // unsupported toast.
