@@ -2,7 +2,6 @@ package com.km.kmbaselib.utils
 
 import android.text.TextUtils
 import android.util.Log
-import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.km.kmbaselib.base.BaseApplication
@@ -11,7 +10,6 @@ import com.km.kmbaselib.business.bean.TemplateContentBean
 import com.km.kmbaselib.ext.showToast
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import java.io.Serializable
 
 /**
  * @des 点击item 处理类
@@ -327,12 +325,9 @@ object OnItemClickUtils {
                             )
                             .navigation()
                     } else if ("custom" == jumpTypeBean?.jumptype) {//视频课堂
-                        // The whole parsed bean is handed to the page; the cast assumes
-                        // JumpTypeBean is Serializable, and a failed cast lands in the catch
-                        // below.
-                        var videoclassBean = jumpTypeBean
-                        (ARouter.getInstance().build("/base/VideoClassActivity") as Postcard).withSerializable(
-                            "JumpTypeBean", videoclassBean as Serializable?
+                        // The whole parsed bean, a Serializable JumpTypeBean, is handed to the page.
+                        ARouter.getInstance().build("/base/VideoClassActivity").withSerializable(
+                            "JumpTypeBean", jumpTypeBean
 
                         )
                             .navigation()
