@@ -253,9 +253,7 @@ object OnItemClickUtils {
                     .navigation()
             }
             "416" -> {
-                // The !! never throws here: reaching the "416" branch means vtype matched, so
-                // templateContentBean is non-null.
-                if (templateContentBean!!.modelBottomId.isNullOrBlank()) {
+                if (templateContentBean.modelBottomId.isNullOrBlank()) {
                     ARouter.getInstance().build("/base/Classical100MusicActivity")
                         .withString(
                             ConstantUtils.bundle_key_totemplatelist_withid,
