@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.utils.MyLogger
 import com.km.kmbaselib.widget.KmProgress
@@ -231,7 +230,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding, VIEW_MODEL : 
         fragment: Fragment,
         cls: Class<T>
     ): T {
-        return ViewModelProvider(fragment as ViewModelStoreOwner).get(cls)
+        return ViewModelProvider(fragment).get(cls)
     }
 
     override fun onDestroyView() {
