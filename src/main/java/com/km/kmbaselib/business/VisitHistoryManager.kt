@@ -132,19 +132,19 @@ object VisitHistoryManager {
             // list.
             if (mHistorNormalBeanList?.list != null && mHistorNormalBeanList.list.size != 0){
                 var isHasBean = false
-                var isHasBeanCurrent:HistorNormalBean?=null
+                var existingBean:HistorNormalBean?=null
                 for (item in mHistorNormalBeanList.list) {
                     if (item.uid == mHistorNormalBean.uid){
                         isHasBean = true
-                        isHasBeanCurrent = item
+                        existingBean = item
                         break
                     }
                 }
                 // A uid already present is moved to the front and replaced by the new bean, so
                 // each uid appears once.
                 if (isHasBean){
-                    if (isHasBeanCurrent != null){
-                        mHistorNormalBeanList.list.remove(isHasBeanCurrent)
+                    if (existingBean != null){
+                        mHistorNormalBeanList.list.remove(existingBean)
                         MyLogger.e(type,"替换观看历史数据")
                         mHistorNormalBeanList.list.add(0,mHistorNormalBean)
                         mmkv.encode(type,mHistorNormalBeanList)
