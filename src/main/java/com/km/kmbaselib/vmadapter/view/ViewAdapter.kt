@@ -161,7 +161,7 @@ open class ViewAdapter {
                             SkinSelectorUtil.stringToColor(
                                 view.context,
                                 R.color.white,
-                                cornerColour!!
+                                cornerColour
                             )
                         )
                     } else {
@@ -176,19 +176,19 @@ open class ViewAdapter {
                     // Both branches pass R.color.color_theme as the fallback; only the colour
                     // string differs.
                     if (cornerBackground != null && cornerBackground.length > 0) {
-                        (view as TextView).setBackground(
+                        view.setBackground(
                             SkinSelectorUtil.mGradientDrawable(
                                 view.context,
                                 6,
                                 SkinSelectorUtil.stringToColor(
                                     view.context,
                                     R.color.color_theme,
-                                    cornerBackground!!
+                                    cornerBackground
                                 )
                             )
                         )
                     } else {
-                        (view as TextView).setBackground(
+                        view.setBackground(
                             SkinSelectorUtil.mGradientDrawable(
                                 view.context,
                                 6,
