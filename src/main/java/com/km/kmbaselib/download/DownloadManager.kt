@@ -162,14 +162,14 @@ object DownloadManager {
         // The suffix is whatever follows the last dot of the last path segment, e.g. "a/b.mp3" and
         // "x.mp3?t=1" both give ".mp3". A last segment with no dot falls back to ".mp3".
         val lastSegment = url.orEmpty().substringBefore('?').substringBefore('#').substringAfterLast('/')
-        val testSplit: List<String>? = if (lastSegment.contains(".")) lastSegment.split(".") else null
+        val nameParts: List<String>? = if (lastSegment.contains(".")) lastSegment.split(".") else null
 
-        if (testSplit?.isNotEmpty() == true) {
+        if (nameParts?.isNotEmpty() == true) {
             //后缀是最后一段
-            val filename = testSplit[testSplit.size - 1]
+            val extension = nameParts[nameParts.size - 1]
 
-            MyLogger.e("getFileLastName--filename-->", "" + filename)
-            return "." + filename;
+            MyLogger.e("getFileLastName--filename-->", "" + extension)
+            return "." + extension;
         }
 
         return ".mp3"
@@ -413,9 +413,9 @@ object DownloadManager {
                             taskMap[i.musicid]?.cancel()
                         }
 
-                        val taskBri = File(AppPath.getDownloadPath(), i.fileName)
-                        if (taskBri.exists()) {
-                            taskBri.delete()
+                        val downloadedFile = File(AppPath.getDownloadPath(), i.fileName)
+                        if (downloadedFile.exists()) {
+                            downloadedFile.delete()
                         }
                         isRemoved = true
                         break
