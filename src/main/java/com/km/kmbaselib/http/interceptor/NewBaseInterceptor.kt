@@ -68,16 +68,16 @@ class NewBaseInterceptor : Interceptor {
                 }
                 "huiyuan_yinle" ->{
                     //如果是会员音乐的接口，走会员音乐的地址
-                    val huiyuangarage = ConstantUtils.HUIYUAN_MUSIC_BASE_URL.toHttpUrlOrNull();
+                    val baseUrl = ConstantUtils.HUIYUAN_MUSIC_BASE_URL.toHttpUrlOrNull();
                     httpUrl = httpUrl.newBuilder()
-                        .scheme(huiyuangarage?.scheme?:"")
-                        .host(huiyuangarage?.host?:"")
-                        .port(huiyuangarage?.port?:0)
+                        .scheme(baseUrl?.scheme?:"")
+                        .host(baseUrl?.host?:"")
+                        .port(baseUrl?.port?:0)
                         .build()
                 }
                 "huiyuan" ->{
                     //如果是会员的接口
-                    val huiyuangarage = ConstantUtils.HUIYUAN_BASE_URL.toHttpUrlOrNull();
+                    val baseUrl = ConstantUtils.HUIYUAN_BASE_URL.toHttpUrlOrNull();
                     val urlBuilder = httpUrl.newBuilder()
                     //有verifycode时带上
                     val verifycode = SPUtils.getString(ConstantUtils.SP_VERIFYCODE_KEY);
@@ -90,14 +90,14 @@ class NewBaseInterceptor : Interceptor {
                     requestBuilder.addHeader( "deviceNo", deviceNo)
 
                     httpUrl = urlBuilder
-                        .scheme(huiyuangarage?.scheme?:"")
-                        .host(huiyuangarage?.host?:"")
-                        .port(huiyuangarage?.port?:0)
+                        .scheme(baseUrl?.scheme?:"")
+                        .host(baseUrl?.host?:"")
+                        .port(baseUrl?.port?:0)
                         .build()
                 }
                 "authlogin" ->{
                     //如果是授权登录的接口
-                    val huiyuangarage = ConstantUtils.Base_AUTH_URL.toHttpUrlOrNull();
+                    val baseUrl = ConstantUtils.Base_AUTH_URL.toHttpUrlOrNull();
                     val urlBuilder = httpUrl.newBuilder()
                     //有verifycode时通过Cookie带上
                     val verifycode = SPUtils.getString(ConstantUtils.SP_VERIFYCODE_KEY);
@@ -110,9 +110,9 @@ class NewBaseInterceptor : Interceptor {
                     urlBuilder.addQueryParameter("appid",ConstantUtils.ANDROID_APP_ID)
                         .addQueryParameter("timestamp",""+System.currentTimeMillis()/1000)
                     httpUrl = urlBuilder
-                        .scheme(huiyuangarage?.scheme?:"")
-                        .host(huiyuangarage?.host?:"")
-                        .port(huiyuangarage?.port?:0)
+                        .scheme(baseUrl?.scheme?:"")
+                        .host(baseUrl?.host?:"")
+                        .port(baseUrl?.port?:0)
                         .build()
                 }
             }
