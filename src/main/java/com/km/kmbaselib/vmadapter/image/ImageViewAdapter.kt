@@ -216,17 +216,17 @@ object ImageViewAdapter {
         if (srcDefaultResId == 0) {
             srcDefaultResId = R.mipmap.ic_defult_img11
         }
-        var context: Any? = null
+        var model: Any? = null
         // A null or empty URL falls back to srcResId, so the model is either a String or an Int.
         if (TextUtils.isEmpty(srcUrl)) {
-            context = srcResId
+            model = srcResId
         } else {
-            context = srcUrl
+            model = srcUrl
         }
         val options = RequestOptions()
             .placeholder(srcDefaultResId)
             .error(R.mipmap.ic_defult_img11)
-        Glide.with(imageView.context).load(context).apply(options).into(imageView)
+        Glide.with(imageView.context).load(model).apply(options).into(imageView)
     }
 
     @BindingAdapter(value = ["roundurl", "roundplaceholderRes"], requireAll = false)
