@@ -39,9 +39,9 @@ object ImageViewAdapter {
     fun setNewHeight(imageView: ImageView, ivHeightType: Int) {
         if (ivHeightType == 1) {
             val widthPixels =
-                DisplayUtil.widthPixels(imageView!!.getContext())
+                DisplayUtil.widthPixels(imageView.getContext())
             val height =
-                (widthPixels - DisplayUtil.dip2px(imageView!!.getContext(), 90f)) / 5
+                (widthPixels - DisplayUtil.dip2px(imageView.getContext(), 90f)) / 5
             val layoutParams = imageView.layoutParams
             layoutParams.height = height
         }
@@ -159,8 +159,8 @@ object ImageViewAdapter {
                 // addresses also match that prefix, so they load as network URLs.
                 if (null != url && !TextUtils.isEmpty(url) && !url.startsWith("http")) {
                     //本地文件路径
-                    MyLogger.e("url--", "" + url!!)
-                    val file = File(url!!)
+                    MyLogger.e("url--", "" + url)
+                    val file = File(url)
                     Glide.with(imageView.context).load(file).apply(
                         options
                     ).dontAnimate().into(imageView)
