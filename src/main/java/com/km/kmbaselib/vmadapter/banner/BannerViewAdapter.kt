@@ -46,7 +46,7 @@ object BannerViewAdapter {
 
             banner.visibility = View.VISIBLE
             banner.setAdapter(bannerLauncherAdapter)
-                .setIndicator(RectangleIndicator(banner!!.context))
+                .setIndicator(RectangleIndicator(banner.context))
 
         }
 
