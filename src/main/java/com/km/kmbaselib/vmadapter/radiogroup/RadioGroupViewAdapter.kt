@@ -12,15 +12,15 @@ object RadioGroupViewAdapter {
     fun onCheckedChangedCommand(radioGroup: RadioGroup, bindingCommand: BindingCommand<Int>?,
                                 bindingCommandStr: BindingCommand<String>?) {
         MyLogger.e("------","-----1111----")
-        radioGroup.setOnCheckedChangeListener { group, checkedIs ->
-            MyLogger.e("------","-----444----$checkedIs")
+        radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            MyLogger.e("------","-----444----$checkedId")
 
             // After clearCheck the id is -1 and no button matches, so this is null and the string
             // command gets an empty string.
-            val checkedRadioButton = group.findViewById<RadioButton>(checkedIs)
+            val checkedRadioButton = group.findViewById<RadioButton>(checkedId)
             if (bindingCommand != null) {
                 // The raw checked id is passed on, which is -1 when the selection is cleared.
-                bindingCommand.execute(checkedIs)
+                bindingCommand.execute(checkedId)
             }
 
             if (bindingCommandStr != null) {
