@@ -66,7 +66,7 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
         // Ads are read only when the show-time key exists. getTemplateById always writes or
         // removes that key together with the ad list.
         if (mmkv != null && mmkv.containsKey(ConstantUtils.SP_AD_SHOWTIME)) {
-            var movieList: ArrayList<TemplateContentBean>
+            var adList: ArrayList<TemplateContentBean>
             val string = mmkv?.getString(ConstantUtils.SP_URL_AD, "") ?: ""
             val stringTime = mmkv?.getString(ConstantUtils.SP_AD_SHOWTIME, "3000") ?: "3000"
             // Only text that looks like a JSON array is parsed. Anything else is logged and no ad
@@ -76,13 +76,13 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
             ) {
                 try {
                     val gson = Gson()
-                    movieList = gson.fromJson(string, object : TypeToken<ArrayList<TemplateContentBean?>?>() {}.type)
-                    if (movieList != null && movieList.isNotEmpty()) {
-                        MyLogger.e("读取广告信息成功tag" + movieList.size)
+                    adList = gson.fromJson(string, object : TypeToken<ArrayList<TemplateContentBean?>?>() {}.type)
+                    if (adList != null && adList.isNotEmpty()) {
+                        MyLogger.e("读取广告信息成功tag" + adList.size)
                         // A stored show time that is not a number becomes 0. A CountDownTimer with
                         // 0 ms finishes at once, so the jump happens without the ad staying on
                         // screen.
-                        getAdDate(movieList, stringTime.toLongOrNull() ?: 0)
+                        getAdDate(adList, stringTime.toLongOrNull() ?: 0)
                     } else {
                         MyLogger.e("读取广告信息失败无数据tag")
                     }
@@ -199,7 +199,7 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
             //如果请求失败，不会保存和显示广告页
             val mmkv = MMKV.defaultMMKV()
             if (data != null && data.templates != null && data.templates.isNotEmpty()) {
-                val listVideo = ArrayList<TemplateContentBean>()
+                val adList = ArrayList<TemplateContentBean>()
                 // The default is 3000 ms, stored as a string and parsed back in initAdData.
                 var adShowTime = "3000"
                 for (ele in data.templates) {
@@ -211,13 +211,13 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
                                 adShowTime = ele.items?.get(0)?.title ?: "3000"
                             }
                         } else {
-                            ele.items?.let { items -> listVideo.addAll(items) }
+                            ele.items?.let { items -> adList.addAll(items) }
                         }
                     }
                 }
                 // An empty result removes both keys, so the next launch skips the ad countdown.
-                if (listVideo.size > 0) {
-                    val json = Gson().toJson(listVideo)
+                if (adList.size > 0) {
+                    val json = Gson().toJson(adList)
                     MyLogger.e("Gson--->", json)
                     //保存
                     mmkv?.encode(ConstantUtils.SP_URL_AD, json)
