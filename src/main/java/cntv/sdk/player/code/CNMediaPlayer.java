@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import cntv.sdk.player.Constant;
 import cntv.sdk.player.Info.CNVideoInfo;
+import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
@@ -194,11 +195,11 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             // Flag 105 starts from the program's begin time, flag 101 starts from the current wall
             // clock, and every other flag starts at 0.
             switch (info.getFlag()) {
-                case 105:
+                case Const.TIMESHIFT:
                     if (info instanceof LiveVideoInfo)
                         position = ((LiveVideoInfo) info).getBeginTimeMillis();
                     break;
-                case 101:
+                case Const.LIVE:
                     position = System.currentTimeMillis();
                     break;
             }
@@ -226,7 +227,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             CNVideoInfo videoInfo = getCurrentVideoInfo();
             // Live and time-shift flags refresh the current program from the base class begin
             // position.
-            if (videoInfo.getFlag() == 101 || videoInfo.getFlag() == 105) {
+            if (videoInfo.getFlag() == Const.LIVE || videoInfo.getFlag() == Const.TIMESHIFT) {
                 if (videoInfo instanceof LiveVideoInfo) {
                     ((LiveVideoInfo) videoInfo).updateCurrentProgram(CNMediaPlayer.super.getBeginPosition());
                 }
@@ -299,7 +300,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 LiveVideoInfo liveVideoInfo = (LiveVideoInfo) videoInfo;
                 final int flag = videoInfo.getFlag();
                 // Backup URL type is 1 for flag 101 and 2 for other flags; audio TV always uses 3.
-                int type = flag == 101 ? 1 : 2;
+                int type = flag == Const.LIVE ? 1 : 2;
                 if(videoInfo.isAudioTv()){type = 3;}
                 if (liveVideoInfo.getLiveVdnInfo() != null
                         && (liveVideoInfo.getLiveVdnInfo().getSourceUrlTag() == 0)
@@ -405,13 +406,13 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
     private void changeLiveBackupWhenError(LiveVideoInfo info,String backUrl){
         final int flag = info.getFlag();
         switch (flag) {
-            case 105:
+            case Const.TIMESHIFT:
                 setVideoPath(info.getBackUpUrl(true,backUrl));
                 break;
-            case 104:
+            case Const.BACK:
                 setVideoPath(info.getBackUpUrl(false,backUrl),info.getSeekPosition());
                 break;
-            case 101:
+            case Const.LIVE:
                 setVideoPath(backUrl,0);
                 break;
         }
@@ -452,20 +453,20 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         final int type = mInfo.getFlag();
 
         switch (type) {
-            case 102:
+            case Const.VOD:
                 videoPlay(mInfo, mInfo.getSeekPosition());
                 break;
-            case 101:
+            case Const.LIVE:
                 videoPlay(mInfo, 0);
                 break;
-            case 105:
+            case Const.TIMESHIFT:
                 setVideoPath(mInfo.getTimeShiftPath());
                 break;
-            case 104:
+            case Const.BACK:
                 setVideoPath(mInfo.getBackPath(), mInfo.getSeekPosition());
                 break;
             // Flag 106 always plays without DRM or Tencent P2P, whatever the info says.
-            case 106:
+            case Const.LOCAL:
                 setDrm(false);
                 setTencentP2P(false);
                 setVideoPath(mInfo.getPath(), mInfo.getSeekPosition());
@@ -659,7 +660,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         // For time shift, begintimeabs in the path is rewritten to the absolute position. For
         // example, begin 1,000,000 plus 30,000 gives begintimeabs=1030000, so resuming continues
         // from there rather than from the original begin.
-        if (info.getFlag() == 105 && getLiveTimeShiftCurrentPosition() > 0) {
+        if (info.getFlag() == Const.TIMESHIFT && getLiveTimeShiftCurrentPosition() > 0) {
             mPath = StringUtils.replaceUrlParams(mPath,"begintimeabs",getLiveTimeShiftCurrentPosition() + "");
         }
         info.setSpeed(mSpeed);
@@ -784,7 +785,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         try {
             CNVideoInfo info = getCurrentVideoInfo();
             // Polling is only for live or time-shift flags on live infos.
-            boolean isLivePlaying = info.getFlag() == 101 || info.getFlag() == 105;
+            boolean isLivePlaying = info.getFlag() == Const.LIVE || info.getFlag() == Const.TIMESHIFT;
             boolean isLive = info instanceof LiveVideoInfo;
             if (isLivePlaying && isLive)
             if(mVideoPresenter != null)
@@ -799,7 +800,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         // Same conditions as stopping; exceptions are logged and swallowed.
         try {
             CNVideoInfo info = getCurrentVideoInfo();
-            boolean isLivePlaying = info.getFlag() == 101 || info.getFlag() == 105;
+            boolean isLivePlaying = info.getFlag() == Const.LIVE || info.getFlag() == Const.TIMESHIFT;
             boolean isLive = info instanceof LiveVideoInfo;
             if (isLivePlaying && isLive)
             if(mVideoPresenter != null)
@@ -825,7 +826,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
     public void switchRate(PlayMode playMode) {
         LogManager.addLogCNMediaplayer(217,"switchRate");
         CNVideoInfo info = getCurrentVideoInfo();
-        if (info.getFlag() == 101 && !info.getParam().isPlayerUrl() && info instanceof LiveVideoInfo) {
+        if (info.getFlag() == Const.LIVE && !info.getParam().isPlayerUrl() && info instanceof LiveVideoInfo) {
             LiveVideoInfo liveVideoInfo = (LiveVideoInfo) info;
             if (playMode.getType() == 3 || playMode.getType() == 4) {
                 if (!liveVideoInfo.isHasVideoCopyright()) {
@@ -845,7 +846,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 }
             }
         }
-        if (info.getFlag() == 102 && !info.getParam().isPlayerUrl() && info instanceof VodVideoInfo) {
+        if (info.getFlag() == Const.VOD && !info.getParam().isPlayerUrl() && info instanceof VodVideoInfo) {
             VodVideoInfo vodUrlVideoInfo = (VodVideoInfo) info;
             if (playMode.getType() == 3 || playMode.getType() == 4) {
                 if (!vodUrlVideoInfo.isHasVideoCopyright()) {
@@ -867,7 +868,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         }
         // Audio mode (type 1) is switched only for flags 101 and 102.
         if (playMode.getType() == 1) {
-            if (info.getFlag() != 101 && info.getFlag() != 102) {
+            if (info.getFlag() != Const.LIVE && info.getFlag() != Const.VOD) {
                 return;
             }
         }
@@ -894,7 +895,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         mVideoPresenter = PlayerPresenterFactory.createCNVideoPresenter(CNMediaPlayer.this);
         mVideoPresenter.updateStamp();
 
-        if(info.getFlag() == 101 && !info.getParam().isPlayerUrl() && info instanceof LiveVideoInfo) {
+        if(info.getFlag() == Const.LIVE && !info.getParam().isPlayerUrl() && info instanceof LiveVideoInfo) {
             LiveVideoInfo liveVideoInfo = (LiveVideoInfo) info;
             if (playMode.getType() == 1) {
                 if (!liveVideoInfo.isHasAudioCopyright()) {
@@ -906,7 +907,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 }
             }
         }
-        if (info.getFlag() == 102 && !info.getParam().isPlayerUrl() && info instanceof VodVideoInfo) {
+        if (info.getFlag() == Const.VOD && !info.getParam().isPlayerUrl() && info instanceof VodVideoInfo) {
             VodVideoInfo vodUrlVideoInfo = (VodVideoInfo) info;
             if (playMode.getType() == 1) {
                 if (!vodUrlVideoInfo.isHasAudioCopyright()) {
@@ -919,7 +920,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             }
         }
         if (playMode.getType() == 1) {
-            if (info.getFlag() != 101 && info.getFlag() != 102) {
+            if (info.getFlag() != Const.LIVE && info.getFlag() != Const.VOD) {
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
+import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
@@ -56,7 +57,7 @@ public abstract class BaseLiveVideoPresenter extends StampVideoPresenter<LiveVid
             LiveVdnInfo currentVdn = liveVideoInfo.getLiveVdnInfo();
             if (success && timeShiftBackCopyrightInfo != null) {
                 liveVideoInfo.setCopyrightVdnInfo(timeShiftBackCopyrightInfo);
-                if (currentVdn != null && liveVideoInfo.getFlag() == 101) {
+                if (currentVdn != null && liveVideoInfo.getFlag() == Const.LIVE) {
                     currentVdn.setmCopyrightBean(timeShiftBackCopyrightInfo.getmCopyrightBean());
                 }
                 // && binds tighter than ||. Audio TV needs audio rights, anything else needs video
@@ -225,9 +226,9 @@ public abstract class BaseLiveVideoPresenter extends StampVideoPresenter<LiveVid
             if (CNPlayer.INSTANCE.getUseNewVdn()) {
                 // The channel key is the config prefix plus channel id. The time is converted to
                 // seconds. flag 101 is passed as a boolean.
-                TimeShiftBackModelNew().getTimeShiftBackCopyrightVdnInfo(info.getChannelIdConfig() + info.getChannelId(), TimeUtils.getTimeSecond(now), info.getFlag() == 101, listener);
+                TimeShiftBackModelNew().getTimeShiftBackCopyrightVdnInfo(info.getChannelIdConfig() + info.getChannelId(), TimeUtils.getTimeSecond(now), info.getFlag() == Const.LIVE, listener);
             } else {
-                TimeShiftBackModel().getTimeShiftBackCopyrightVdnInfo(info.getChannelIdConfig() + info.getChannelId(), TimeUtils.getTimeSecond(now), info.getFlag() == 101, listener);
+                TimeShiftBackModel().getTimeShiftBackCopyrightVdnInfo(info.getChannelIdConfig() + info.getChannelId(), TimeUtils.getTimeSecond(now), info.getFlag() == Const.LIVE, listener);
             }
         }
     }

@@ -1,6 +1,7 @@
 package cntv.sdk.player.presenter;
 
 import cntv.sdk.player.Info.CNVideoInfo;
+import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.config.CNPlayer;
 
 /**
@@ -17,13 +18,13 @@ public class PlayerPresenterFactory {
         // The callback must already hold a video info with a param; neither is null-checked here.
         CNVideoInfo videoInfo = callBack.getCurrentVideoInfo();
         int flag = videoInfo.getFlag();
-        if (flag == 102) {
+        if (flag == Const.VOD) {
             if (videoInfo.getParam().isPlayerUrl()) {
                 iPresenter = new VodUrlVideoPresenter(callBack);
             } else {
                 iPresenter = new VodVideoPresenter(callBack);
             }
-        } else if (flag == 101) {
+        } else if (flag == Const.LIVE) {
             if (videoInfo.getParam().isPlayerUrl()) {
                 iPresenter = new LiveUrlVideoPresenter(callBack);
             } else {
@@ -33,7 +34,7 @@ public class PlayerPresenterFactory {
                     iPresenter = new LiveVideoPresenter(callBack);
                 }
             }
-        } else if (videoInfo.getFlag() == 105 || videoInfo.getFlag() == 104) {
+        } else if (videoInfo.getFlag() == Const.TIMESHIFT || videoInfo.getFlag() == Const.BACK) {
             if (CNPlayer.INSTANCE.getUseNewVdn())
                 iPresenter = new TimeShiftBackVideoPresenterNew(callBack);
             else

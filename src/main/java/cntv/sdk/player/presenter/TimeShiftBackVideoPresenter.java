@@ -2,6 +2,7 @@ package cntv.sdk.player.presenter;
 
 import android.text.TextUtils;
 
+import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
@@ -30,7 +31,7 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
         super(callBack);
         // The callback must already hold a current video info here; a null one throws on
         // getFlag().
-        isBack=getCurrentVideoInfo().getFlag()==104;
+        isBack=getCurrentVideoInfo().getFlag()==Const.BACK;
     }
 
     @Override

@@ -2,6 +2,7 @@ package cntv.sdk.player.presenter;
 
 import android.text.TextUtils;
 
+import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
@@ -28,7 +29,7 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
     public TimeShiftBackVideoPresenterNew(ICBoxVideoPresenter.CallBack callBack) {
         super(callBack);
         // A null current video info from the callback throws here.
-        isBack=getCurrentVideoInfo().getFlag()==104;
+        isBack=getCurrentVideoInfo().getFlag()==Const.BACK;
     }
 
     @Override

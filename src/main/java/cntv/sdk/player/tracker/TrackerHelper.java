@@ -3,6 +3,7 @@ package cntv.sdk.player.tracker;
 import android.text.TextUtils;
 
 import cntv.sdk.player.Info.CNVideoInfo;
+import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.VodVideoInfo;
 import cntv.sdk.player.tracker.bigdata.Bigdata;
 
@@ -13,9 +14,9 @@ public class TrackerHelper {
      */
     public static boolean isLive(CNVideoInfo videoInfo) {
         int flag = videoInfo.getFlag();
-        return flag == 101
-                || flag == 105
-                || flag == 104;
+        return flag == Const.LIVE
+                || flag == Const.TIMESHIFT
+                || flag == Const.BACK;
     }
 
     /**
@@ -26,7 +27,7 @@ public class TrackerHelper {
         String player_name = TextUtils.isEmpty(Bigdata.SCENCE)?"APP_":Bigdata.SCENCE.trim() +"_";
         player_name += TextUtils.isEmpty(playerName)?"":playerName.trim()+"_";
         switch (videoInfo.getFlag()) {
-            case 102:
+            case Const.VOD:
                 if (videoInfo instanceof VodVideoInfo) {
                     VodVideoInfo vod = (VodVideoInfo) videoInfo;
                     if (vod.isAudioTv() || vod.isMusicStart()) {
@@ -39,13 +40,13 @@ public class TrackerHelper {
                     player_name = "";
                 }
                 break;
-            case 104:
+            case Const.BACK:
                 player_name += "LIVEBACK_DRM_PLAYER";
                 break;
-            case 105:
+            case Const.TIMESHIFT:
                 player_name += "LIVESHIFT_DRM_PLAYER";
                 break;
-            case 101:
+            case Const.LIVE:
                 // Unlike flag 102, the audio check here uses the base CNVideoInfo, so no
                 // VodVideoInfo is required.
                 if (videoInfo.isAudioTv() || videoInfo.isMusicStart()) {

@@ -1,6 +1,7 @@
 package cntv.sdk.player.tracker.bigdata;
 
 import cntv.sdk.player.Info.CNVideoInfo;
+import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
 import cntv.sdk.player.Info.VodVideoInfo;
 import cntv.sdk.player.tracker.LogUtils;
@@ -20,7 +21,7 @@ public class BigdataVideoTracker {
      */
     public static boolean isLive(CNVideoInfo videoInfo) {
         int flag = videoInfo.getFlag();
-        if (flag == 101 || flag == 105 || flag == 104) {
+        if (flag == Const.LIVE || flag == Const.TIMESHIFT || flag == Const.BACK) {
             return true;
         }
         return false;

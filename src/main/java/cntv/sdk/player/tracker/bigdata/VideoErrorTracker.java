@@ -3,6 +3,7 @@ package cntv.sdk.player.tracker.bigdata;
 import android.text.TextUtils;
 
 import cntv.sdk.player.Info.CNVideoInfo;
+import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VodVideoInfo;
@@ -373,7 +374,7 @@ public class VideoErrorTracker {
         if (videoInfo instanceof LiveVideoInfo) {
             // Flags 104 and 105 mark the source as timeshift. Channel "c1" with ack "-" gives msg
             // "无版权：channelid=c1&public=-&source=timeshift".
-            String source = (videoInfo.getFlag() == 104 || videoInfo.getFlag() == 105) ?
+            String source = (videoInfo.getFlag() == Const.BACK || videoInfo.getFlag() == Const.TIMESHIFT) ?
                     "timeshift" : "live";
             LiveVideoInfo liveVideoInfo = (LiveVideoInfo) videoInfo;
             attr.setAttr("v_url", liveVideoInfo.getLiveVdnCallUrl());
