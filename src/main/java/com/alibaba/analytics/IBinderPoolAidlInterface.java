@@ -12,7 +12,7 @@ import android.os.RemoteException;
  */
 public interface IBinderPoolAidlInterface extends IInterface
 {
-  public abstract android.os.IBinder getBinder(String paramString)
+  public abstract android.os.IBinder getBinder(String name)
     throws RemoteException;
 
   public abstract void initialize()
@@ -32,14 +32,14 @@ public interface IBinderPoolAidlInterface extends IInterface
      * Returns null for a null binder, the object itself when it lives in the same process, and
      * otherwise a Proxy that marshals each call.
      */
-    public static IBinderPoolAidlInterface asInterface(IBinder paramIBinder)
+    public static IBinderPoolAidlInterface asInterface(IBinder binder)
     {
-      if (paramIBinder == null)
+      if (binder == null)
         return null;
-      IInterface localIInterface = paramIBinder.queryLocalInterface("com.alibaba.analytics.IBinderPoolAidlInterface");
-      if ((localIInterface != null) && (localIInterface instanceof IBinderPoolAidlInterface))
-        return (IBinderPoolAidlInterface)localIInterface;
-      return new Proxy(paramIBinder);
+      IInterface localInterface = binder.queryLocalInterface("com.alibaba.analytics.IBinderPoolAidlInterface");
+      if ((localInterface != null) && (localInterface instanceof IBinderPoolAidlInterface))
+        return (IBinderPoolAidlInterface)localInterface;
+      return new Proxy(binder);
     }
 
     public IBinder asBinder()
@@ -47,32 +47,32 @@ public interface IBinderPoolAidlInterface extends IInterface
       return this;
     }
 
-    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
-      switch (paramInt1)
+      switch (code)
       {
       default:
-        return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+        return super.onTransact(code, data, reply, flags);
       // Answers with the descriptor string alone, without checking an interface token.
       case 1598968902:
-        paramParcel2.writeString("com.alibaba.analytics.IBinderPoolAidlInterface");
+        reply.writeString("com.alibaba.analytics.IBinderPoolAidlInterface");
         return true;
       case 1:
-        paramParcel1.enforceInterface("com.alibaba.analytics.IBinderPoolAidlInterface");
+        data.enforceInterface("com.alibaba.analytics.IBinderPoolAidlInterface");
         initialize();
-        paramParcel2.writeNoException();
+        reply.writeNoException();
         return true;
       // Case 2 has no body, so it leaves the switch and runs the getBinder code below; any code
       // not listed goes to default.
       case 2:
       }
-      paramParcel1.enforceInterface("com.alibaba.analytics.IBinderPoolAidlInterface");
-      IBinder localIBinder = getBinder(paramParcel1.readString());
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.alibaba.analytics.IBinderPoolAidlInterface");
+      IBinder binder = getBinder(data.readString());
+      reply.writeNoException();
       // Reply order is status first, then the binder, and Proxy.getBinder reads them in that same
       // order.
-      paramParcel2.writeStrongBinder(localIBinder);
+      reply.writeStrongBinder(binder);
       return true;
     }
 
@@ -81,9 +81,9 @@ public interface IBinderPoolAidlInterface extends IInterface
     {
       private IBinder remote;
 
-      Proxy(IBinder paramIBinder)
+      Proxy(IBinder remote)
       {
-        this.remote = paramIBinder;
+        this.remote = remote;
       }
 
       public IBinder asBinder()
@@ -91,45 +91,45 @@ public interface IBinderPoolAidlInterface extends IInterface
         return this.remote;
       }
 
-      public IBinder getBinder(String paramString)
+      public IBinder getBinder(String name)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.alibaba.analytics.IBinderPoolAidlInterface");
-          localParcel1.writeString(paramString);
+          data.writeInterfaceToken("com.alibaba.analytics.IBinderPoolAidlInterface");
+          data.writeString(name);
           // Transaction codes 1 and 2 must match the cases in Stub.onTransact.
-          this.remote.transact(2, localParcel1, localParcel2, 0);
-          localParcel2.readException();
-          IBinder localIBinder = localParcel2.readStrongBinder();
-          return localIBinder;
+          this.remote.transact(2, data, reply, 0);
+          reply.readException();
+          IBinder binder = reply.readStrongBinder();
+          return binder;
         }
         finally
         {
           // Both parcels go back to the pool even when the transaction or readException throws.
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       public void initialize()
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.alibaba.analytics.IBinderPoolAidlInterface");
-          this.remote.transact(1, localParcel1, localParcel2, 0);
-          localParcel2.readException();
+          data.writeInterfaceToken("com.alibaba.analytics.IBinderPoolAidlInterface");
+          this.remote.transact(1, data, reply, 0);
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }
