@@ -62,11 +62,11 @@ public class DeviceUtils {
         if (context != null) {
             try {
                 SharedPreferences sp = context.getSharedPreferences("UTCommon", Context.MODE_PRIVATE);
-                String imsi1 = sp.getString("_is", "");
-                if (!StringUtils2.isEmpty(imsi1)) {
-                    String imsi2 = new String(Base64Codec.decode(imsi1.getBytes(), 2), "UTF-8");
-                    if (!StringUtils2.isEmpty(imsi2)) {
-                        return imsi2;
+                String storedImsi = sp.getString("_is", "");
+                if (!StringUtils2.isEmpty(storedImsi)) {
+                    String decodedImsi = new String(Base64Codec.decode(storedImsi.getBytes(), 2), "UTF-8");
+                    if (!StringUtils2.isEmpty(decodedImsi)) {
+                        return decodedImsi;
                     }
                 }
             } catch (Exception e) {
