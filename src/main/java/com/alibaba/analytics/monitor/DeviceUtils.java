@@ -214,9 +214,8 @@ public class DeviceUtils {
         String app = "";
         try {
             PackageManager tPackageManager = ctx.getPackageManager();
-            String appVersion = tPackageManager.getPackageInfo(ctx.getPackageName(),
+            app = tPackageManager.getPackageInfo(ctx.getPackageName(),
                     0).applicationInfo.loadLabel(tPackageManager).toString();
-            app = appVersion;
         } catch (Throwable e) {
         }
         if (!TextUtils.isEmpty(app)) {
