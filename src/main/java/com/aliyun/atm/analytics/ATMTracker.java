@@ -39,7 +39,7 @@ public class ATMTracker {
             Map<String, Object> realMap4Page = new HashMap<>();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> tmpE = iterator.next();
-                realMap4Page.put(tmpE.getKey(), (String) tmpE.getValue());
+                realMap4Page.put(tmpE.getKey(), tmpE.getValue());
             }
             SpmAgent.customEvent(null,EKV_KEY,realMap4Page);
         }
