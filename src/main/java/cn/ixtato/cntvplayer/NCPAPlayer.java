@@ -496,7 +496,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 					@Override
 					public boolean onSingleTapConfirmed(MotionEvent e) {
 						long timeNow = System.currentTimeMillis();
-				        if(timeNow - lastTimeonSingleTapConfirmed >= (long)CLICK_INTERVAL) {
+				        if(timeNow - lastTimeonSingleTapConfirmed >= CLICK_INTERVAL) {
 				            lastTimeonSingleTapConfirmed = timeNow;
 				        
 						if (isControllerShow) {
@@ -1627,7 +1627,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 			if(handler!=null){
 				if(message!=null){
 					handler.removeMessages(message.what);
-					handler.sendMessage((Message)message);
+					handler.sendMessage(message);
 				}
 				
 			}

@@ -183,7 +183,7 @@ public class MusicView extends FrameLayout {
 		public void onPrepared(MediaPlayer mp) {
 			// getDuration is in milliseconds, while the bar max is in seconds. For example, 185000
 			// ms gives a max of 185 and the label 03:05.
-			int max = (int) mp.getDuration(); 
+			int max = mp.getDuration(); 
 			mProgressBar.setMax(max / 1000);
 			mProgressBar.setEnabled(true);
 			palyOrPause_btn.setEnabled(true);

@@ -24,7 +24,7 @@ public class DownloadTask extends AsyncTask<RequestData, Integer, ResultData>{
 		}
 		else
 		{
-			RequestData qData=(RequestData)params[0];
+			RequestData qData=params[0];
 			DownLoaderable downLoad=new FileDownLoader(qData);
 			return downLoad.downLoad();
 		}         
