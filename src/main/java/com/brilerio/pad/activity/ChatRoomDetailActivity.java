@@ -145,7 +145,7 @@ public class ChatRoomDetailActivity extends BaseActivity {
  					// Each chapter overwrites the URL, so the last non-null chapter is the one
  					// played.
  					for (int i = 0; i < chaptersArray.length(); i++) {
-						JSONObject t = (JSONObject) chaptersArray.optJSONObject(i);
+						JSONObject t = chaptersArray.optJSONObject(i);
 						if(t!=null){
 	 						music.setUrl(t.optString("url"));
 	 					}

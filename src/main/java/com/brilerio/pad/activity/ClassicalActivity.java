@@ -96,7 +96,7 @@ public class ClassicalActivity extends BaseActivity {
         super.setListensers();
         m_onItemClickListener = new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                JSONObject currItem = (JSONObject) m_data.optJSONObject(position);
+                JSONObject currItem = m_data.optJSONObject(position);
                 
                 Log.e("0000000000000000000000", currItem.toString());
                 String pid = currItem.optString("pid");
@@ -111,7 +111,7 @@ public class ClassicalActivity extends BaseActivity {
               //历史记录end
                 
                 Log.e("rrrrrrrrrrrrrrrrrrr",pid + "----------"+title + "-------"+currItem.toString());
-                Const.G_Bundle.setAttribute(ClassicalDetailActivity.class, "item", (JSONObject) currItem);
+                Const.G_Bundle.setAttribute(ClassicalDetailActivity.class, "item", currItem);
                 Intent intent = new Intent(ClassicalActivity.this, ClassicalDetailActivity.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.fade, R.anim.hold);
