@@ -55,8 +55,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 	private static final String TAG = "NCPAPlayer";
 
 	/**
-	 * Codes are dispatched across three handlers. mHandler and mExitHandler use disjoint values,
-	 * and PROGRESS_CHANGED must stay 0 because removeMessages(0) is used for it.
+	 * Codes are dispatched across three handlers. mHandler and mExitHandler use disjoint values.
 	 */
 	private static final int PROGRESS_CHANGED = 0;
 	private static final int HIDE_CONTROLER = 1;
@@ -186,7 +185,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 				LogUtil.i(TAG, "第"+mCurrentSectionPos+"段开始");
 				// Code 0 is PROGRESS_CHANGED, so the pending tick is dropped until the new section
 				// is prepared.
-				mHandler.removeMessages(0);
+				mHandler.removeMessages(PROGRESS_CHANGED);
 				// The offsets must match the new section index, or the seek bar and buffer bar
 				// would jump.
 				nextSectionProgress=videoInfo.getNextSectionProgress(videoInfo.getSectionListPos());
@@ -700,7 +699,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 		}
 		mVideoView.setVideoURI(uri);
 		LogUtil.i(TAG, "第"+mCurrentSectionPos+"段开始");
-		mHandler.removeMessages(0);
+		mHandler.removeMessages(PROGRESS_CHANGED);
 	  }
 	}
 	
