@@ -1565,7 +1565,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 				videoInfo.setDuration(mVtotalLength);
 
 			}catch (Exception e) {
-				errorType=1;
+				errorType=MediaPlayer.MEDIA_ERROR_UNKNOWN;
 				ConfirmExit();
 				return;
 		}
