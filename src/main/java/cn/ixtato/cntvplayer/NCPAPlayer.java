@@ -37,6 +37,7 @@ import android.widget.Toast;
 import com.brilerio.pad.util.download.entity.RequestData;
 import com.brilerio.pad.util.download.entity.ResultData;
 import cn.ixtato.cntvplayer.inter.DownloaderDelegate;
+import cn.ixtato.cntvplayer.util.Constss;
 import cn.ixtato.cntvplayer.util.DownloadTask;
 import cn.ixtato.cntvplayer.util.LogUtil;
 import cn.ixtato.cntvplayer.util.Utils;
@@ -1524,7 +1525,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 	public void startDownLoadTask() {
         
 		RequestData qData = new RequestData();
-		qData.setDataType(1);
+		qData.setDataType(Constss.G_JSON_TYPE);
 		qData.setDataURL("http://vdn.player.example/api/getHttpVideoInfo.do?1=1&pid="+mCurrentPid);
 		DownloadTask dlTask = new DownloadTask();
 		dlTask.setDategate(this);

@@ -65,8 +65,7 @@ public class FileDownLoader  implements DownLoaderable {
 	public  void startDownLoad(){
 		rData=new ResultData();
 		switch (qData.getDataType())  {
-		// The value 1 equals Constss.G_JSON_TYPE.
-		case 1:
+		case Constss.G_JSON_TYPE:
 			//JSON解析
 			try {
 				rData.setResultType(Constss.G_JSON_TYPE);
