@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.brilerio.pad.base.BaseActivity;
+import com.brilerio.pad.base.Const;
 import com.brilerio.pad.util.CntvUtils;
 import com.brilerio.pad.util.MD5;
 import com.brilerio.pad.util.cache.ApplicationCache;
@@ -109,10 +110,10 @@ public class FileDownLoader implements DownLoaderable {
 	public void startDownLoad() {
 		rData = new ResultData();
 		switch (qData.getDataType()) {
-		case 1: // json
+		case Const.G_JSON_TYPE: // json
 
 			try {
-				rData.setResultType(1);
+				rData.setResultType(Const.G_JSON_TYPE);
 
 				// ===================加载json数据======================
 				String jsonFileRes = loadJsonData(qData.getDataURL());
@@ -139,9 +140,9 @@ public class FileDownLoader implements DownLoaderable {
 
 			}
 			break;
-		case 2: // xml
+		case Const.G_XML_TYPE: // xml
 
-			rData.setResultType(2);
+			rData.setResultType(Const.G_XML_TYPE);
 			JSONObject jsonObj = loadXMLData(qData.getDataURL());
 
 			if (jsonObj == null) {
@@ -154,9 +155,9 @@ public class FileDownLoader implements DownLoaderable {
 				rData.setUrl(qData.getDataURL());
 			}
 			break;
-		case 3: // 图片
+		case Const.G_IMAGE_TYPE: // 图片
 			try {
-				rData.setResultType(3);
+				rData.setResultType(Const.G_IMAGE_TYPE);
 				Bitmap bitmap = loadBitmap(qData.getDataURL(),
 						qData.isMaxPic());
 				if (bitmap != null) {
@@ -179,11 +180,11 @@ public class FileDownLoader implements DownLoaderable {
 				rData.setResultMassage("搜索暂无数据！");
 			}
 			break;
-		case 6: // 统计
+		case Const.G_STATISTICS_TYPE: // 统计
 			// On success only the text and id are set, and the result state keeps the ResultData
 			// default.
 			InputStream statisticsIs = DownloadFile(qData.getDataURL(), qData.getParamList());
-			rData.setResultType(6);
+			rData.setResultType(Const.G_STATISTICS_TYPE);
 			if (statisticsIs == null) {
 				rData.setResultState(-1);
 				rData.setResultMassage("下载失败，请重试！");
@@ -194,9 +195,9 @@ public class FileDownLoader implements DownLoaderable {
 				LogUtil.i(TAG, "G_STATISTICS_TYPE " + resultStr);
 			}
 			break;
-		case 7: // 反馈
+		case Const.G_FEEDBACK_TYPE: // 反馈
 			InputStream feedbackIs = DownloadFile(qData.getDataURL(), qData.getParamList());
-			rData.setResultType(7);
+			rData.setResultType(Const.G_FEEDBACK_TYPE);
 			if (feedbackIs == null) {
 				rData.setResultState(-1);
 				rData.setResultMassage("下载失败，请重试！");
