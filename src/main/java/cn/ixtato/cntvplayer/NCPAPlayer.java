@@ -405,7 +405,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 		.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
 
 			@Override
-			public void onBufferingUpdate(MediaPlayer arg0, int bufferingProgress) {
+			public void onBufferingUpdate(MediaPlayer mp, int bufferingProgress) {
 
 			}
 		});
@@ -518,7 +518,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 		mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
 			@Override
-			public void onPrepared(MediaPlayer arg0) {
+			public void onPrepared(MediaPlayer mp) {
 				isControllerShow = false;
 
 				isLoading = false;
@@ -614,7 +614,7 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 		mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 			@Override
-			public void onCompletion(MediaPlayer arg0) {
+			public void onCompletion(MediaPlayer mp) {
 
 				// Guards against the completion callback being handled twice for one source.
 				if(!isOnCompletion){

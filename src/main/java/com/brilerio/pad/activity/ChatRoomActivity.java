@@ -75,7 +75,7 @@ public class ChatRoomActivity extends BaseActivity {
     	super.setListensers();
     	m_onItemClickListener=new AdapterView.OnItemClickListener() {       
             @Override   
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {   
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {   
             	// position indexes m_data directly, so the adapter has to list m_data in the same
             	// order.
             	JSONObject currItem= m_data.optJSONObject(position);

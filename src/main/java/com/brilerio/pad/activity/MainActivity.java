@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
 		
 		m_onItemClickListener = new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				int pos = getPos(position, gallery_data.length());
 				JSONObject currItem = gallery_data.optJSONObject(pos);
 				
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity {
 
 		gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View view, int position, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				int i = getPos(position, gallery_data.length());
 				gallerySelectedPos = i;
 				mPageView.setCurrentPage(i);
@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 

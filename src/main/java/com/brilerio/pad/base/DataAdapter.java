@@ -109,11 +109,11 @@ public class DataAdapter extends BaseAdapter {
     /**
      * Returns null instead of throwing when the index holds no value, for example past the end.
      */
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
 
         Object jsObj = null;
         try {
-            jsObj = datas.get(arg0);
+            jsObj = datas.get(position);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -123,16 +123,16 @@ public class DataAdapter extends BaseAdapter {
     /**
      * The position doubles as the id, so ids shift when items are inserted or removed.
      */
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
      * 继承BaseAdapter的类必须实现的方法，通过此方法自动为ListView(或其他调用BaseAdapter的View)装配与解析目标数据，提供列表高度定制方案
      */
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         LogUtil.i(TAG, "getView () position=" + position);
-        LogUtil.i(TAG, "ViewGroup parent =" + arg2.getClass().getName());
+        LogUtil.i(TAG, "ViewGroup parent =" + parent.getClass().getName());
         // optJSONObject yields null for a non-object element, and that null is passed on to every
         // field.
         JSONObject curitem = datas.optJSONObject(position);
@@ -153,7 +153,7 @@ public class DataAdapter extends BaseAdapter {
         // the later one wins.
         for (int i = 0; i < size; i++) {
             f = dic.fields.get(i);
-            f.setViewContent(view, arg2, curitem,activity,this);
+            f.setViewContent(view, parent, curitem,activity,this);
         }
         // This also runs for recycled views, so bindListener must tolerate binding the same view
         // again.
