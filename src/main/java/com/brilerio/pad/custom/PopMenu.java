@@ -324,8 +324,8 @@ public class PopMenu {
         m_adapter.setListener(new DataAdapter.IsetListener() {
             @Override
             public void bindListener(View view) {
-                View vvvv = view.findViewById(R.id.class_clear_delete);
-                vvvv.setOnClickListener(new View.OnClickListener() {
+                View deleteButton = view.findViewById(R.id.class_clear_delete);
+                deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.e("历史记录单个删除", "okkkkkkkkkkkkkkkkkkkk");
