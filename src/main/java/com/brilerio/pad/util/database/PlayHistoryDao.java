@@ -19,7 +19,7 @@ public class PlayHistoryDao {
 	 * Type stored in each new row. It is set by insertOrUpdate(String, int) and kept for later
 	 * inserts, and it is 0 until first set.
 	 */
-	private int temp;
+	private int type;
 
 	/**
 	 * 构造
@@ -50,9 +50,9 @@ public class PlayHistoryDao {
 	/**
 	 * 没有就插入
 	 */
-	public void insertOrUpdate(String objetStr, int temp) {
+	public void insertOrUpdate(String objetStr, int type) {
 		// Stored before parsing, so even malformed JSON changes the type used by later inserts.
-		this.temp = temp;
+		this.type = type;
 		if (objetStr != null) {
 			try {
 				JSONObject json = new JSONObject(objetStr);
@@ -98,7 +98,7 @@ public class PlayHistoryDao {
 			db.execSQL(sql, new Object[] { objet.optString("pid"),
 					objet.optString("title"), objet.optString("time"),
 					objet.optString("image_url"),
-					objet.optString("DetailURL"), temp, new Date().getTime() });
+					objet.optString("DetailURL"), type, new Date().getTime() });
 
 		} catch (Exception e) {
 			e.printStackTrace();
