@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		musicView =  (MusicView) findViewById(R.id.musicView1);
+		musicView =  findViewById(R.id.musicView1);
 		
 		Music music = new Music();
 		music.setUrl("http://media.example/audio/sample_MP3_128.mp3");

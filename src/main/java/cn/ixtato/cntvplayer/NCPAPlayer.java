@@ -793,28 +793,28 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 		// Unregistered in onDestroy. The broadcast pauses playback after 950 ms.
 		registerReceiver(mPausePlayerReceiver, intentFilter);
 
-		mplayerLayout = (LinearLayout) findViewById(R.id.linearLayout2);
+		mplayerLayout = findViewById(R.id.linearLayout2);
 
-		frame = (LinearLayout) findViewById(R.id.frame);
-		mFrameLayout = (FrameLayout) findViewById(R.id.mFrameLayout);
-		mExitText = (LinearLayout) findViewById(R.id.video_exit_text);
-		mPlayerLoading = (LinearLayout) findViewById(R.id.player_loading);
-		mVideoBuffer = (LinearLayout) findViewById(R.id.video_buffer);
+		frame = findViewById(R.id.frame);
+		mFrameLayout = findViewById(R.id.mFrameLayout);
+		mExitText = findViewById(R.id.video_exit_text);
+		mPlayerLoading = findViewById(R.id.player_loading);
+		mVideoBuffer = findViewById(R.id.video_buffer);
 
-		mVideoView = (VideoView) findViewById(R.id.video_view);
+		mVideoView = findViewById(R.id.video_view);
 
-		mLoadingVideoName = (TextView) findViewById(R.id.loading_video_name);
-		mVideoName = (TextView) findViewById(R.id.video_name);
+		mLoadingVideoName = findViewById(R.id.loading_video_name);
+		mVideoName = findViewById(R.id.video_name);
 
-		mPlayerButtonBack = (Button) findViewById(R.id.btn_exit);
+		mPlayerButtonBack = findViewById(R.id.btn_exit);
 
-		mPlayerSeekBar = (SeekBar) findViewById(R.id.PlaybackProgressBar);
-		systemTime = (TextView) findViewById(R.id.system_time);
-		mCurrentTime = (TextView) findViewById(R.id.current_time);
-		mEndTime = (TextView) findViewById(R.id.total_time);
-		mPrevButton = (Button) findViewById(R.id.btn_back);
-		mPlayOrPause = (Button) findViewById(R.id.btn_play_pause);
-		mNextButton = (Button) findViewById(R.id.btn_forward);
+		mPlayerSeekBar = findViewById(R.id.PlaybackProgressBar);
+		systemTime = findViewById(R.id.system_time);
+		mCurrentTime = findViewById(R.id.current_time);
+		mEndTime = findViewById(R.id.total_time);
+		mPrevButton = findViewById(R.id.btn_back);
+		mPlayOrPause = findViewById(R.id.btn_play_pause);
+		mNextButton = findViewById(R.id.btn_forward);
 
 		mPlayerSeekBar.setThumbOffset(13);
 		mPlayerSeekBar.setMax(100);
@@ -825,8 +825,8 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 		mAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		currentVolume = mAudioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		mSeekBarvolume = (SeekBar) findViewById(R.id.seekBar_volume);
-		mPlayerVolume = (ImageButton) findViewById(R.id.player_button_Volume);
+		mSeekBarvolume = findViewById(R.id.seekBar_volume);
+		mPlayerVolume = findViewById(R.id.player_button_Volume);
 		mSeekBarvolume.setProgress(currentVolume);
 		mSeekBarvolume.setMax(mAudioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC));

@@ -58,10 +58,10 @@ public class MusicView extends FrameLayout {
     private void init() {
         initLayoutInflater();
         
-        palyOrPause_btn = (Button) findViewById(R.id.mediacontroller_play_pause);
-    	currentTime_txt = (TextView) findViewById(R.id.mediacontroller_time_current);
-    	totalTime_txt = (TextView) findViewById(R.id.mediacontroller_time_total);
-    	mProgressBar = (SeekBar) findViewById(R.id.mediacontroller_seekbar);
+        palyOrPause_btn = findViewById(R.id.mediacontroller_play_pause);
+    	currentTime_txt = findViewById(R.id.mediacontroller_time_current);
+    	totalTime_txt = findViewById(R.id.mediacontroller_time_total);
+    	mProgressBar = findViewById(R.id.mediacontroller_seekbar);
     	mFormatBuilder = new StringBuilder();
     	mFormatter = new Formatter(mFormatBuilder, Locale.getDefault());
     	
