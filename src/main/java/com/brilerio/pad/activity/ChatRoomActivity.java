@@ -69,7 +69,7 @@ public class ChatRoomActivity extends BaseActivity {
     }
     protected void findViews() {
         super.findViews();
-        listView = (ListView)findViewById(R.id.common_listview);
+        listView = findViewById(R.id.common_listview);
     }
     protected void setListensers() {
     	super.setListensers();

@@ -62,11 +62,11 @@ public class ChatRoomDetailActivity extends BaseActivity {
     }
     protected void findViews() { 
         super.findViews();
-		chatguest = (TextView)findViewById(R.id.chat_guest);
-		chatwords_de = (TextView)findViewById(R.id.chat_words_detail);
-		bannerImg = (ImageView)findViewById(R.id.level2_pages_banner);
-		title = (TextView)findViewById(R.id.chat_de_title);
-		musicview = (MusicView)findViewById(R.id.chatDe_music);
+		chatguest = findViewById(R.id.chat_guest);
+		chatwords_de = findViewById(R.id.chat_words_detail);
+		bannerImg = findViewById(R.id.level2_pages_banner);
+		title = findViewById(R.id.chat_de_title);
+		musicview = findViewById(R.id.chatDe_music);
 
     }
   

@@ -29,7 +29,7 @@ public class ClassWebActivity extends BaseActivity  implements View.OnTouchListe
 	}
     @Override
     protected void initializeAdapter() {
-        prog=(ProgressBar) findViewById(R.id.web_progressbar);
+        prog=findViewById(R.id.web_progressbar);
         WebSettings webSettings = webview.getSettings();  
         webSettings.setJavaScriptEnabled(true);      
         webSettings.setUseWideViewPort(true);
@@ -83,7 +83,7 @@ public class ClassWebActivity extends BaseActivity  implements View.OnTouchListe
 		protected void findViews() {
 			super.findViews();
 			Log.e("webweb", "findwebweb");
-			webview=(WebView) findViewById(R.id.web_flash);
+			webview=findViewById(R.id.web_flash);
 			webview.setOnTouchListener(this);
 			String str=(String) Const.G_Bundle.getAttribute(getClass(), "item");
 			str.indexOf("/", 15);

@@ -82,8 +82,8 @@ public class ClassicalActivity extends BaseActivity {
     @Override
     protected void findViews() {
         super.findViews();
-        m_radioGroup = (RadioGroup) findViewById(R.id.select_group);
-        gridView = (MyGridView) findViewById(R.id.common_gridview);
+        m_radioGroup = findViewById(R.id.select_group);
+        gridView = findViewById(R.id.common_gridview);
     }
     
     @Override
@@ -226,7 +226,7 @@ public class ClassicalActivity extends BaseActivity {
        grid_adapter.setCustomImgLoadListener(m_grid_onScrollListener);
        grid_adapter.setListener(new DataAdapter.IsetListener(){
 		public void bindListener(View view) {
-			ImageView img= (ImageView) view.findViewById(R.id.mian_sharebtn);
+			ImageView img= view.findViewById(R.id.mian_sharebtn);
 				img.setOnClickListener(new View.OnClickListener(){
 					JSONObject item=getJSONData(view);
 					@Override
@@ -324,9 +324,9 @@ public class ClassicalActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater layoutInflater = ((LayoutInflater)mContext.getSystemService("layout_inflater"));
             View myView = layoutInflater.inflate(R.layout.selectitem,null);
-            LinearLayout top= (LinearLayout) myView.findViewById(R.id.fenlei_itemtop);
-            LinearLayout middle=(LinearLayout) myView.findViewById(R.id.fenlei_itemmiddle);
-            LinearLayout buttom=(LinearLayout) myView.findViewById(R.id.fenlei_itembottom);
+            LinearLayout top= myView.findViewById(R.id.fenlei_itemtop);
+            LinearLayout middle=myView.findViewById(R.id.fenlei_itemmiddle);
+            LinearLayout buttom=myView.findViewById(R.id.fenlei_itembottom);
             Log.e("postion", "postion");
             if (position == 0) {// 选中第一个的设置
                 Log.v("postion", "0");
@@ -345,7 +345,7 @@ public class ClassicalActivity extends BaseActivity {
                 buttom.setVisibility(View.GONE);
             }
             new TextView(mContext);
-            TextView tx=(TextView) myView.findViewById(R.id.fenleiword);
+            TextView tx=myView.findViewById(R.id.fenleiword);
             tx.setTextColor(Color.WHITE);
             tx.setText(sw[position]);
            

@@ -81,18 +81,18 @@ public class ClassicalDetailActivity extends BaseActivity{
     @Override
     protected void findViews() {
         super.findViews();
-    	qiehuan1title=(TextView) findViewById(R.id.class_de1_title);
-    	toweb=(LinearLayout) findViewById(R.id.towebview_pad);
-        Name=(TextView) findViewById(R.id.class_name);
-        ChangPai=(TextView) findViewById(R.id.class_changpai);
-        PublicationTime=(TextView) findViewById(R.id.class_PublicationTime);
-        Composer=(TextView) findViewById(R.id.class_Composer);
-        Conductor=(TextView) findViewById(R.id.class_Conductor);
-        SingerCh=(TextView) findViewById(R.id.class_SingerCh);
-        SingingGroupsCh=(TextView) findViewById(R.id.class_SingingGroupsCh);
-        zuopinshangxi=(TextView) findViewById(R.id.class_zuopinshangxi);
-        bannerImg = (ImageView) findViewById(R.id.class_pages_banner);
-        listView = (ListView) findViewById(R.id.column_twolevel_listview);
+    	qiehuan1title=findViewById(R.id.class_de1_title);
+    	toweb=findViewById(R.id.towebview_pad);
+        Name=findViewById(R.id.class_name);
+        ChangPai=findViewById(R.id.class_changpai);
+        PublicationTime=findViewById(R.id.class_PublicationTime);
+        Composer=findViewById(R.id.class_Composer);
+        Conductor=findViewById(R.id.class_Conductor);
+        SingerCh=findViewById(R.id.class_SingerCh);
+        SingingGroupsCh=findViewById(R.id.class_SingingGroupsCh);
+        zuopinshangxi=findViewById(R.id.class_zuopinshangxi);
+        bannerImg = findViewById(R.id.class_pages_banner);
+        listView = findViewById(R.id.column_twolevel_listview);
     }
     @Override
 	protected void onserviceBinded() {

@@ -67,7 +67,7 @@ public class ColumnActivity extends BaseActivity {
 	protected void findViews() {
 		super.findViews();
 		initializeAdapter();
-		m_listView = (MyGridView) subclassCententView.findViewById(R.id.column_grid);
+		m_listView = subclassCententView.findViewById(R.id.column_grid);
 		m_listView.setScrollbarFadingEnabled(false);
 		m_listView.setAdapter(baseAdapter);
 	}

@@ -86,9 +86,9 @@ public class HistoryActivity extends BaseActivity implements DownloaderDelegate 
 	protected void findViews() {
 		super.findViews();
 		m_listView = (ListView) findViewById(R.id.history_list);
-		m_textView = (TextView) findViewById(R.id.history_text);
-		clear_edit = (Button) findViewById(R.id.clear_edit);
-		clear_ok = (Button) findViewById(R.id.clear_ok);
+		m_textView = findViewById(R.id.history_text);
+		clear_edit = findViewById(R.id.clear_edit);
+		clear_ok = findViewById(R.id.clear_ok);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class IntroduceActivity extends BaseActivity {
 		String biref = intent.getStringExtra("brief");
 		String title = intent.getStringExtra("title");
 		setContentTitle(title);
-		biref_xml = (TextView) findViewById(R.id.about_words_detail);
+		biref_xml = findViewById(R.id.about_words_detail);
 		biref_xml.setText(biref);
 	}
 

@@ -99,7 +99,7 @@ public class LanucherActivity extends BaseActivity {
 	}
 	void findStartImg(String str) {
 		int delayedTime = 1000;
-		startImg = (ImageView) findViewById(R.id.startImageView);
+		startImg = findViewById(R.id.startImageView);
 		if (bitmap!= null) {
 			startImg.setImageBitmap(bitmap);
 		}else

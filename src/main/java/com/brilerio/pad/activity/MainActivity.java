@@ -133,29 +133,29 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void findViews() {
 		super.findViews();
-		gallery = (DetialGallery) findViewById(R.id.main_gallery);
-		mPageView = (YeMa) findViewById(R.id.main_yema);
-		mgallerywz = (TextView) findViewById(R.id.main_yemawz);
-		main_brief = (TextView) findViewById(R.id.main_brief);
-		play_img = (ImageView) findViewById(R.id.play_img);
+		gallery = findViewById(R.id.main_gallery);
+		mPageView = findViewById(R.id.main_yema);
+		mgallerywz = findViewById(R.id.main_yemawz);
+		main_brief = findViewById(R.id.main_brief);
+		play_img = findViewById(R.id.play_img);
 
-		ncpa_title = (TextView) findViewById(R.id.ncpa_title);
-		rehearsal_title = (TextView) findViewById(R.id.rehearsal_title);
-		classical_title = (TextView) findViewById(R.id.classical_title);
-		chatRoom_title = (TextView) findViewById(R.id.chatRoom_title);
-		documentary_title = (TextView) findViewById(R.id.documentary_title);
+		ncpa_title = findViewById(R.id.ncpa_title);
+		rehearsal_title = findViewById(R.id.rehearsal_title);
+		classical_title = findViewById(R.id.classical_title);
+		chatRoom_title = findViewById(R.id.chatRoom_title);
+		documentary_title = findViewById(R.id.documentary_title);
 
-		gridView01 = (MyGridView) findViewById(R.id.scroll01_grid);
-		gridView02 = (MyGridView) findViewById(R.id.scroll02_grid);
-		gridView03 = (MyGridView) findViewById(R.id.scroll03_grid);
-		gridView04 = (MyGridView) findViewById(R.id.scroll04_grid);
-		gridView05 = (MyGridView) findViewById(R.id.scroll05_grid);
+		gridView01 = findViewById(R.id.scroll01_grid);
+		gridView02 = findViewById(R.id.scroll02_grid);
+		gridView03 = findViewById(R.id.scroll03_grid);
+		gridView04 = findViewById(R.id.scroll04_grid);
+		gridView05 = findViewById(R.id.scroll05_grid);
 
-		ncpaBar = (RelativeLayout) findViewById(R.id.ncpa);
-		rehearsalBar = (RelativeLayout) findViewById(R.id.rehearsal);
-		classicalBar = (RelativeLayout) findViewById(R.id.classical);
-		chatRoomBar = (RelativeLayout) findViewById(R.id.chatRoom);
-		documentaryRoomBar = (RelativeLayout) findViewById(R.id.documentary);
+		ncpaBar = findViewById(R.id.ncpa);
+		rehearsalBar = findViewById(R.id.rehearsal);
+		classicalBar = findViewById(R.id.classical);
+		chatRoomBar = findViewById(R.id.chatRoom);
+		documentaryRoomBar = findViewById(R.id.documentary);
 
 	}
 
@@ -590,7 +590,7 @@ public class MainActivity extends BaseActivity {
 		if ((views instanceof ImageView)){
 			imageView = (ImageView)views;
 		}else{
-			 imageView = (ImageView)views.findViewWithTag(tag);
+			 imageView = views.findViewWithTag(tag);
 		       Log.v("getview", "" + tag);
 			if (imageView == null) {
 				LogUtil.e("imageView == null");

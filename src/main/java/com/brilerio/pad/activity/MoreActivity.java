@@ -84,14 +84,14 @@ public class MoreActivity extends BaseActivity {
 	@Override
 	protected void findViews() {
 		super.findViews();
-		about_layout = (LinearLayout) findViewById(R.id.more_about);
-		share_layout = (LinearLayout) findViewById(R.id.more_share_setting);
-		more_about_btn = (Button) findViewById(R.id.more_about_btn);
-		more_clear_cache_btn = (Button) findViewById(R.id.more_clear_cache_btn);
-		more_share_setting_btn = (Button) findViewById(R.id.more_share_setting_btn);
-		more_update_btn = (Button) findViewById(R.id.more_update_btn);
-		sina = (ImageView) findViewById(R.id.sinaSwitch);
-		tencent = (ImageView) findViewById(R.id.tencentSwitch);
+		about_layout = findViewById(R.id.more_about);
+		share_layout = findViewById(R.id.more_share_setting);
+		more_about_btn = findViewById(R.id.more_about_btn);
+		more_clear_cache_btn = findViewById(R.id.more_clear_cache_btn);
+		more_share_setting_btn = findViewById(R.id.more_share_setting_btn);
+		more_update_btn = findViewById(R.id.more_update_btn);
+		sina = findViewById(R.id.sinaSwitch);
+		tencent = findViewById(R.id.tencentSwitch);
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class NcpaActivity extends BaseActivity {
 	@Override
 	protected void findViews() {
 		super.findViews();
-		gridView = (MyGridView) findViewById(R.id.common_gridview);
+		gridView = findViewById(R.id.common_gridview);
 	}
 
 	@Override

@@ -89,10 +89,10 @@ public class NcpaDetailActivity extends BaseActivity {
 	protected void findViews() {
 		super.findViews();
 
-		bannerImg = (ImageView) findViewById(R.id.level2_pages_banner);
-		paly_btn = (ImageView) findViewById(R.id.level2_pages_channel);
-		listView = (MyGridView) findViewById(R.id.ncpa_detail_gridview);
-		ncpa_introduce = (TextView) findViewById(R.id.ncpa_introduce);
+		bannerImg = findViewById(R.id.level2_pages_banner);
+		paly_btn = findViewById(R.id.level2_pages_channel);
+		listView = findViewById(R.id.ncpa_detail_gridview);
+		ncpa_introduce = findViewById(R.id.ncpa_introduce);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class NcpaJLActivity extends BaseActivity {
 	@Override
 	protected void findViews() {
 		super.findViews();
-		gridView = (MyGridView) this.findViewById(R.id.common_gridview);
+		gridView = this.findViewById(R.id.common_gridview);
 	}
 	protected void setListensers(){
 		super.setListensers();
@@ -150,7 +150,7 @@ public class NcpaJLActivity extends BaseActivity {
 		grid_adapter.setListener(new DataAdapter.IsetListener() {			
 			@Override
 			public void bindListener(final View view) {
-				ImageView img =(ImageView) view.findViewById(R.id.mian_sharebtn);
+				ImageView img =view.findViewById(R.id.mian_sharebtn);
 				img.setOnClickListener(new View.OnClickListener() {				
 					@Override
 					public void onClick(View v) {								

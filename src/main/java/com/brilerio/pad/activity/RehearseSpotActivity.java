@@ -70,7 +70,7 @@ public class RehearseSpotActivity extends BaseActivity {
 	@Override
 	protected void findViews() {
 		super.findViews();
-		gridView = (MyGridView) this.findViewById(R.id.common_gridview);
+		gridView = this.findViewById(R.id.common_gridview);
 	}
 	protected void setListensers(){
 		super.setListensers();
@@ -155,7 +155,7 @@ public class RehearseSpotActivity extends BaseActivity {
 		grid_adapter.setListener(new DataAdapter.IsetListener() {			
 			@Override
 			public void bindListener(final View view) {
-				ImageView img =(ImageView) view.findViewById(R.id.mian_sharebtn);
+				ImageView img =view.findViewById(R.id.mian_sharebtn);
 				img.setOnClickListener(new View.OnClickListener() {				
 					@Override
 					public void onClick(View v) {	

@@ -88,12 +88,12 @@ public class RehearseSpotDetailActivity extends BaseActivity {
 	@Override
 	protected void findViews() {
 		super.findViews();
-		bannerImg = (ImageView) findViewById(R.id.level2_pages_banner);
-		paly_btn = (ImageView) findViewById(R.id.level2_pages_channel);
+		bannerImg = findViewById(R.id.level2_pages_banner);
+		paly_btn = findViewById(R.id.level2_pages_channel);
 		// The play button stays hidden, and its listener does nothing.
 		paly_btn.setVisibility(View.GONE);
-		listView = (MyGridView) findViewById(R.id.ncpa_detail_gridview);
-		ncpa_introduce = (TextView) findViewById(R.id.ncpa_introduce);
+		listView = findViewById(R.id.ncpa_detail_gridview);
+		ncpa_introduce = findViewById(R.id.ncpa_introduce);
 	}
 	@Override
 	protected void onserviceBinded() {
@@ -209,7 +209,7 @@ public class RehearseSpotDetailActivity extends BaseActivity {
 		adapter.setListener(new DataAdapter.IsetListener() {
 			@Override
 			public void bindListener(final View view) {
-				ImageView img=(ImageView) view.findViewById(R.id.mian_sharebtn);
+				ImageView img=view.findViewById(R.id.mian_sharebtn);
 				img.setOnClickListener(new View.OnClickListener() {
 					
 					@Override

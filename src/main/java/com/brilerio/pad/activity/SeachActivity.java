@@ -159,15 +159,15 @@ public class SeachActivity extends BaseActivity {
 	@Override
 	protected void findViews() {
 		super.findViews();
-		seach_text = (EditText) findViewById(R.id.seachBar_text);
-		seach_button = (ImageView) findViewById(R.id.seachBar_button);
-		m_radioGroup = (RadioGroup) findViewById(R.id.search_group);
-		listView = (ListView) findViewById(R.id.seachBar_list);
+		seach_text = findViewById(R.id.seachBar_text);
+		seach_button = findViewById(R.id.seachBar_button);
+		m_radioGroup = findViewById(R.id.search_group);
+		listView = findViewById(R.id.seachBar_list);
 		// 加载底部刷新页面
 		layoutFooter = (RelativeLayout) inflater.inflate(R.layout.seach_list_footer,null);
 		listView.addFooterView(layoutFooter);
-		gridView = (GridView) findViewById(R.id.hotWord_grid);
-		sorry = (TextView) findViewById(R.id.search_sorrywords);
+		gridView = findViewById(R.id.hotWord_grid);
+		sorry = findViewById(R.id.search_sorrywords);
 		// Hot words may already be held in Const.G_Bundle; a request is sent only when they are
 		// not.
 		hotWord = (JSONObject) Const.G_Bundle.getAttribute(SeachActivity.class, "hotwordJson");

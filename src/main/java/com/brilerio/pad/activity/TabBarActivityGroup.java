@@ -43,7 +43,7 @@ public class TabBarActivityGroup extends ActivityGroup  implements
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_group_pad);
-		m_radioGroup = (RadioGroup) findViewById(R.id.main_radio);		
+		m_radioGroup = findViewById(R.id.main_radio);		
 		m_radioGroup.setOnCheckedChangeListener(this);
 		// Kept in a static field so onBackPressed can reach the child activity that is showing
 		// now.
@@ -70,7 +70,7 @@ public class TabBarActivityGroup extends ActivityGroup  implements
 	 * 添加选项卡
 	 */
 	public void maddTab() {
-		m_tabHost = (TabHost) findViewById(R.id.m_tabHost);
+		m_tabHost = findViewById(R.id.m_tabHost);
 		// Setup with the local activity manager must come before addTab, because tabs whose
 		// content is an Intent cannot be added without it.
 		m_tabHost.setup(this.getLocalActivityManager());
