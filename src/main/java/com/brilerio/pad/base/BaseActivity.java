@@ -351,9 +351,9 @@ public abstract class BaseActivity extends Activity implements
 	 */
 	protected void findViews() {
 		m_navLogo = (ImageView) findViewById(R.id.navLogo);
-		m_navTitle = (TextView) findViewById(R.id.navTitle);
-		nothingTextView = (TextView) findViewById(R.id.nothing_text);
-		subclassCententView = (LinearLayout) findViewById(R.id.subclass_center_view);
+		m_navTitle = findViewById(R.id.navTitle);
+		nothingTextView = findViewById(R.id.nothing_text);
+		subclassCententView = findViewById(R.id.subclass_center_view);
 		// The subclass supplies its page here. A null result leaves the center area empty instead
 		// of failing.
 		centerView = setContentView();
@@ -361,18 +361,18 @@ public abstract class BaseActivity extends Activity implements
 			subclassCententView.addView(centerView, layoutParams);
 		}
 
-		m_refresh_buttom = (Button) findViewById(R.id.refresh_button);
-		m_search_buttom = (Button) findViewById(R.id.search_button);
-		m_clear_buttom = (Button) findViewById(R.id.clear_button);
-		m_grid_buttom = (Button) findViewById(R.id.grid_button);
-		m_list_buttom = (Button) findViewById(R.id.list_button);
-		m_back_buttom = (Button) findViewById(R.id.back_button);
-		m_sort_buttom = (Button) findViewById(R.id.sort_button);
-		m_clear_edit_buttom = (Button) findViewById(R.id.clear_edit);
-		m_clear_ok_buttom = (Button) findViewById(R.id.clear_ok);
-		m_clear_delete_buttom = (ImageView) findViewById(R.id.class_clear_delete);
-		m_share_buttom = (Button) findViewById(R.id.share_button);
-		m_history_buttom = (Button) findViewById(R.id.history_button);
+		m_refresh_buttom = findViewById(R.id.refresh_button);
+		m_search_buttom = findViewById(R.id.search_button);
+		m_clear_buttom = findViewById(R.id.clear_button);
+		m_grid_buttom = findViewById(R.id.grid_button);
+		m_list_buttom = findViewById(R.id.list_button);
+		m_back_buttom = findViewById(R.id.back_button);
+		m_sort_buttom = findViewById(R.id.sort_button);
+		m_clear_edit_buttom = findViewById(R.id.clear_edit);
+		m_clear_ok_buttom = findViewById(R.id.clear_ok);
+		m_clear_delete_buttom = findViewById(R.id.class_clear_delete);
+		m_share_buttom = findViewById(R.id.share_button);
+		m_history_buttom = findViewById(R.id.history_button);
 
 	}
 
@@ -778,7 +778,7 @@ public abstract class BaseActivity extends Activity implements
 			if (views instanceof ImageView) {
 				imgitem = (ImageView) views;
 			} else {
-				imgitem = (ImageView) views.findViewWithTag(url);
+				imgitem = views.findViewWithTag(url);
 				LogUtil.v("getview", "" + url);
 			}
 

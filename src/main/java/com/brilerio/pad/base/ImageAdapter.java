@@ -80,7 +80,7 @@ public class ImageAdapter extends BaseAdapter {
 		
 		if (view == null){
 			view = LayoutInflater.from(this.context).inflate(layout, null);
-			ImageView iv = (ImageView) view.findViewById(imgid);
+			ImageView iv = view.findViewById(imgid);
 			holder = new ViewHolder();
 			holder.pic = iv;
 			view.setTag(holder);

@@ -107,8 +107,8 @@ public class MainGalleryDataAdapter extends BaseAdapter {
 			// The layout must contain both imgid and R.id.mian_list_title, since both are looked
 			// up and used without null checks.
 			view = LayoutInflater.from(this.context).inflate(layout, null);
-			ImageView iv = (ImageView) view.findViewById(imgid);
-			TextView textView = (TextView) view.findViewById(R.id.mian_list_title);
+			ImageView iv = view.findViewById(imgid);
+			TextView textView = view.findViewById(R.id.mian_list_title);
 			System.out.println("position="+ position +"\t text="+curitem.optString("title"));
 			holder = new ViewHolder();
 			holder.pic = iv;

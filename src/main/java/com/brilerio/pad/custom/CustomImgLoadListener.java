@@ -171,7 +171,7 @@ public class CustomImgLoadListener implements OnScrollListener {
         if (bitmap == null) {
             bitmap = FileUtils.loadSDCardBitMap(imgid, false);
             // Finds the view by its MD5 tag, which ImgField sets with setTag(imgid).
-            ImageView imageView = (ImageView) views.findViewWithTag(imgid);
+            ImageView imageView = views.findViewWithTag(imgid);
 
             if (imageView == null) {
                 LogUtil.e("imageView == null");

@@ -53,7 +53,7 @@ public class ImgField implements Field {
                                BaseActivity activity, DataAdapter dataAdapter) {
         // 历史页图片设置
         if (jsonkey.equals("1")) {
-            ImageView tempView = (ImageView) view.findViewById(id);
+            ImageView tempView = view.findViewById(id);
             if (tempView != null) {
                 // With G_flag set, the row shows the play icon and is not clickable. Otherwise it
                 // shows the delete icon and is clickable.
@@ -73,7 +73,7 @@ public class ImgField implements Field {
             DataAdapter.ViewHolder holder = (DataAdapter.ViewHolder) view.getTag();
             ImageView tempView = null;
             if (holder.pic == null) {
-                tempView = (ImageView) view.findViewById(id);
+                tempView = view.findViewById(id);
                 // The layout has no such view, so this field is skipped.
                 if (tempView == null)
                     return;

@@ -207,44 +207,44 @@ public class MyDialog extends Dialog {
         // Must come before any findViewById below.
         setContentView(type);
         if (wich == 1) {
-            m_dialog1 = (LinearLayout) findViewById(R.id.m_dialog1);
+            m_dialog1 = findViewById(R.id.m_dialog1);
             m_dialog1.setVisibility(View.VISIBLE);
             title1 = (TextView) findViewById(R.id.dialog1_title);
             title1.setText(title1w);
         }
         if (wich == 2) {
-            m_dialog2 = (RelativeLayout) findViewById(R.id.m_dialog2);
+            m_dialog2 = findViewById(R.id.m_dialog2);
             m_dialog2.setVisibility(View.VISIBLE);
             title2 = (TextView) findViewById(R.id.dialog_title2);
             title2.setText(title2w);
-            title3 = (TextView) findViewById(R.id.dialog_title3);
+            title3 = findViewById(R.id.dialog_title3);
             title3.setText(title3w);
-            button1 = (LinearLayout) findViewById(R.id.m_dialog2_buton);
+            button1 = findViewById(R.id.m_dialog2_buton);
             // Dialog.onCreate runs on the first show, so listeners must be set before then. A null
             // listener leaves the button with no action.
             button1.setOnClickListener(listener1);
         }
         if (wich == 3) {
-            m_dialog3 = (RelativeLayout) findViewById(R.id.m_dialog3);
+            m_dialog3 = findViewById(R.id.m_dialog3);
             m_dialog3.setVisibility(View.VISIBLE);
-            title4 = (TextView) findViewById(R.id.dialog_title4);
+            title4 = findViewById(R.id.dialog_title4);
             title4.setText(title4w);
-            title5 = (TextView) findViewById(R.id.dialog_title5);
+            title5 = findViewById(R.id.dialog_title5);
             title5.setText(title5w);
-            title6 = (TextView) findViewById(R.id.dialog_title6);
+            title6 = findViewById(R.id.dialog_title6);
             title6.setText(title6w);
-            lineleft = (LinearLayout) findViewById(R.id.m_dialog3_buton1);
-            lineright = (LinearLayout) findViewById(R.id.m_dialog3_buton2);
+            lineleft = findViewById(R.id.m_dialog3_buton1);
+            lineright = findViewById(R.id.m_dialog3_buton2);
             lineleft.setOnClickListener(listener1);
             lineright.setOnClickListener(listener2);
         }
         if (wich == 4) {
-            m_dialog4 = (RelativeLayout) findViewById(R.id.m_dialog4);
+            m_dialog4 = findViewById(R.id.m_dialog4);
             m_dialog4.setVisibility(View.VISIBLE);
-            shareSina = (TextView) findViewById(R.id.sinaText);
-            shareTencent = (TextView) findViewById(R.id.tencentText);
-            shareTitle = (TextView) findViewById(R.id.shareTitle);
-            shareSetting = (TextView) findViewById(R.id.setting);
+            shareSina = findViewById(R.id.sinaText);
+            shareTencent = findViewById(R.id.tencentText);
+            shareTitle = findViewById(R.id.shareTitle);
+            shareSetting = findViewById(R.id.setting);
         }
     }
 

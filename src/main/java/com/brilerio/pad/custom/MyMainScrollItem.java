@@ -65,9 +65,9 @@ public class MyMainScrollItem extends LinearLayout {
 		
 		for (int i = 0; i < itemNum; i++) {
 			sub = inflater.inflate(layout, null);
-			subImg = (ImageView) sub.findViewById(R.id.mian_list_img);
+			subImg = sub.findViewById(R.id.mian_list_img);
 			subImg.setImageResource(R.drawable.default_img);
-			subTex = (TextView) sub.findViewById(R.id.mian_list_title);
+			subTex = sub.findViewById(R.id.mian_list_title);
 			//默认长宽
 			sub.setLayoutParams(new LinearLayout.LayoutParams(width, LayoutParams.MATCH_PARENT));
 			

@@ -79,12 +79,12 @@ public class PopMenu {
     public PopMenu(Context context) {
         this.context = context;
         view = LayoutInflater.from(context).inflate(R.layout.popmenu, null);
-        listView = (ListView) view.findViewById(R.id.listView);
-        history_trash_button = (Button) view.findViewById(R.id.history_trash_button);
-        history_edit_button = (Button) view.findViewById(R.id.history_edit_button);
-        history_ok_button = (Button) view.findViewById(R.id.history_ok_button);
-        history_nothing_text = (TextView) view.findViewById(R.id.history_nothing_text);
-        history_id = (TextView) view.findViewById(R.id.history_id);
+        listView = view.findViewById(R.id.listView);
+        history_trash_button = view.findViewById(R.id.history_trash_button);
+        history_edit_button = view.findViewById(R.id.history_edit_button);
+        history_ok_button = view.findViewById(R.id.history_ok_button);
+        history_nothing_text = view.findViewById(R.id.history_nothing_text);
+        history_id = view.findViewById(R.id.history_id);
 
         // Must run after the views above are found, because initData() writes the count and the
         // empty-state text.

@@ -45,7 +45,7 @@ public class SourceField implements Field {
 	@Override
 	public void setViewContent(View view, ViewGroup parent, JSONObject jsonObj,
 							   BaseActivity activity, DataAdapter dataAdapter) {
-		ImageView tempView = (ImageView)view.findViewById(id);
+		ImageView tempView = view.findViewById(id);
 		if (tempView != null) {
 			int picurl = jsonObj.optInt(jsonkey);
 			if (picurl != 0) {

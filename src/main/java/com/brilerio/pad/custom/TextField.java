@@ -40,7 +40,7 @@ public class TextField implements Field {
 
 	@Override
 	public void setViewContent(View view, ViewGroup parent, JSONObject curitem, BaseActivity activity, DataAdapter dataAdapter) {
-		TextView tempView = (TextView) view.findViewById(id);
+		TextView tempView = view.findViewById(id);
 		if (tempView != null) {
 			tempView.setText(curitem.optString(jsonkey).trim());
 		}
