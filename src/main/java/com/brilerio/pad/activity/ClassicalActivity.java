@@ -171,7 +171,7 @@ public class ClassicalActivity extends BaseActivity {
 		try {
 			showWaitingDialog();
 			RequestData qData = new RequestData();
-			qData.setDataType(2);
+			qData.setDataType(Const.G_XML_TYPE);
 			qData.setXmlParser(new NcpaParser());
 			qData.setDataURL("http://music-app.example/iphone/interface/ClassicalMusic.xml");
 			reload = "http://music-app.example/iphone/interface/ClassicalMusic.xml";
@@ -186,7 +186,7 @@ public class ClassicalActivity extends BaseActivity {
     @Override
 	public void downLoadfinish(ResultData result) {
 		switch (result.getResultType()) {
-		case 2:
+		case Const.G_XML_TYPE:
 			if (result.getResultState() != -1) {
 				JSONObject resultJson = result.getResultJson();
 				try {
@@ -204,7 +204,7 @@ public class ClassicalActivity extends BaseActivity {
 			}
 			cancelWaitingDialog();
 			break;
-		case 3:
+		case Const.G_IMAGE_TYPE:
 			if (result.getResultState() == -1) {
 				LogUtil.e("ResultData", "结果错误");
 			} else {
@@ -271,7 +271,7 @@ public class ClassicalActivity extends BaseActivity {
 		try {
 			showWaitingDialog();
 			RequestData qData = new RequestData();
-			qData.setDataType(2);
+			qData.setDataType(Const.G_XML_TYPE);
 			qData.setXmlParser(new NcpaParser());
 			
 			qData.setDataURL(url);

@@ -114,7 +114,7 @@ public class ClassicalDetailActivity extends BaseActivity{
         try {
             showWaitingDialog();
             RequestData qData = new RequestData();
-            qData.setDataType(2);
+            qData.setDataType(Const.G_XML_TYPE);
             qData.setXmlParser(new ClassiclDetailParser());
             qData.setDataURL(jsonUrl);
             m_service.doWork(qData, this);
@@ -127,7 +127,7 @@ public class ClassicalDetailActivity extends BaseActivity{
     @Override
     public void downLoadfinish(ResultData result) {
         switch (result.getResultType()) {
-        case 2:
+        case Const.G_XML_TYPE:
             if (result.getResultState() != -1) {
                 JSONObject root = result.getResultJson();
                 try {
@@ -146,7 +146,7 @@ public class ClassicalDetailActivity extends BaseActivity{
             }
             cancelWaitingDialog();
             break;
-        case 3:
+        case Const.G_IMAGE_TYPE:
             if (result.getResultState() == -1) {
                 LogUtil.e("ResultData", TAG+"图片结果错误");
             } else { 
@@ -196,7 +196,7 @@ public class ClassicalDetailActivity extends BaseActivity{
 	               bannerImg.setImageBitmap(bitmap);
 	           } else {
 		           RequestData qData = new RequestData();
-		           qData.setDataType(3);
+		           qData.setDataType(Const.G_IMAGE_TYPE);
 		           qData.setDataURL(headerImg_picurl);
 		           bannerImg.setTag(fileName);
 		           qData.setView(bannerImg);

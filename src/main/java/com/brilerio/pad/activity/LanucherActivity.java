@@ -174,7 +174,7 @@ public class LanucherActivity extends BaseActivity {
 		 */
 		RequestData qData = new RequestData();
 		qData.setOrder(0);
-		qData.setDataType(2);
+		qData.setDataType(Const.G_XML_TYPE);
 		qData.setDataURL("http://media-portal.example/iphone/interface/launchAndroid.xml");
 		qData.setXmlParser(new MainParser());
 		doWork(qData, this);
@@ -184,7 +184,7 @@ public class LanucherActivity extends BaseActivity {
 		 */
 		RequestData qData_server_time = new RequestData();
 		qData_server_time.setOrder(1);
-		qData_server_time.setDataType(1);
+		qData_server_time.setDataType(Const.G_JSON_TYPE);
 		qData_server_time.setDataURL("http://media-portal.example/iphone/interface/hotWord.json");
 		doWork(qData_server_time, this);
 
@@ -199,11 +199,11 @@ public class LanucherActivity extends BaseActivity {
 	@Override
 	public void downLoadfinish(ResultData result) {
 		switch (result.getResultType()) {
-		case 2:
+		case Const.G_XML_TYPE:
 			first = true;
 			Const.G_Bundle.setAttribute(MainActivity.class, "g_mainData", result.getResultJson());
 			break;
-		case 1:
+		case Const.G_JSON_TYPE:
 			second = true;
 			Const.G_Bundle.setAttribute(SeachActivity.class, "hotwordJson", result.getResultJson());
 			break;

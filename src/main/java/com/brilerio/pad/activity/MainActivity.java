@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity {
 			//请求封装			
 			showWaitingDialog();
 			RequestData qData = new RequestData();
-			qData.setDataType(2);
+			qData.setDataType(Const.G_XML_TYPE);
 			qData.setDataURL("http://media-portal.example/iphone/interface/launchAndroid.xml");
 			qData.setXmlParser(new MainParser());
 			System.out.println(m_service==null);
@@ -469,7 +469,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public void downLoadfinish(final ResultData result) {
 		switch (result.getResultType()) {
-			case 2:
+			case Const.G_XML_TYPE:
 				// Type 2 is the main page request, matching setDataType(2) in startDownLoadTask,
 				// and type 3 is an image load.
 				if (result.getResultState() != -1) {
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity {
 				cancelWaitingDialog();
 				break;
 
-			case 3:
+			case Const.G_IMAGE_TYPE:
 				if (result.getResultState() == -1) {
 					LogUtil.e("ResultData", "MainActivity" + "图片结果错误");
 				} else {

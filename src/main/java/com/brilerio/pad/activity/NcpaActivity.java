@@ -113,7 +113,7 @@ public class NcpaActivity extends BaseActivity {
 		try {
 			showWaitingDialog();
 			RequestData qData = new RequestData();
-			qData.setDataType(2);
+			qData.setDataType(Const.G_XML_TYPE);
 			qData.setXmlParser(new NcpaParser());
 			qData.setDataURL("http://classic-portal.example/iphone/interface/catalog.xml");
 			qData.setView(gridView);
@@ -131,7 +131,7 @@ public class NcpaActivity extends BaseActivity {
 
 		// Type 2 is the catalog request built in startDownLoadTask. Type 3 results carry an image,
 		// a view and ids for refershItemImage.
-		case 2:
+		case Const.G_XML_TYPE:
 			if (result.getResultState() != -1) {
 				JSONObject resultJson = result.getResultJson();
 				try {
@@ -152,7 +152,7 @@ public class NcpaActivity extends BaseActivity {
 			cancelWaitingDialog();
 			break;
 		// 下载图片
-		case 3:
+		case Const.G_IMAGE_TYPE:
 			if (result.getResultState() == -1) {
 				LogUtil.e("ResultData", "结果错误");
 			} else {

@@ -119,7 +119,7 @@ public class NcpaDetailActivity extends BaseActivity {
 
 			showWaitingDialog();
 			RequestData qData = new RequestData();
-			qData.setDataType(2);
+			qData.setDataType(Const.G_XML_TYPE);
 			qData.setXmlParser(new NcpaDetailParser());
 			qData.setDataURL(jsonUrl);
 			m_service.doWork(qData, this);
@@ -135,7 +135,7 @@ public class NcpaDetailActivity extends BaseActivity {
 	public void downLoadfinish(ResultData result) {
 		switch (result.getResultType()) {
 
-		case 2:
+		case Const.G_XML_TYPE:
 			if (result.getResultState() != -1) {
 				JSONObject root = result.getResultJson();
 				try {
@@ -158,7 +158,7 @@ public class NcpaDetailActivity extends BaseActivity {
 			cancelWaitingDialog();
 			break;
 		// 下载图片
-		case 3:
+		case Const.G_IMAGE_TYPE:
 			if (result.getResultState() == -1) {
 				LogUtil.e("ResultData", "NcpaDetailActivity图片结果错误");
 			} else {
@@ -189,7 +189,7 @@ public class NcpaDetailActivity extends BaseActivity {
 
 			} else {
 				RequestData qData = new RequestData();
-				qData.setDataType(3);
+				qData.setDataType(Const.G_IMAGE_TYPE);
 				qData.setDataURL(headerImg_picurl);
 				bannerImg.setTag(fileName);
 				qData.setView(bannerImg);

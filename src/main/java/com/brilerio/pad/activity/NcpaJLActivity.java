@@ -97,7 +97,7 @@ public class NcpaJLActivity extends BaseActivity {
 		 try{
 		 showWaitingDialog();
 		 RequestData qData=new RequestData();
-		 qData.setDataType(2);
+		 qData.setDataType(Const.G_XML_TYPE);
 		 qData.setXmlParser(new NcpaParser());
 		 qData.setDataURL("http://ncpa-classic.ixtato.cn/iphone/interface/NCPAJilu.xml");
 		 qData.setView(gridView);
@@ -111,7 +111,7 @@ public class NcpaJLActivity extends BaseActivity {
 	@Override
 	public void downLoadfinish(ResultData result) {
 		switch (result.getResultType()) {
-		case 2:
+		case Const.G_XML_TYPE:
 			// State -1 marks a failed request. A missing "list" throws and shows the empty
 			// message. The waiting dialog closes after either branch.
 			if (result.getResultState() != -1){
@@ -132,7 +132,7 @@ public class NcpaJLActivity extends BaseActivity {
 			cancelWaitingDialog();
 			break;
 		// Image results never touch the waiting dialog.
-		case 3:
+		case Const.G_IMAGE_TYPE:
 			if(result.getResultState() == -1){
 				LogUtil.e("ResultData", "结果错误");
 			}

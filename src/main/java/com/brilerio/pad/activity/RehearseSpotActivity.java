@@ -103,7 +103,7 @@ public class RehearseSpotActivity extends BaseActivity {
 		 try{
 		 showWaitingDialog();
 		 RequestData qData=new RequestData();
-		 qData.setDataType(2);
+		 qData.setDataType(Const.G_XML_TYPE);
 		 qData.setXmlParser(new NcpaParser());
 		 qData.setDataURL("http://ncpa-classic.ixtato.cn/iphone/interface/Rehearsal.xml");
 		 qData.setView(gridView);
@@ -117,7 +117,7 @@ public class RehearseSpotActivity extends BaseActivity {
 	@Override
 	public void downLoadfinish(ResultData result) {
 		switch (result.getResultType()) {
-		case 2:
+		case Const.G_XML_TYPE:
 			// -1 means the request failed. A result without "list" throws and shows the empty
 			// message. Both paths close the waiting dialog.
 			if (result.getResultState() != -1){
@@ -138,7 +138,7 @@ public class RehearseSpotActivity extends BaseActivity {
 			cancelWaitingDialog();
 			break;
 		// Image results leave the waiting dialog alone.
-		case 3:
+		case Const.G_IMAGE_TYPE:
 			if(result.getResultState() == -1){
 				LogUtil.e("ResultData", "结果错误");
 			}

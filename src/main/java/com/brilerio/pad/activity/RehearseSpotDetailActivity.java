@@ -110,7 +110,7 @@ public class RehearseSpotDetailActivity extends BaseActivity {
 		try{
 			showWaitingDialog();
 			RequestData qData=new RequestData();
-			qData.setDataType(2);
+			qData.setDataType(Const.G_XML_TYPE);
 			qData.setXmlParser(new NcpaDetailParser());
 			qData.setDataURL(jsonUrl);
 			m_service.doWork( qData, this);
@@ -124,7 +124,7 @@ public class RehearseSpotDetailActivity extends BaseActivity {
 	@Override
 	public void downLoadfinish(ResultData result) {
 		switch (result.getResultType()) {
-		case 2:
+		case Const.G_XML_TYPE:
 			if(result.getResultState() != -1){
 				JSONObject root = result.getResultJson();
 				try{
@@ -144,7 +144,7 @@ public class RehearseSpotDetailActivity extends BaseActivity {
 			}
 			cancelWaitingDialog();
 			break;
-		case 3:
+		case Const.G_IMAGE_TYPE:
 			if(result.getResultState() == -1){
 				LogUtil.e("ResultData", "RehearseSpotDetailActivity图片结果错误");
 			}
@@ -195,7 +195,7 @@ public class RehearseSpotDetailActivity extends BaseActivity {
   				bannerImg.setImageBitmap(bitmap);
   			}else{
   				RequestData qData=new RequestData();
-  				qData.setDataType(3);
+  				qData.setDataType(Const.G_IMAGE_TYPE);
   				qData.setDataURL(headerImg_picurl);
   				bannerImg.setTag(fileName);
   				qData.setView(bannerImg);

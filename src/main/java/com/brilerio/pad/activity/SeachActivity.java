@@ -415,7 +415,7 @@ public class SeachActivity extends BaseActivity {
 			// 查询 请求数据
 			RequestData qData = new RequestData();
 			qData.setOrder(88);
-			qData.setDataType(1);
+			qData.setDataType(Const.G_JSON_TYPE);
 			qData.setDataURL("http://hotwords.example/iphone/interface/hotWord.json");
 			m_service.doWork(qData, this);
 		}
@@ -445,7 +445,7 @@ public class SeachActivity extends BaseActivity {
 				// 查询 请求数据
 				showWaitingDialog();
 				RequestData qData = new RequestData();
-				qData.setDataType(1);
+				qData.setDataType(Const.G_JSON_TYPE);
 				qData.setXmlParser(new NcpaParser());
 				url = url.replaceAll("NUM", Integer.toString(num));
 				url = url.replaceAll("PAGE", Integer.toString(page)).replaceAll(
@@ -484,7 +484,7 @@ public class SeachActivity extends BaseActivity {
 	@Override
 	public void downLoadfinish(ResultData result) {
 		switch (result.getResultType()) {
-		case 1:
+		case Const.G_JSON_TYPE:
 			// Json数据
 
 			if (result.getResultState() != -1) {
@@ -541,7 +541,7 @@ public class SeachActivity extends BaseActivity {
 			cancelWaitingDialog();
 			break;
 		// Type 3 carries one row image fetched by the scroll listener.
-		case 3:
+		case Const.G_IMAGE_TYPE:
 			if (result.getResultState() == -1) {
 				LogUtil.e("ResultData", "结果错误");
 			} else {

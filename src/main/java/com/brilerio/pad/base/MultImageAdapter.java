@@ -111,7 +111,7 @@ public class MultImageAdapter extends BaseAdapter {
                     RequestData qData = new RequestData();
                     // This passes the field imgid, not the local MD5 string of the same name.
                     qData.setImgId(this.imgid);
-                    qData.setDataType(3);
+                    qData.setDataType(Const.G_IMAGE_TYPE);
                     qData.setDataURL(picurl);
                     qData.setView(tempView);
                     BaseActivity.m_service.doWork(qData, downloaderDelegate);

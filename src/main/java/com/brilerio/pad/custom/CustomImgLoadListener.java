@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.brilerio.pad.base.BaseActivity;
+import com.brilerio.pad.base.Const;
 import com.brilerio.pad.util.MD5;
 import com.brilerio.pad.util.download.entity.RequestData;
 import com.brilerio.pad.util.file.FileUtils;
@@ -182,7 +183,7 @@ public class CustomImgLoadListener implements OnScrollListener {
             } else {
                 RequestData qData = new RequestData();
                 qData.setImgId(imgId);
-                qData.setDataType(3);
+                qData.setDataType(Const.G_IMAGE_TYPE);
                 qData.setDataURL(picurl);
                 // The request carries m_view, not the ImageView found above.
                 qData.setView(m_view);

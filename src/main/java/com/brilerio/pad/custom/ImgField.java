@@ -106,7 +106,7 @@ public class ImgField implements Field {
                         || dataAdapter.getCustomImgLoadListener().isFirstLoad()) {
                         RequestData qData = new RequestData();
                         qData.setImgId(this.id);
-                        qData.setDataType(3);
+                        qData.setDataType(Const.G_IMAGE_TYPE);
                         qData.setDataURL(picurl);
                         qData.setView(tempView);
                         BaseActivity.m_service.doWork(qData, activity);
