@@ -400,21 +400,21 @@ public class MainActivity extends BaseActivity {
 				// opens its list screen with FROM set to "M".
 				switch (v.getId()) {
 				case R.id.ncpa:
-					Intent intent1 = new Intent(MainActivity.this, NcpaActivity.class);
-					intent1.putExtra("FROM", "M");
-					startActivity(intent1);
+					Intent ncpaIntent = new Intent(MainActivity.this, NcpaActivity.class);
+					ncpaIntent.putExtra("FROM", "M");
+					startActivity(ncpaIntent);
 					overridePendingTransition(R.anim.fade,R.anim.hold);
 					break;
 				case R.id.rehearsal:
-					Intent intent2 = new Intent(MainActivity.this, RehearseSpotActivity.class);
-					intent2.putExtra("FROM", "M");
-					startActivity(intent2);
+					Intent rehearsalIntent = new Intent(MainActivity.this, RehearseSpotActivity.class);
+					rehearsalIntent.putExtra("FROM", "M");
+					startActivity(rehearsalIntent);
 					overridePendingTransition(R.anim.fade,R.anim.hold);
 					break;
 				case R.id.classical:
-					Intent intent3 = new Intent(MainActivity.this, ClassicalActivity.class);
-					intent3.putExtra("FROM", "M");
-					startActivity(intent3);
+					Intent classicalIntent = new Intent(MainActivity.this, ClassicalActivity.class);
+					classicalIntent.putExtra("FROM", "M");
+					startActivity(classicalIntent);
 					overridePendingTransition(R.anim.fade,R.anim.hold);
 					break;
 				case R.id.chatRoom:
@@ -424,9 +424,9 @@ public class MainActivity extends BaseActivity {
 					overridePendingTransition(R.anim.fade,R.anim.hold);
 					break;
 				case R.id.documentary:
-					Intent intent4 = new Intent(MainActivity.this, NcpaJLActivity.class);
-					intent4.putExtra("FROM", "M");
-					startActivity(intent4);
+					Intent documentaryIntent = new Intent(MainActivity.this, NcpaJLActivity.class);
+					documentaryIntent.putExtra("FROM", "M");
+					startActivity(documentaryIntent);
 					overridePendingTransition(R.anim.fade,R.anim.hold);
 					break;
 				default:
