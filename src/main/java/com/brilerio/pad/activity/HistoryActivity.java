@@ -104,8 +104,8 @@ public class HistoryActivity extends BaseActivity implements DownloaderDelegate 
 				Log.e("类型---------------------------", type);
 				if (type.equals("3")) {
 					Const.G_Bundle.setAttribute(ClassicalDetailActivity.class, "item", type_currItem);
-					Intent intent1 = new Intent(HistoryActivity.this, ClassicalDetailActivity.class);
-					startActivity(intent1);
+					Intent intent = new Intent(HistoryActivity.this, ClassicalDetailActivity.class);
+					startActivity(intent);
 					overridePendingTransition(R.anim.fade, R.anim.hold);
 				} else if (type.equals("1") || type.equals("2")) {
 					Intent intent = new Intent(HistoryActivity.this, NCPAPlayer.class);

@@ -296,7 +296,7 @@ public class NcpaDetailActivity extends BaseActivity {
 		super.setListensers();
 		// One Intent is reused for every tap. Each tap's putExtras replaces the "VideoInfo" entry
 		// with the new item.
-		final Intent intent1 = new Intent(this, NCPAPlayer.class);
+		final Intent playerIntent = new Intent(this, NCPAPlayer.class);
 		m_onItemClickListener = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -321,8 +321,8 @@ public class NcpaDetailActivity extends BaseActivity {
 						if (pid.length() > 1) {
 							writeHistory(vv);
 							bundle.putSerializable("VideoInfo", vv);
-							intent1.putExtras(bundle);
-							startActivity(intent1);
+							playerIntent.putExtras(bundle);
+							startActivity(playerIntent);
 							overridePendingTransition(R.anim.fade, R.anim.hold);
 						}
 					}

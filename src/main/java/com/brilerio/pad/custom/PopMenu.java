@@ -155,8 +155,8 @@ public class PopMenu {
                 // The item is handed over through Const.G_Bundle, keyed by the target activity
                 // class, not through the intent.
                 Const.G_Bundle.setAttribute(ClassicalDetailActivity.class, "item", type_currItem);
-                Intent intent1 = new Intent((BaseActivity) context, ClassicalDetailActivity.class);
-                context.startActivity(intent1);
+                Intent intent = new Intent((BaseActivity) context, ClassicalDetailActivity.class);
+                context.startActivity(intent);
             }else if(type.equals("1") || type.equals("2")){//1,2
                 Intent intent = new Intent((BaseActivity) context, NCPAPlayer.class);
                 Bundle bundle = new Bundle();
