@@ -182,11 +182,11 @@ public class LanucherActivity extends BaseActivity {
 		/**
 		 * 加载搜索热词
 		 */
-		RequestData qData_server_time = new RequestData();
-		qData_server_time.setOrder(1);
-		qData_server_time.setDataType(Const.G_JSON_TYPE);
-		qData_server_time.setDataURL("http://media-portal.example/iphone/interface/hotWord.json");
-		doWork(qData_server_time, this);
+		RequestData qData_hotWord = new RequestData();
+		qData_hotWord.setOrder(1);
+		qData_hotWord.setDataType(Const.G_JSON_TYPE);
+		qData_hotWord.setDataURL("http://media-portal.example/iphone/interface/hotWord.json");
+		doWork(qData_hotWord, this);
 
 	}
 
