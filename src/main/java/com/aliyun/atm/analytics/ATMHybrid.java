@@ -75,19 +75,19 @@ public class ATMHybrid {
     /**
      * 解析参数并发送
      */
-    private void sendEventsFromJson(String obj) {
+    private void sendEventsFromJson(String paraJson) {
         if (mContext != null) {
-            Map<String, String> eventMap = parseJsonToMap(obj);
+            Map<String, String> eventMap = parseJsonToMap(paraJson);
             if (eventMap != null) {
                 g.a().b(eventMap, mContext);
             }
         }
     }
 
-    private void turnOnRealtimeDebugWithParams(String obj) {
-        if (!TextUtils.isEmpty(obj)) {
+    private void turnOnRealtimeDebugWithParams(String paraJson) {
+        if (!TextUtils.isEmpty(paraJson)) {
             try {
-                com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(obj);
+                com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(paraJson);
                 Set<String> set = jsonObject.keySet();
                 Map<String, String> paraMap = new HashMap<String, String>();
                 if (set.size() > 0) {
@@ -118,10 +118,10 @@ public class ATMHybrid {
     /**
      * 解析JSON字符串到Map
      */
-    private Map<String, String> parseJsonToMap(String obj) {
+    private Map<String, String> parseJsonToMap(String paraJson) {
         Map<String, String> eventMap = new HashMap<String, String>();
         try {
-            org.json.JSONObject jsonObject = new org.json.JSONObject(obj);
+            org.json.JSONObject jsonObject = new org.json.JSONObject(paraJson);
             Iterator<String> kit = jsonObject.keys();
             String key = null;
             String value = null;
