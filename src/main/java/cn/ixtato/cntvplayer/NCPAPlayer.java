@@ -532,16 +532,16 @@ public class NCPAPlayer extends Activity implements DownloaderDelegate {
 					hideController();
 				}
 
-				int i = mVideoView.getDuration();
-				LogUtil.i(TAG, "mVideoView.getDuration()-->"+i);
+				int duration = mVideoView.getDuration();
+				LogUtil.i(TAG, "mVideoView.getDuration()-->"+duration);
 				// VideoInfo durations are in seconds and replace the player's value. For example,
 				// 125 gives a max of 125000 and "02:05".
 				if(videoInfo!=null && videoInfo.getDuration()>0){
-					i=videoInfo.getDuration()*1000;
+					duration=videoInfo.getDuration()*1000;
 				}
-				Log.d("onCompletion", i+"");
-				mPlayerSeekBar.setMax(i);
-				mEndTime.setText(stringForTime(i));
+				Log.d("onCompletion", duration+"");
+				mPlayerSeekBar.setMax(duration);
+				mEndTime.setText(stringForTime(duration));
 
 				String netUri=uri.toString();
 				LogUtil.i(TAG, "urill==="+netUri);
