@@ -28,23 +28,23 @@ public class AuthUIConfig {
             return new AuthUIConfig(values);
         }
 
-        public Builder setAppPrivacyColor(int value1, int value2) {
-            values.put("appPrivacyColor", new Object[]{value1, value2});
+        public Builder setAppPrivacyColor(int baseColor, int clauseColor) {
+            values.put("appPrivacyColor", new Object[]{baseColor, clauseColor});
             return this;
         }
 
-        public Builder setAppPrivacyOne(String value1, String value2) {
-            values.put("appPrivacyOne", new Object[]{value1, value2});
+        public Builder setAppPrivacyOne(String name, String url) {
+            values.put("appPrivacyOne", new Object[]{name, url});
             return this;
         }
 
-        public Builder setAppPrivacyThree(String value1, String value2) {
-            values.put("appPrivacyThree", new Object[]{value1, value2});
+        public Builder setAppPrivacyThree(String name, String url) {
+            values.put("appPrivacyThree", new Object[]{name, url});
             return this;
         }
 
-        public Builder setAppPrivacyTwo(String value1, String value2) {
-            values.put("appPrivacyTwo", new Object[]{value1, value2});
+        public Builder setAppPrivacyTwo(String name, String url) {
+            values.put("appPrivacyTwo", new Object[]{name, url});
             return this;
         }
 
