@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.common.activity
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityBindPhoneBinding
 import com.garlenia.chncpa.ui.common.fragment.CaptchaDialogFragment
@@ -17,7 +18,7 @@ class BindPhoneActivity : KmBaseActivity<ActivityBindPhoneBinding, BindPhoneView
     override fun getLayoutId(): Int = R.layout.activity_bind_phone
 
     // data binding variable id of the view model
-    override fun getViewModelId(): Int = 10
+    override fun getViewModelId(): Int = BR.mBindPhoneViewModel
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

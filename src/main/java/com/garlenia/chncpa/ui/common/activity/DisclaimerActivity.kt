@@ -1,6 +1,7 @@
 package com.garlenia.chncpa.ui.common.activity
 
 import android.webkit.WebView
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityDisclaimerBinding
 import com.garlenia.chncpa.ui.common.viewmodel.DisclaimerViewModel
@@ -15,7 +16,7 @@ class DisclaimerActivity : KmBaseActivity<ActivityDisclaimerBinding, DisclaimerV
 
     override fun getLayoutId(): Int = R.layout.activity_disclaimer
 
-    override fun getViewModelId(): Int = 27
+    override fun getViewModelId(): Int = BR.mDisclaimerViewModel
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

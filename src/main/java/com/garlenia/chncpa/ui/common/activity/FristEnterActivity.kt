@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
 import com.garlenia.chncpa.MyApplication
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityFristEnterBinding
 import com.garlenia.chncpa.ui.common.viewmodel.FristEnterViewModel
@@ -29,7 +30,7 @@ class FristEnterActivity : KmBaseActivity<ActivityFristEnterBinding, FristEnterV
     override fun getLayoutId(): Int = R.layout.activity_frist_enter
 
     // data binding variable id of the view model
-    override fun getViewModelId(): Int = 34
+    override fun getViewModelId(): Int = BR.mFristEnterViewModel
 
 
     override fun initImmersionBar() {

@@ -9,6 +9,7 @@ import android.webkit.CookieSyncManager
 import android.webkit.WebStorage
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityLoginPwdBinding
 import com.garlenia.chncpa.ui.common.viewmodel.LoginPwdViewModel
@@ -86,7 +87,7 @@ class LoginPwdActivity : KmBaseActivity<ActivityLoginPwdBinding, LoginPwdViewMod
     }
 
     override fun getViewModelId(): Int {
-        return 43
+        return BR.mLoginPwdViewModel
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityLoginQrCodeBinding
 import com.garlenia.chncpa.ui.common.viewmodel.LoginQRCodeModel
@@ -55,7 +56,7 @@ class LoginQRCodeActivity : KmBaseActivity<ActivityLoginQrCodeBinding, LoginQRCo
     }
 
     override fun getViewModelId(): Int {
-        return 44
+        return BR.mLoginQRCodeModel
     }
 
     override fun initViewObservable() {

@@ -10,6 +10,7 @@ import android.webkit.CookieSyncManager
 import android.webkit.WebStorage
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityLoginSmsBinding
 import com.garlenia.chncpa.ui.common.fragment.CaptchaDialogFragment
@@ -54,7 +55,7 @@ class LoginSmsActivity : KmBaseActivity<ActivityLoginSmsBinding, LoginSmsViewMod
     var _nbs_trace: NBSTraceUnit? = null
 
     override fun getLayoutId(): Int = R.layout.activity_login_sms
-    override fun getViewModelId(): Int = 45
+    override fun getViewModelId(): Int = BR.mLoginSmsViewModel
 
     //是否首次进入
     private var isFirstIn = true
@@ -90,7 +91,7 @@ class LoginSmsActivity : KmBaseActivity<ActivityLoginSmsBinding, LoginSmsViewMod
         // Third-party logins must be authorized before user info is fetched.
         config.isNeedAuthOnGetUserInfo(true)
         UMShareAPI.get(this).setShareConfig(config)
-        viewDataBinding?.setVariable(87, thirdViewModel)
+        viewDataBinding?.setVariable(BR.mThirdLoginViewModel, thirdViewModel)
         // One-tap auth login runs only on the first initData, and only when the switch is open and
         // the manager reports it usable.
         if (isFirstIn && ConstantUtils.isAuthLoginOpen && AuthLoginManager.isCanUse(this)) {

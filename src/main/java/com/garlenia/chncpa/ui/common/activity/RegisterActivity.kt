@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.common.activity
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityRegisterBinding
 import com.garlenia.chncpa.ui.common.fragment.CaptchaDialogFragment
@@ -38,7 +39,7 @@ class RegisterActivity : KmBaseActivity<ActivityRegisterBinding, RegisterViewMod
 
     override fun getLayoutId(): Int = R.layout.activity_register
 
-    override fun getViewModelId(): Int = 73
+    override fun getViewModelId(): Int = BR.mRegisterViewModel
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

@@ -15,6 +15,7 @@ import android.webkit.WebView
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityWebViewBinding
 import com.garlenia.chncpa.share.ShareHelper
@@ -53,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WebViewActivity : KmBaseActivity<ActivityWebViewBinding, WebViewViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_web_view
 
-    override fun getViewModelId(): Int = 99
+    override fun getViewModelId(): Int = BR.mWebViewViewModel
 
     var url: String = ""
 
