@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.mine.activity
 
 import android.graphics.Paint
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityAboutUsBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.AboutUsViewModel
@@ -20,7 +21,7 @@ class AboutUsActivity : KmBaseActivity<ActivityAboutUsBinding, AboutUsViewModel>
     }
 
     override fun getViewModelId(): Int {
-        return 1
+        return BR.mAboutUsViewModel
     }
 
     override fun initData() {

@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.mine.activity
 
 import androidx.lifecycle.Observer
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityAppCardBinding
 import com.garlenia.chncpa.share.ShareHelper
@@ -23,7 +24,7 @@ class AppCardActivity : KmBaseActivity<ActivityAppCardBinding, AppCardViewModel>
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.mAppCardViewModel
     }
 
     override fun initData() {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import cn.jpush.android.ups.JPushUPSManager
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityAppSettingBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.AppSettingViewModel
@@ -28,7 +29,7 @@ class AppSettingActivity : KmBaseActivity<ActivityAppSettingBinding, AppSettingV
     }
 
     override fun getViewModelId(): Int {
-        return 5
+        return BR.mAppSettingViewModel
     }
 
     override fun initData() {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivityCollectionBinding
@@ -55,7 +56,7 @@ class CollectionActivity : KmBaseActivity<ActivityCollectionBinding, CollectionV
     }
 
     override fun getViewModelId(): Int {
-        return 21
+        return BR.mCollectionViewModel
     }
 
     override fun initData() {

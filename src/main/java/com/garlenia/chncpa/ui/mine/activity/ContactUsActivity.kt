@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine.activity
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityContactUsBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.ContactUsViewModel
@@ -15,7 +16,7 @@ class ContactUsActivity : KmBaseActivity<ActivityContactUsBinding, ContactUsView
     }
 
     override fun getViewModelId(): Int {
-        return 22
+        return BR.mContactUsViewModel
     }
 
     override fun initData() {

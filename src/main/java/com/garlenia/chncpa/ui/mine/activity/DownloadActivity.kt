@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.mine.activity
 
 import androidx.fragment.app.Fragment
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivityDownloadBinding
@@ -31,7 +32,7 @@ class DownloadActivity : KmBaseActivity<ActivityDownloadBinding, DownloadViewMod
      * viewModel在布局中的变量id
      */
     override fun getViewModelId(): Int {
-        return 29
+        return BR.mDownloadViewModel
     }
 
     override fun initImmersionBar() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivityMyBuyBinding
@@ -161,7 +162,7 @@ class   MyBuyActivity : KmBaseActivity<ActivityMyBuyBinding, MyBuyViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 59
+        return BR.mMyBuyViewModel
     }
 
 }

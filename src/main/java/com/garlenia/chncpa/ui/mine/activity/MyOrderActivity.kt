@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.databinding.ActivityMyOrderBinding
@@ -38,7 +39,7 @@ class MyOrderActivity : KmBaseActivity<ActivityMyOrderBinding, MyOrderViewModel>
     }
 
     override fun getViewModelId(): Int {
-        return 62
+        return BR.mMyOrderViewModel
     }
 
     override fun initImmersionBar() {

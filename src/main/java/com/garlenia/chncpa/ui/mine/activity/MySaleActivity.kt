@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityAppMySaleBinding
 import com.garlenia.chncpa.databinding.DialogPaychoiceBinding
@@ -184,7 +185,7 @@ class MySaleActivity : KmBaseActivity<ActivityAppMySaleBinding, MySaleViewModel>
     }
 
     override fun getViewModelId(): Int {
-        return 63
+        return BR.mMySaleViewModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine.activity
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityAppMyNoSaleBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.MySaleNoViewModel
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MySaleNoActivity : KmBaseActivity<ActivityAppMyNoSaleBinding, MySaleNoViewModel>() {
 
     override fun getViewModelId(): Int {
-        return 63
+        return BR.mMySaleViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.lifecycle.Observer
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityResetPwdBinding
 import com.garlenia.chncpa.ui.common.fragment.CaptchaDialogFragment
@@ -36,7 +37,7 @@ class ResetPwdActivity :KmBaseActivity<ActivityResetPwdBinding, ResetPwdViewMode
     }
 
     override fun getViewModelId(): Int {
-        return 74
+        return BR.mResetPwdViewModel
     }
 
     override fun initImmersionBar() {

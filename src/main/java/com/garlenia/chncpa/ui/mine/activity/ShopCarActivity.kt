@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityShopCarBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.ShopCarViewModel
@@ -46,7 +47,7 @@ class ShopCarActivity : KmBaseActivity<ActivityShopCarBinding, ShopCarViewModel>
     }
 
     override fun getViewModelId(): Int {
-        return 80
+        return BR.mShopCarViewModel
     }
 
     override fun initImmersionBar() {

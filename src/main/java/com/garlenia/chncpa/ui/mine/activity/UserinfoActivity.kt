@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.ActivityUserinfoBinding
 import com.garlenia.chncpa.databinding.DialogAlternicknameBinding
@@ -34,7 +35,7 @@ class UserinfoActivity :
 
     // Data binding variable id of the view model
     override fun getViewModelId(): Int {
-        return 89
+        return BR.mUserinfoViewModel
     }
 
     override fun initImmersionBar() {

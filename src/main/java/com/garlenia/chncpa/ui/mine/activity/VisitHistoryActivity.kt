@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.base.FragmentLazyPagerAdapter
 import com.garlenia.chncpa.ui.mine.fragment.VisitHistoryNormalListFragment
@@ -39,7 +40,7 @@ class VisitHistoryActivity : KmBaseActivity<ActivityVisitHistoryBinding, VisitHi
             .init()
     }
     override fun getViewModelId(): Int {
-        return 98
+        return BR.mVisitHistoryViewModel
     }
 
     override fun getLayoutId(): Int {
