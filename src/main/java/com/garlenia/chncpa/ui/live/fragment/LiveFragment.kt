@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.live.fragment
 import android.widget.LinearLayout
 
 import com.aliyun.atm.analytics.ATMPageTracker
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmLiveBinding
 import com.garlenia.chncpa.ui.live.viewmodel.LiveViewModel
@@ -23,7 +24,7 @@ class LiveFragment : KmBaseLazyFragment<FmLiveBinding, LiveViewModel>() {
 
     }
 
-    override fun getViewModelId() = 42
+    override fun getViewModelId() = BR.mLiveViewModel
 
 
     override fun initData() {

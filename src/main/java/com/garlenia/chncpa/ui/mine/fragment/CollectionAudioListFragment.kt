@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmCollectionAudioListBinding
 import com.garlenia.chncpa.ui.mine.activity.CollectionActivity
@@ -34,7 +35,7 @@ class CollectionAudioListFragment : KmBaseLazyFragment<FmCollectionAudioListBind
 
     override fun getLayoutId(): Int = R.layout.fm_collection_audio_list
 
-    override fun getViewModelId(): Int = 18
+    override fun getViewModelId(): Int = BR.mCollectionAudioListViewModel
 
     private fun showDeleteNotice(data: CollectionAudioListItemViewModel) {
         val builder = AlertDialog.Builder(requireContext())

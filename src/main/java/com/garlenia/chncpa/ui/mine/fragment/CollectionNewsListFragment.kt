@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.CollectionNewsListAdapter
 import com.garlenia.chncpa.databinding.FmCollectionNewsListBinding
@@ -30,7 +31,7 @@ class CollectionNewsListFragment : KmBaseLazyFragment<FmCollectionNewsListBindin
 
     override fun getLayoutId(): Int = R.layout.fm_collection_news_list
 
-    override fun getViewModelId(): Int = 19
+    override fun getViewModelId(): Int = BR.mCollectionNewsListViewModel
 
     private var dataList = ObservableArrayList<NewsListItemViewModel>()
     private var mSwipeRecyclerViewAdapter = CollectionNewsListAdapter(R.layout.item_news_list, dataList)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.CollectionVideoListAdapter
 import com.garlenia.chncpa.databinding.FmCollectionVideoListBinding
@@ -30,7 +31,7 @@ class CollectionVideoListFragment : KmBaseLazyFragment<FmCollectionVideoListBind
 
     override fun getLayoutId(): Int = R.layout.fm_collection_video_list
 
-    override fun getViewModelId(): Int = 20
+    override fun getViewModelId(): Int = BR.mCollectionVideoListViewModel
 
     private var dataList = ObservableArrayList<CollectionVideoListItemViewModel>()
     private var mSwipeRecyclerViewAdapter = CollectionVideoListAdapter(R.layout.item_collection_videolist, dataList)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmDownloadListBinding
 import com.garlenia.chncpa.ui.main.viewmodel.DownloadListViewModel
@@ -204,7 +205,7 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
     }
 
     override fun getViewModelId(): Int {
-        return 28
+        return BR.mDownloadListViewModel
     }
 
     override fun onResume() {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import com.aliyun.atm.analytics.ATMPageTracker
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmMineBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.MineViewModel
@@ -29,7 +30,7 @@ class MineFragment : KmBaseLazyFragment<FmMineBinding, MineViewModel>() {
 
     override fun getLayoutId() = R.layout.fm_mine
 
-    override fun getViewModelId() = 47
+    override fun getViewModelId() = BR.mMineViewModel
 
 
     /**

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmAcceptListBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.MyAcceptListViewModel
@@ -26,7 +27,7 @@ class MyAcceptListFragment : KmBaseLazyFragment<FmAcceptListBinding, MyAcceptLis
 
     override fun getLayoutId() = R.layout.fm_accept_list
 
-    override fun getViewModelId() = 55
+    override fun getViewModelId() = BR.mMyAcceptListViewModel
 
     override fun initData() {
 

@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.mine.fragment
 
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmMybuyAudioListBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.MyBuyAudioListViewModel
@@ -13,7 +14,7 @@ import com.km.kmbaselib.base.fragment.KmBaseLazyFragment
 class MyBuyAudioListFragment : KmBaseLazyFragment<FmMybuyAudioListBinding, MyBuyAudioListViewModel>() {
     override fun getLayoutId() = R.layout.fm_mybuy_audio_list
 
-    override fun getViewModelId() = 56
+    override fun getViewModelId() = BR.mMyBuyAudioListViewModel
 
     override fun initData() {
         // The loading dialog is shown before the first request, which passes null to getData.

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine.fragment
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmMybuyMusiccolumnListBinding
 import com.garlenia.chncpa.ui.mine.viewmodel.MyBuyMusicColumnListViewModel
@@ -18,7 +19,7 @@ class MyBuyMusicColumnListFragment() : KmBaseLazyFragment<FmMybuyMusiccolumnList
 
     override fun getLayoutId() = R.layout.fm_mybuy_musiccolumn_list
 
-    override fun getViewModelId() = 57
+    override fun getViewModelId() = BR.mMyBuyMusicColumnListViewModel
 
     override fun initData() {
         // Requires columnType to hold a decimal integer string. Null or non-numeric text throws

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.MySendAdapter
 import com.garlenia.chncpa.databinding.DialogPaychoiceBinding
@@ -43,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MySendListFragment : KmBaseLazyFragment<FmMysendListBinding, MySendListViewModel>() {
     override fun getLayoutId() = R.layout.fm_mysend_list
-    override fun getViewModelId() = 64
+    override fun getViewModelId() = BR.mMySendListViewModel
     private var popType: PopupWindow? = null
     val mAdapter: MySendAdapter = MySendAdapter()
 

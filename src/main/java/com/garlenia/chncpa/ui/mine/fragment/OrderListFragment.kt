@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.OrderListAdapter
 import com.garlenia.chncpa.databinding.DialogPaychoiceBinding
@@ -387,7 +388,7 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
     }
 
     override fun getViewModelId(): Int {
-        return 68
+        return BR.mOrderListViewModel
     }
 
 

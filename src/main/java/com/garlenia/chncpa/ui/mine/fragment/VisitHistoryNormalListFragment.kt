@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.adapter.VisitHistoryListAdapter
 import com.garlenia.chncpa.databinding.FmVisithistoryNormalListBinding
@@ -150,7 +151,7 @@ class VisitHistoryNormalListFragment() : KmBaseLazyFragment<FmVisithistoryNormal
     }
 
     override fun getViewModelId(): Int {
-        return 97
+        return BR.mVisitHistoryNormalListViewModel
     }
 
     override fun getLayoutId(): Int {

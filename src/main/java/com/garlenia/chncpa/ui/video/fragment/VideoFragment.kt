@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.video.fragment
 import android.widget.LinearLayout
 
 import com.aliyun.atm.analytics.ATMPageTracker
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmVideoBinding
 import com.garlenia.chncpa.ui.video.viewmodel.VideoViewModel
@@ -54,7 +55,7 @@ class VideoFragment : KmBaseLazyFragment<FmVideoBinding, VideoViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 94
+        return BR.mVideoViewModel
     }
 
     /**
