@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.ui.main.viewmodel.NewsListItemViewModel
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -24,7 +25,7 @@ class CollectionNewsListViewModel(application: Application) : KmBaseViewModel(ap
 
     @Suppress("UNCHECKED_CAST")
     val itemBinding =
-        ItemBinding.of<NewsListItemViewModel>(39, R.layout.item_news_list)
+        ItemBinding.of<NewsListItemViewModel>(BR.mItemViewModel, R.layout.item_news_list)
     var mSmartRefreshLayout00: SmartRefreshLayout? = null
     private val homeRepository: AppDataRepository by lazy {
         AppDataRepository()

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.base.binding.commend.BindingConsumer
@@ -26,7 +27,7 @@ class CollectionVideoListViewModel(application: Application) : KmBaseViewModel(a
 
     // 39 is the BR id of the item layout's view model variable
     val itemBinding: ItemBinding<CollectionVideoListItemViewModel> =
-        ItemBinding.of(39, R.layout.item_collection_videolist)
+        ItemBinding.of(BR.mItemViewModel, R.layout.item_collection_videolist)
 
     private val homeRepository: AppDataRepository by lazy { AppDataRepository() }
     var startNo = 1

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.utils.DateUtlis
 import com.google.gson.Gson
@@ -49,7 +50,7 @@ class MyExchangeListViewModel (application: Application) : KmBaseViewModel(appli
     // 给RecyclerView添加ItemBinding
     //RecyclerView绑定ItemBinding
     val itemBinding: ItemBinding<MyExchangeListItemViewModel> =
-        ItemBinding.of<MyExchangeListItemViewModel>(32, R.layout.item_my_exchange)
+        ItemBinding.of<MyExchangeListItemViewModel>(BR.mExchangeItemVM, R.layout.item_my_exchange)
 
     var pagenum = 1//页
     var pageSize =15//每页数量

@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.mine.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.binding.commend.BindingAction
 import com.km.kmbaselib.base.binding.commend.BindingCommand
@@ -36,7 +37,7 @@ class MyOrderItemViewModel(
     /**
      *  子条目的布局绑定
      */
-    val itemChildBinding = ItemBinding.of<MyOrderItemChildViewModel>(38, R.layout.item_my_order_child)
+    val itemChildBinding = ItemBinding.of<MyOrderItemChildViewModel>(BR.mItemChildViewModel, R.layout.item_my_order_child)
 
     fun isShowBox(): MutableLiveData<Boolean> {
         return isShowBox

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.utils.TimeUtils
 import com.google.gson.Gson
@@ -54,7 +55,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class MySaleViewModel(application: Application) : KmBaseViewModel(application) {
     // 75: BR variable id bound in item_my_huiyuan_view
-    var itemBindingLive = ItemBinding.of<TemplateItemSaleViewModel>(75, R.layout.item_my_huiyuan_view)
+    var itemBindingLive = ItemBinding.of<TemplateItemSaleViewModel>(BR.mSaleModel, R.layout.item_my_huiyuan_view)
     var observableList = ObservableArrayList<TemplateItemSaleViewModel>()
     val showShareDialog = SingleLiveEvent<Boolean>()
     var headurl = MutableLiveData<String>()

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.utils.OrderManager
 import com.google.gson.Gson
@@ -52,7 +53,7 @@ class OrderListViewModel(application: Application) : KmBaseViewModel(application
 
     // 39: BR id of the item layout's view model variable
     val itemBinding: ItemBinding<MyOrderItemViewModel> =
-        ItemBinding.of<MyOrderItemViewModel>(39, R.layout.item_my_order)
+        ItemBinding.of<MyOrderItemViewModel>(BR.mItemViewModel, R.layout.item_my_order)
     /**
      * Holds the order being paid; it is set only after the phone-binding check passes, and both
      * pay methods read it.
