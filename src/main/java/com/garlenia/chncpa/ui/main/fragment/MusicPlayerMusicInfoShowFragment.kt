@@ -261,7 +261,7 @@ class MusicPlayerMusicInfoShowFragment : KmBaseLazyFragment<FmMusicInfoShowBindi
         val binding: DialogVisualizerBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_visualizer, null, false)
         builder.setView(binding.root)
-        binding.setVariable(52, viewModel)
+        binding.setVariable(BR.mMusicPlayerMusicInfoShowViewModel, viewModel)
         val dialog = builder.create()
         val window = dialog.window
         window?.setWindowAnimations(R.style.dialogWindowAnim)

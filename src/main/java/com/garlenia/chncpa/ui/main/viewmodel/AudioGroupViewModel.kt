@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 
 import android.app.Application
 import androidx.databinding.ObservableArrayList
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.binding.commend.BindingCommand
 import com.km.kmbaselib.base.binding.commend.BindingConsumer
@@ -24,7 +25,7 @@ class AudioGroupViewModel(application: Application) : KmBaseViewModel(applicatio
     val observableList = ObservableArrayList<SearchVideoItemViewModel>()
     var yinyuechong = "audiolist"
     // 39 为列表项布局中绑定变量的 id
-    val itemBinding: ItemBinding<SearchVideoItemViewModel> = ItemBinding.of(39, R.layout.item_search_voice_performance)
+    val itemBinding: ItemBinding<SearchVideoItemViewModel> = ItemBinding.of(BR.mItemViewModel, R.layout.item_search_voice_performance)
     /**
      * A zero-based page index. Page 0 replaces the list, and later pages append to it.
      */

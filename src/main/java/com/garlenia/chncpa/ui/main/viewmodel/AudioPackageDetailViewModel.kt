@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.atm.analytics.ATMEvent
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.config.GetConfigByNetwork
 import com.garlenia.chncpa.utils.AudioRequestManager
@@ -87,7 +88,7 @@ class AudioPackageDetailViewModel(application: Application) : KmBaseViewModel(ap
 
     //列表条目，39 为绑定变量的 id
     val itemBinding =
-        ItemBinding.of<MusicPackageDetailMusicItemViewModel>(39, R.layout.item_music_package_musiclist_new)
+        ItemBinding.of<MusicPackageDetailMusicItemViewModel>(BR.mItemViewModel, R.layout.item_music_package_musiclist_new)
 
     //跳转预支付
     val gotoSureOrder = SingleLiveEvent<PayParagramBean>()

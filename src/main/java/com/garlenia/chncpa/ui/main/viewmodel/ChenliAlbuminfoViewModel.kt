@@ -5,6 +5,7 @@ import android.text.Html
 
 import androidx.databinding.ObservableArrayList
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.km.kmbaselib.business.bean.ChenliBriefBean
@@ -27,7 +28,7 @@ class ChenliAlbuminfoViewModel(application: Application) : KmBaseViewModel(appli
     /**
      * 专辑信息列表 绑定（39 为数据绑定变量 id）
      */
-    val itemBinding:ItemBinding<ChenliAlbuminfoItemViewModel> = ItemBinding.of(39 , R.layout.item_chenlialbuminfo)
+    val itemBinding:ItemBinding<ChenliAlbuminfoItemViewModel> = ItemBinding.of(BR.mItemViewModel , R.layout.item_chenlialbuminfo)
 
     /**
      * 获取数据

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.config.GetConfigByNetwork
 import com.google.gson.Gson
@@ -41,7 +42,7 @@ class ChenliMusicListViewModel(application: Application) : KmBaseViewModel(appli
 
     //给RecyclerView添加ItemBinding，39为item布局变量的BR id
     val itemBinding: ItemBinding<ChenliMusicListItemViewModel> =
-        ItemBinding.of(39, R.layout.item_chenli_musiclist)
+        ItemBinding.of(BR.mItemViewModel, R.layout.item_chenli_musiclist)
 
     init {
         musicSizeBottom.value="(共0首)"

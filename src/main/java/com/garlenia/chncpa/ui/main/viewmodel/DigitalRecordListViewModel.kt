@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.config.GetConfigByNetwork
 import com.garlenia.chncpa.utils.ChatRoomDataBack
@@ -30,7 +31,7 @@ class DigitalRecordListViewModel(application: Application) : KmBaseViewModel(app
 
     val observableList = ObservableArrayList<AudioProgramItemViewModel>()
     // 39 is the generated binding variable id used by item_audio_program
-    val itemBinding = ItemBinding.of<AudioProgramItemViewModel>(39, R.layout.item_audio_program)
+    val itemBinding = ItemBinding.of<AudioProgramItemViewModel>(BR.mItemViewModel, R.layout.item_audio_program)
     private val homeRepository: AppDataRepository by lazy {
         AppInjection.provideAppDataRepository()
     }

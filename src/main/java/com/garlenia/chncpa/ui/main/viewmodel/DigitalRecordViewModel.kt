@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.km.kmbaselib.base.AppManager
 import com.km.kmbaselib.base.binding.commend.BindingAction
@@ -35,7 +36,7 @@ class DigitalRecordViewModel(application: Application) : KmBaseViewModel(applica
     /**初始化GridView*/
     val observableListGrid = ObservableArrayList<MusicPackageClassItemViewModel>()
     val itemBindingGrid: ItemBinding<MusicPackageClassItemViewModel> =
-        ItemBinding.of(39, R.layout.item_music_package)
+        ItemBinding.of(BR.mItemViewModel, R.layout.item_music_package)
 
     /**Repository*/
     private val homeRepository: AppDataRepository by lazy { AppDataRepository() }
@@ -53,48 +54,48 @@ class DigitalRecordViewModel(application: Application) : KmBaseViewModel(applica
                 ConstantUtils.TEMPLATE_TYPE_BANNER -> {
                     // Every template type binds its item under the same variable id; only the
                     // layout changes.
-                    itemBinding.set(85, R.layout.item_template_banner)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_banner)
                 }
                 ConstantUtils.TEMPLATE_TYPE_CLASSICAL -> {
-                    itemBinding.set(85, R.layout.item_template_classical_100)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_classical_100)
                 }
                 ConstantUtils.TEMPLATE_TYPE_ONE_BIG_TWO_PIC -> {
-                    itemBinding.set(85, R.layout.item_template_onebigtwopicture)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_onebigtwopicture)
                 }
                 ConstantUtils.TEMPLATE_TYPE_ONE_BIG_THREE_PIC -> {
-                    itemBinding.set(85, R.layout.item_template_onebigthirdpicture)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_onebigthirdpicture)
                 }
                 ConstantUtils.TEMPLATE_TYPE_BANNER_TWO -> {
-                    itemBinding.set(85, R.layout.item_template_banner_two)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_banner_two)
                 }
                 ConstantUtils.TEMPLATE_TYPE_SCROLL_SQUARE -> {
-                    itemBinding.set(85, R.layout.item_template_scroll_square)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_scroll_square)
                 }
                 ConstantUtils.TEMPLATE_TYPE_LEFT_PIC_RIGHT_TEXT -> {
-                    itemBinding.set(85, R.layout.item_template_leftpic_righttext_list)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_leftpic_righttext_list)
                 }
                 ConstantUtils.TEMPLATE_TYPE_HOR_SCROLL_AUDIO -> {
-                    itemBinding.set(85, R.layout.item_template_horscroll_audio)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_horscroll_audio)
                 }
                 ConstantUtils.TEMPLATE_TYPE_LEFT_SMALL_PIC_RIGHT_TEXT -> {
-                    itemBinding.set(85, R.layout.item_template_left_small_pic_right_text_list)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_left_small_pic_right_text_list)
                 }
                 ConstantUtils.TEMPLATE_TYPE_ONE_LINE_THREE_PIC -> {
-                    itemBinding.set(85, R.layout.item_template_oneline_threepic_list)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_oneline_threepic_list)
                 }
                 ConstantUtils.TEMPLATE_TYPE_ONE_LINE_ONE_PIC -> {
-                    itemBinding.set(85, R.layout.item_template_video_list)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_video_list)
                 }
                 ConstantUtils.TEMPLATE_TYPE_LIVE -> {
-                    itemBinding.set(85, R.layout.item_template_live_list)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_live_list)
                 }
                 ConstantUtils.TEMPLATE_TYPE_LIVE_RESCAN -> {
-                    itemBinding.set(85, R.layout.item_template_live_list_rescan)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_live_list_rescan)
                 }
                 else -> {
                     // Unknown template types fall back to the banner_two layout rather than
                     // failing to bind.
-                    itemBinding.set(85, R.layout.item_template_banner_two)
+                    itemBinding.set(BR.mTemplateItemChildViewModel, R.layout.item_template_banner_two)
                 }
             }
         }
