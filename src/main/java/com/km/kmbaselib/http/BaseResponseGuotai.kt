@@ -1,6 +1,7 @@
 package com.km.kmbaselib.http
 
 import com.google.gson.annotations.SerializedName
+import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 
 /**
  * 统一返回结果处理类 (协程加Retorfit)
@@ -21,7 +22,7 @@ class BaseResponseGuotai<T> {
      * code 为 "0" 时表示成功
      */
     val isSuccess: Boolean
-        get() = code == "0"
+        get() = code == NetCodeRuleGuoTai.CODE_sucess
 
     override fun toString(): String {
         return "code = $code, message = $message, result = $result"

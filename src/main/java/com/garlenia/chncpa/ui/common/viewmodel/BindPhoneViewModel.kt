@@ -183,9 +183,9 @@ class BindPhoneViewModel(application: Application) : KmBaseViewModel(application
 
             val paraResponse = repository.bindPhone(map,verifycodeStr)
             val resultResponse = BaseResponseGuotai<UserInfoByTicket>()
-            if ("0" == paraResponse.code){
+            if (NetCodeRuleGuoTai.CODE_sucess == paraResponse.code){
                 val ticketResponse = repository.getTicket(verifycodeStr)
-                if ("0" == ticketResponse.code){
+                if (NetCodeRuleGuoTai.CODE_sucess == ticketResponse.code){
                     // A null ticket result is sent as "" rather than stopping the chain.
                     val ticketStr = ticketResponse.result ?: ""
                     val userInfoResponse = repository.getUserInfoByTicket(ticketStr)
