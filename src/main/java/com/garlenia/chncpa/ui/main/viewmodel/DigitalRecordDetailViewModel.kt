@@ -17,6 +17,7 @@ import com.km.kmbaselib.business.bean.VideoAlbumInfo
 import com.km.kmbaselib.business.network.AppDataRepository
 import com.km.kmbaselib.business.network.AppInjection
 import com.km.kmbaselib.business.network.RxSchedulersHelper
+import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 import com.km.kmbaselib.ext.callForApiRequestGuoTai
 import com.km.kmbaselib.ext.showToast
 import com.km.kmbaselib.musicplayer.NcpaMusicPlayerManager
@@ -138,7 +139,7 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
             }
             // Failures with code 0 stay silent. Every other code shows its message.
             loadDataFailure { _, code, errorMessage ->
-                if (code == "0") {
+                if (code == NetCodeRuleGuoTai.CODE_sucess) {
                 } else {
                     showToast(errorMessage)
                 }
@@ -181,7 +182,7 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                 AtmManager.getInstance().uploadCommonEvent(atmEvent)
             }
             loadDataFailure { _, code, errorMessage ->
-                if (code == "0") {
+                if (code == NetCodeRuleGuoTai.CODE_sucess) {
                 } else {
                     showToast(errorMessage)
                 }
@@ -226,7 +227,7 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                 AtmManager.getInstance().uploadCommonEvent(atmEvent)
             }
             loadDataFailure { _, code, errorMessage ->
-                if (code == "0") {
+                if (code == NetCodeRuleGuoTai.CODE_sucess) {
                 } else {
                     showToast(errorMessage)
                 }
@@ -266,7 +267,7 @@ class DigitalRecordDetailViewModel(application: Application) : KmBaseViewModel(a
                     isCollect.value = getCollect()
                 }
                 loadDataFailure { _, code, errorMessage ->
-                    if (code == "0") {
+                    if (code == NetCodeRuleGuoTai.CODE_sucess) {
                     } else {
                         showToast(errorMessage)
                     }
