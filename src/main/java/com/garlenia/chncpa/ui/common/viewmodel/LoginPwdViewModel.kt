@@ -340,7 +340,7 @@ class LoginPwdViewModel(application: Application) : KmBaseViewModel(application)
                             showToast("数据不存在")
                             return@loadDataFailure
                         }
-                        "000059" -> {
+                        NetCodeRuleGuoTai.CODE_login_other -> {
                             showToast("用户已在其他设备登录，会话失效")
                             return@loadDataFailure
                         }
