@@ -145,9 +145,9 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainViewModel>() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHost.navController
         getViewDataBinding()?.let {
-            it.bnvBottombar?.let { it1 ->
+            it.bnvBottombar?.let { bottomBar ->
                 NavigationUI.setupWithNavController(
-                    it1,
+                    bottomBar,
                     navController
                 )
             }
