@@ -9,6 +9,7 @@ import cntv.sdk.player.Constant;
 import cntv.sdk.player.Info.CNVideoInfo;
 import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.Info.VodVideoInfo;
@@ -79,7 +80,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         int status = info.getCurrentState();
         callBack.onMediaPlayerStateSync();
         // Status 62 or 69 ends playback outright. The error callback takes this same path.
-        if (status == 62 || status == 69) {
+        if (status == StatusVideoInfo.LIVE_TIMESHIFT_POLLING_NO_COPYRIGHT || status == StatusVideoInfo.LIVE_TIMESHIFT_POLLING_FAILURE) {
             super.stopPlayback();
             release();
         }
@@ -112,20 +113,20 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         info.addStatus(status);
         callBack.onMediaPlayerStateSync();
         switch (status) {
-            case 103:
-            case 105:
-            case 109:
-            case 114:
-            case 115:
-            case 118:
-            case 121:
-            case 122:
-            case 123:
-            case 124:
+            case StatusVideoInfo.PLAYER_STOPLAYBACK:
+            case StatusVideoInfo.PLAYER_SUSPEND:
+            case StatusVideoInfo.PLAYER_RELEASE:
+            case StatusVideoInfo.PLAYER_ERROR:
+            case StatusVideoInfo.PLAYER_COMPLETION:
+            case StatusVideoInfo.PLAYER_DRM_CHECK_FAIL:
+            case StatusVideoInfo.PLAYER_P2P_BUFFER_FAIL:
+            case StatusVideoInfo.PLAYER_P2P_NO_COPYRIGHT:
+            case StatusVideoInfo.PLAYER_DRM_CHECK_FAIL_TO_P2P:
+            case StatusVideoInfo.PLAYER_ERROR_TO_P2P:
                 mCurrentState = CNMediaPlayer.STATE_STOP;
                 break;
-            case 106:
-            case 126:
+            case StatusVideoInfo.PLAYER_SWITCH_RATE:
+            case StatusVideoInfo.PLAYER_SWITCH_AUDIO_TV:
                 mCurrentState = CNMediaPlayer.STATE_LOADING;
                 break;
             default:
@@ -153,13 +154,13 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             if(TextUtils.isEmpty(path)){
                 videoInfo.setPlayerErrorInfo(new VideoErrorInfo().setType(1).setCode("K-0-0").setMessage(
                         "播放地址为空").setStageFlag("K"));
-                onMediaPlayerStateSync(114);
+                onMediaPlayerStateSync(StatusVideoInfo.PLAYER_ERROR);
                 return true;
             }
             // A loopback host in the URL is what marks playback as P2P.
             videoInfo.setPlayUrlP2P(path.contains("127.0.0.1"));
             Constant.currentPlayUrl = path;
-            onMediaPlayerStateSync(107);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_SET_PATH);
             return false;
         }
 
@@ -211,7 +212,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             CNVideoInfo videoInfo = getCurrentVideoInfo();
             videoInfo.setMediaPlayer(CNMediaPlayer.this);
             setWanosType(videoInfo.getWanosType());
-            onMediaPlayerStateSync(108);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_CREATED);
         }
 
         @Override
@@ -219,7 +220,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             CNVideoInfo videoInfo = getCurrentVideoInfo();
             videoInfo.setVideoWidth(width);
             videoInfo.setVideoHeight(height);
-            onMediaPlayerStateSync(128);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_VIDEO_SIZE);
         }
 
         @Override
@@ -235,14 +236,14 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             // Re-attaches the player if onDestroy cleared it before this prepare.
             if (videoInfo.getMediaPlayer() == null)
                 videoInfo.setMediaPlayer(CNMediaPlayer.this);
-            videoInfo.addStatus(110);
+            videoInfo.addStatus(StatusVideoInfo.PLAYER_PREPARED);
             callBack.onMediaPlayerPrepared();
         }
 
         @Override
         public void onRendering() {
             CNVideoInfo videoInfo = getCurrentVideoInfo();
-            videoInfo.addStatus(111);
+            videoInfo.addStatus(StatusVideoInfo.PLAYER_RENDERING);
             callBack.onMediaPlayerRendering();
         }
 
@@ -259,14 +260,14 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         @Override
         public void onBufferBegin() {
             CNVideoInfo videoInfo = getCurrentVideoInfo();
-            videoInfo.addStatus(112);
+            videoInfo.addStatus(StatusVideoInfo.PLAYER_BUFFER_BEGIN);
             callBack.onMediaPlayerBufferBegin();
         }
 
         @Override
         public void onBufferEnd() {
             CNVideoInfo videoInfo = getCurrentVideoInfo();
-            videoInfo.addStatus(113);
+            videoInfo.addStatus(StatusVideoInfo.PLAYER_BUFFER_END);
             callBack.onMediaPlayerBufferEnd();
         }
 
@@ -276,13 +277,13 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             // onMediaPlayerCompletion reaches the callback.
             mCurrentState = STATE_STOP;
             CNVideoInfo videoInfo = getCurrentVideoInfo();
-            videoInfo.addStatus(115);
+            videoInfo.addStatus(StatusVideoInfo.PLAYER_COMPLETION);
             callBack.onMediaPlayerCompletion();
         }
 
         @Override
         public void onSeekComplete() {
-            onMediaPlayerStateSync(117);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_SEEK_COMPLETION);
         }
 
         @Override
@@ -295,7 +296,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             // is 0 and which has a backup URL switches to that backup and returns without
             // recording the error or stopping. Once rendering has begun, every error takes the
             // stop path below.
-            boolean isStatusRenderring = videoInfo.isStatus(111);
+            boolean isStatusRenderring = videoInfo.isStatus(StatusVideoInfo.PLAYER_RENDERING);
             if (videoInfo instanceof LiveVideoInfo && !isStatusRenderring) {
                 LiveVideoInfo liveVideoInfo = (LiveVideoInfo) videoInfo;
                 final int flag = videoInfo.getFlag();
@@ -328,7 +329,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
             // Status 114 is recorded before stopPlayback(), so stopPlayback() sees it and adds
             // neither 103 nor 125 on top of the error.
-            onMediaPlayerStateSync(114);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_ERROR);
             stopPlayback();
             release();
         }
@@ -355,7 +356,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             if(videoInfo instanceof LiveVideoInfo) {
                 ((LiveVideoInfo)videoInfo).setLiveP2pPath("");
             }
-            onMediaPlayerStateSync(119);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_P2P_BUFFERING);
         }
 
         @Override
@@ -364,7 +365,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             if(videoInfo instanceof LiveVideoInfo) {
                 ((LiveVideoInfo)videoInfo).setLiveP2pPath(p2pLivePath);
             }
-            onMediaPlayerStateSync(120);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_P2P_BUFFER_SUCCESS);
         }
 
         @Override
@@ -374,7 +375,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 ((LiveVideoInfo)videoInfo).setLiveP2pNoCopyrightCode(noCopyrightCode);
                 ((LiveVideoInfo)videoInfo).setLiveP2pPath(absolutePath);
             }
-            onMediaPlayerStateSync(122);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_P2P_NO_COPYRIGHT);
         }
 
         @Override
@@ -384,16 +385,16 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 ((LiveVideoInfo)videoInfo).setLiveP2pPath(absolutePath);
             }
             videoInfo.setP2pErrorInfo(VideoErrorInfoHelper.getP2PErrorCode(5,httpStatus,errorCode));
-            onMediaPlayerStateSync(121);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_P2P_BUFFER_FAIL);
         }
 
         @Override
         public void onDrmAgentCheckFail(int httpStatus,int errorCode) {
             CNVideoInfo videoInfo = getCurrentVideoInfo();
             // DRM check failures are ignored once rendering has started.
-            if(!videoInfo.isStatus(111)) {
+            if(!videoInfo.isStatus(StatusVideoInfo.PLAYER_RENDERING)) {
                 videoInfo.setDrmErrorInfo(VideoErrorInfoHelper.getDrmErrorCode(3,httpStatus,errorCode));
-                onMediaPlayerStateSync(118);
+                onMediaPlayerStateSync(StatusVideoInfo.PLAYER_DRM_CHECK_FAIL);
             }
         }
     };
@@ -533,7 +534,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 info.setVdnUrl(mPath);
                 info.setVdnResponseStr(desc);
                 info.setVdnJsonException(mJsonException);
-                onMediaPlayerStateSync(76);
+                onMediaPlayerStateSync(StatusVideoInfo.VDN_JSON_ERROR);
             }
         }
     }
@@ -546,7 +547,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             info.setNewVdnErrorTrackerUrl(mPath);
             info.setNewVdnErrorTrakkerMsg(errorDesc);
             info.setNewVdnErrorTrakkerCode(errorCode);
-            onMediaPlayerStateSync(77);
+            onMediaPlayerStateSync(StatusVideoInfo.LIVE_NEW_VDN_ERROR);
         }
     }
 
@@ -575,14 +576,14 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
     public void start() {
         LogManager.addLogCNMediaplayer(205,"start");
         super.start();
-        onMediaPlayerStateSync(101);
+        onMediaPlayerStateSync(StatusVideoInfo.PLAYER_START);
     }
 
     @Override
     public void pause() {
         LogManager.addLogCNMediaplayer(206,"pause");
         super.pause();
-        onMediaPlayerStateSync(102);
+        onMediaPlayerStateSync(StatusVideoInfo.PLAYER_PAUSE);
     }
 
     @Override
@@ -591,7 +592,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         super.seekToAndStart(msec,isSeekSync);
         CNVideoInfo info = getCurrentVideoInfo();
         info.setSeekPosition(msec);
-        onMediaPlayerStateSync(116);
+        onMediaPlayerStateSync(StatusVideoInfo.PLAYER_SEEK);
     }
 
     @Override
@@ -602,7 +603,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         if (info != null) {
             info.clearCdnSipCip();
         }
-        onMediaPlayerStateSync(109);
+        onMediaPlayerStateSync(StatusVideoInfo.PLAYER_RELEASE);
         super.release();
     }
 
@@ -623,13 +624,13 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         CNVideoInfo info = getCurrentVideoInfo();
         // Nothing is recorded if an error (114) already ended playback. Otherwise 125 is recorded
         // when already stopped, and 103 when not.
-        if (mMediaPlayer != null && !info.isStatus(114)) {
+        if (mMediaPlayer != null && !info.isStatus(StatusVideoInfo.PLAYER_ERROR)) {
             boolean alreadyStopped = STATE_STOP == getCurrentVideoState();
             LogUtils.i("MediaPlayer","stopPlayback( PLAYER_STOPLAYBACK ) 是否执行：" + (alreadyStopped?false:true));
             if(STATE_STOP == getCurrentVideoState()){
-                onMediaPlayerStateSync(125);
+                onMediaPlayerStateSync(StatusVideoInfo.PLAYER_STOPLAYBACK_FALSE);
             }else{
-                onMediaPlayerStateSync(103);
+                onMediaPlayerStateSync(StatusVideoInfo.PLAYER_STOPLAYBACK);
             }
         }
         super.stopPlayback();
@@ -649,7 +650,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         LogUtils.i("MediaPlayer","suspend( PLAYER_SUSPEND ) 是否执行：" + isInPlaybackState());
         CNVideoInfo info = getCurrentVideoInfo();
         if (isInPlaybackState(true)) {
-            onMediaPlayerStateSync(105);
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_SUSPEND);
         }
         // A current position of zero or less, such as before prepare, falls back to the stored
         // seek position.
@@ -675,8 +676,8 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         CNVideoInfo info = getCurrentVideoInfo();
         mCurrentState = STATE_LOADING;
         // Status 104 is recorded only when an earlier suspend recorded 105.
-        if (isInPlaybackState(true) && info.isStatus(105)) {
-            onMediaPlayerStateSync(104);
+        if (isInPlaybackState(true) && info.isStatus(StatusVideoInfo.PLAYER_SUSPEND)) {
+            onMediaPlayerStateSync(StatusVideoInfo.PLAYER_RESUME);
         }
         // The seek target must be set before super.resume() so the resumed player starts at the
         // suspended position.
@@ -715,7 +716,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         CNVideoInfo info = getCurrentVideoInfo();
         info.setSeekPosition(0);
         info.setReload(false);
-        info.reset(100);
+        info.reset(StatusVideoInfo.PLAYER_STATUS);
         info.stickStamp();
         info.setSpeed(1f);
         isPrepareAsync = true;
@@ -759,7 +760,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         mCurrentState = STATE_LOADING;
 
         info.setSpeed(mSpeed);
-        info.reset(100);
+        info.reset(StatusVideoInfo.PLAYER_STATUS);
         info.setSeekPosition(currentPosition);
         info.setReload(true);
         info.stickStamp();
@@ -830,7 +831,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             LiveVideoInfo liveVideoInfo = (LiveVideoInfo) info;
             if (playMode.getType() == 3 || playMode.getType() == 4) {
                 if (!liveVideoInfo.isHasVideoCopyright()) {
-                    info.addStatus(25);
+                    info.addStatus(StatusVideoInfo.SWITCH_RATE_VIDEO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
                     super.stopPlayback();
                     release();
@@ -838,7 +839,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 }
             } else if (playMode.getType() == 1) {
                 if (!liveVideoInfo.isHasAudioCopyright()) {
-                    info.addStatus(30);
+                    info.addStatus(StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
                     super.stopPlayback();
                     release();
@@ -850,7 +851,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             VodVideoInfo vodUrlVideoInfo = (VodVideoInfo) info;
             if (playMode.getType() == 3 || playMode.getType() == 4) {
                 if (!vodUrlVideoInfo.isHasVideoCopyright()) {
-                    info.addStatus(25);
+                    info.addStatus(StatusVideoInfo.SWITCH_RATE_VIDEO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
                     super.stopPlayback();
                     release();
@@ -858,7 +859,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 }
             } else if (playMode.getType() == 1) {
                 if (!vodUrlVideoInfo.isHasAudioCopyright()) {
-                    info.addStatus(30);
+                    info.addStatus(StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
                     super.stopPlayback();
                     release();
@@ -875,13 +876,13 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         // Position is read before release() so the new mode continues from it.
         long seekPos = getCurrentPosition();
         release();
-        info.reset(100);
+        info.reset(StatusVideoInfo.PLAYER_STATUS);
         info.setPlayMode(playMode);
         info.setSeekPosition(seekPos);
         info.setReload(false);
 
         // Status 106 puts the state back to loading before the new mode plays.
-        onMediaPlayerStateSync(106);
+        onMediaPlayerStateSync(StatusVideoInfo.PLAYER_SWITCH_RATE);
 
         playVideoInfo(info);
         setSpeed(mSpeed);
@@ -899,7 +900,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             LiveVideoInfo liveVideoInfo = (LiveVideoInfo) info;
             if (playMode.getType() == 1) {
                 if (!liveVideoInfo.isHasAudioCopyright()) {
-                    info.addStatus(30);
+                    info.addStatus(StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
                     super.stopPlayback();
                     release();
@@ -911,7 +912,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             VodVideoInfo vodUrlVideoInfo = (VodVideoInfo) info;
             if (playMode.getType() == 1) {
                 if (!vodUrlVideoInfo.isHasAudioCopyright()) {
-                    info.addStatus(30);
+                    info.addStatus(StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
                     super.stopPlayback();
                     release();
@@ -926,11 +927,11 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         }
         long seekPos = getCurrentPosition();
         release();
-        info.reset(100);
+        info.reset(StatusVideoInfo.PLAYER_STATUS);
         info.setPlayMode(playMode);
         info.setSeekPosition(seekPos);
         info.setReload(false);
-        onMediaPlayerStateSync(106);
+        onMediaPlayerStateSync(StatusVideoInfo.PLAYER_SWITCH_RATE);
         playVideoInfo(info);
         setSpeed(mSpeed);
         start();
