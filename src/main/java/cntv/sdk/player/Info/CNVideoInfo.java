@@ -522,7 +522,7 @@ public abstract class CNVideoInfo<T extends Param> extends StatusVideoInfo {
             }
         }
 
-        if (!isStatus(111)) {
+        if (!isStatus(PLAYER_RENDERING)) {
             if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
                 // Both branches yield vdnUrl whenever it is set, since getvUrlTracker001 prefers
                 // it too.

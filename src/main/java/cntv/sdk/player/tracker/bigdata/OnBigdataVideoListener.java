@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cntv.sdk.player.Info.CNVideoInfo;
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.SimpleOnCNVideoListener;
 import cntv.sdk.player.tracker.CNVideoTracker;
 import cntv.sdk.player.tracker.LogUtils;
@@ -65,68 +66,68 @@ public class OnBigdataVideoListener extends SimpleOnCNVideoListener implements H
     @Override
     public void onVideoStatusUpdate(CNVideoInfo videoInfo, int state) {
         switch (state) {
-            case 109:
-            case 114:
-            case 118:
-            case 123:
-            case 124:
+            case StatusVideoInfo.PLAYER_RELEASE:
+            case StatusVideoInfo.PLAYER_ERROR:
+            case StatusVideoInfo.PLAYER_DRM_CHECK_FAIL:
+            case StatusVideoInfo.PLAYER_DRM_CHECK_FAIL_TO_P2P:
+            case StatusVideoInfo.PLAYER_ERROR_TO_P2P:
                 stopHeartbeat();
                 break;
             // Reported once per playback id. After sending, the current hbss is stored; a repeat
             // with the same hbss returns early, which also skips VideoErrorTracker.
-            case 108:
+            case StatusVideoInfo.PLAYER_CREATED:
                 // 同一次播放只上报一次
                 if (!TextUtils.isEmpty(videoInfo.getIs05hbss()) && TextUtils.equals(videoInfo.getIs05hbss(), videoInfo.getHbss()))
                     return;
                 BigdataVideoTracker.onEvent_920005(videoInfo);
                 videoInfo.setIs05hbss(videoInfo.getHbss());
                 break;
-            case 9:
+            case StatusVideoInfo.ANALYZE_TARGET_BEGIN:
                 // A new hbss taken from the current time starts a new playback id, and every later
                 // event of this playback carries it.
                 videoInfo.setHbss("" + System.currentTimeMillis());
-                videoInfo.resetStatus(111);
+                videoInfo.resetStatus(StatusVideoInfo.PLAYER_RENDERING);
                 BigdataVideoTracker.onEvent_920001(videoInfo);
                 break;
-            case 106:
+            case StatusVideoInfo.PLAYER_SWITCH_RATE:
                 videoInfo.getPlayMode();
                 // In this case the current hbss is kept and no start event is sent.
                 if (videoInfo.isComparePlayType() && !videoInfo.isPlayUrlP2P()) {
                     break;
                 }
                 videoInfo.setHbss("" + System.currentTimeMillis());
-                videoInfo.resetStatus(111);
+                videoInfo.resetStatus(StatusVideoInfo.PLAYER_RENDERING);
                 BigdataVideoTracker.onEvent_920001(videoInfo);
                 break;
-            case 111:
+            case StatusVideoInfo.PLAYER_RENDERING:
                 BigdataVideoTracker.onEvent_920006(videoInfo);
                 // The flag is set before the heartbeat starts. Events for states 112 and 113 are
                 // reported only once it is set.
                 videoInfo.setPlayerRendering(true);
                 startHeartbeat(videoInfo);
                 break;
-            case 103:
-            case 105:
-            case 115:
+            case StatusVideoInfo.PLAYER_STOPLAYBACK:
+            case StatusVideoInfo.PLAYER_SUSPEND:
+            case StatusVideoInfo.PLAYER_COMPLETION:
                 stopHeartbeat();
                 BigdataVideoTracker.onEvent_920003(videoInfo);
                 break;
-            case 112:
+            case StatusVideoInfo.PLAYER_BUFFER_BEGIN:
                 if (videoInfo.isPlayerRendering()) {
                     BigdataVideoTracker.onEvent_920007(videoInfo);
                 }
                 break;
-            case 113:
+            case StatusVideoInfo.PLAYER_BUFFER_END:
                 if (videoInfo.isPlayerRendering()) {
                     BigdataVideoTracker.onEvent_920008(videoInfo);
                 }
                 break;
-            case 104:
+            case StatusVideoInfo.PLAYER_RESUME:
                 // P2P is cleared before the new id is made. Only live playback sends the start
                 // event here.
                 videoInfo.setPlayUrlP2P(false);
                 videoInfo.setHbss("" + System.currentTimeMillis());
-                videoInfo.resetStatus(111);
+                videoInfo.resetStatus(StatusVideoInfo.PLAYER_RENDERING);
                 if (videoInfo instanceof LiveVideoInfo) {
                     BigdataVideoTracker.onEvent_920001(videoInfo);
                 }
