@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cntv.sdk.player.Info.CNVideoInfo;
 import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VodVideoInfo;
 import cntv.sdk.player.Info.log.LogManager;
@@ -28,14 +29,14 @@ public class VideoErrorTracker {
     static void onVideoStatusUpdate(CNVideoInfo mVideoInfo, int status) {
 
         switch (status) {
-            case 12: {
+            case StatusVideoInfo.LIVE_STRATEGY_FAILURE: {
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     onEventAcK_690009(mVideoInfo, mVideoInfo.getPlayerErrorInfo(), CNPlayer.INSTANCE.getUrlData().getLivePolicyUrl());
                 }
                 break;
             }
-            case 15:
-            case 29: {
+            case StatusVideoInfo.LIVE_VDN_FAILURE:
+            case StatusVideoInfo.LIVE_VDN_FAILURE_TO_P2P: {
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     LiveVideoInfo liveVideoInfo = (LiveVideoInfo) mVideoInfo;
                     VideoErrorInfo videoErrorInfo = liveVideoInfo.getLiveVdnErrorInfo();
@@ -58,10 +59,10 @@ public class VideoErrorTracker {
                 }
                 break;
             }
-            case 18:
-            case 36:
-            case 62:
-            case 74: {
+            case StatusVideoInfo.BACK_NO_COPYRIGHT:
+            case StatusVideoInfo.TIMESHIFT_NO_COPYRIGHT:
+            case StatusVideoInfo.LIVE_TIMESHIFT_POLLING_NO_COPYRIGHT:
+            case StatusVideoInfo.LIVE_GOBACK_NO_COPYRIGHT: {
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     LiveVideoInfo liveVideoInfo = (LiveVideoInfo) mVideoInfo;
                     TimeShiftBackCopyrightVdnInfo liveVdnInfo = liveVideoInfo.getCopyrightVdnInfo();
@@ -69,18 +70,18 @@ public class VideoErrorTracker {
                 }
                 break;
             }
-            case 19:
-            case 32: {
+            case StatusVideoInfo.BACK_NO_HLS4_FAILURE:
+            case StatusVideoInfo.TIMESHIFT_NO_HLS4_FAILURE: {
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     LiveVideoInfo liveVideoInfo = (LiveVideoInfo) mVideoInfo;
                     onEvent_690008(mVideoInfo, liveVideoInfo.getTimeShiftBackNoHls4ErrorInfo(), liveVideoInfo.getLiveVdnCallUrl());
                 }
                 break;
             }
-            case 23:
-            case 35:
-            case 69:
-            case 72: {
+            case StatusVideoInfo.BACK_COPYRIGHT_FAILURE:
+            case StatusVideoInfo.TIMESHIFT_COPYRIGHT_FAILURE:
+            case StatusVideoInfo.LIVE_TIMESHIFT_POLLING_FAILURE:
+            case StatusVideoInfo.LIVE_COPYRIGHT_FAILURE: {
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     LiveVideoInfo liveVideoInfo = (LiveVideoInfo) mVideoInfo;
                     LiveVdnInfo liveVdnInfo = liveVideoInfo.getLiveVdnInfo();
@@ -96,7 +97,7 @@ public class VideoErrorTracker {
                 }
                 break;
             }
-            case 26: {
+            case StatusVideoInfo.LIVE_NO_COPYRIGHT: {
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     LiveVideoInfo liveVideoInfo = (LiveVideoInfo) mVideoInfo;
                     LiveVdnInfo liveVdnInfo = liveVideoInfo.getLiveVdnInfo();
@@ -118,7 +119,7 @@ public class VideoErrorTracker {
                 break;
             }
             //无版权：直播 M-4007，点播 M-4027
-            case 30: {
+            case StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT: {
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     LiveVideoInfo liveVideoInfo = (LiveVideoInfo) mVideoInfo;
                     LiveVdnInfo liveVdnInfo = liveVideoInfo.getLiveVdnInfo();
@@ -133,7 +134,7 @@ public class VideoErrorTracker {
             }
             break;
             //点播 无版权 M-4026
-            case 48: {
+            case StatusVideoInfo.VOD_NO_COPYRIGHT: {
                 if (mVideoInfo instanceof VodVideoInfo) {
                     VodVideoInfo vodVideoInfo = (VodVideoInfo) mVideoInfo;
                     VodVdnInfo vodVdnInfo = vodVideoInfo.getVodVdnInfo();
@@ -142,7 +143,7 @@ public class VideoErrorTracker {
                 }
             }
             break;
-            case 49: {
+            case StatusVideoInfo.VOD_VDN_FAILURE: {
                 if (mVideoInfo instanceof VodVideoInfo) {
                     VodVideoInfo vodVideoInfo = (VodVideoInfo) mVideoInfo;
                     VideoErrorInfo videoErrorInfo = vodVideoInfo.getVodVdnErrorInfo();
@@ -157,7 +158,7 @@ public class VideoErrorTracker {
             }
             break;
             //M3U8解析失败
-            case 50: {
+            case StatusVideoInfo.VOD_M3U8_FAILURE: {
                 if (mVideoInfo instanceof VodVideoInfo) {
                     VodVideoInfo vodVideoInfo = (VodVideoInfo) mVideoInfo;
                     VideoErrorInfo videoErrorInfo = vodVideoInfo.getVodM3u8ErrorInfo();
@@ -165,21 +166,21 @@ public class VideoErrorTracker {
                 }
             }
             break;
-            case 118:
-            case 123:
+            case StatusVideoInfo.PLAYER_DRM_CHECK_FAIL:
+            case StatusVideoInfo.PLAYER_DRM_CHECK_FAIL_TO_P2P:
                 // These statuses report for any video info type, with the data source as URL.
                 onEvent_690008(mVideoInfo, mVideoInfo.getDrmErrorInfo(), mVideoInfo.getDataSource());
                 break;
-            case 114:
-            case 124:
+            case StatusVideoInfo.PLAYER_ERROR:
+            case StatusVideoInfo.PLAYER_ERROR_TO_P2P:
                 onEvent_690008(mVideoInfo, mVideoInfo.getPlayerErrorInfo(), mVideoInfo.getDataSource());
                 break;
-            case 121:
+            case StatusVideoInfo.PLAYER_P2P_BUFFER_FAIL:
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     onEvent_690008(mVideoInfo, mVideoInfo.getP2pErrorInfo(), ((LiveVideoInfo) mVideoInfo).getLiveP2pPath());
                 }
                 break;
-            case 122: {
+            case StatusVideoInfo.PLAYER_P2P_NO_COPYRIGHT: {
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     LiveVideoInfo liveVideoInfo = (LiveVideoInfo) mVideoInfo;
                     // The raw P2P code is passed on, and onEventP2pNoCopyright_690009 turns 501 to
@@ -189,7 +190,7 @@ public class VideoErrorTracker {
                 }
                 break;
             }
-            case 77: {
+            case StatusVideoInfo.LIVE_NEW_VDN_ERROR: {
                 //播放器新vdn地址全部请求失败
                 if (mVideoInfo instanceof LiveVideoInfo) {
                     onEventNewVdn_690009(mVideoInfo);
@@ -209,7 +210,7 @@ public class VideoErrorTracker {
     private static void onEvent_690008(CNVideoInfo videoInfo, VideoErrorInfo videoErrorInfo, String url) {
 
         // 状态 111 下阶段标识为 D 的错误不上报
-        if (videoErrorInfo != null && videoInfo.isStatus(111) && "D".equals(videoErrorInfo.getStageFlag())) {
+        if (videoErrorInfo != null && videoInfo.isStatus(StatusVideoInfo.PLAYER_RENDERING) && "D".equals(videoErrorInfo.getStageFlag())) {
             return;
         }
         BigdataAttr attr = BigdataAttr.create();
@@ -300,7 +301,7 @@ public class VideoErrorTracker {
         attr.setAttr("P2PStyle", videoInfo.isPlayUrlP2P() ? "T" : "F");
         // Status 111 is the same check that drops stage D errors at the top, so an event sent with
         // "1" here never carries stage flag D.
-        attr.setAttr("bfirstframeplayed", videoInfo.isStatus(111) ? "1" : "0");
+        attr.setAttr("bfirstframeplayed", videoInfo.isStatus(StatusVideoInfo.PLAYER_RENDERING) ? "1" : "0");
         // Player version "1.2" and SDK version "3.4" give "1.2_3.4".
         attr.setAttr("playerversion", videoInfo.getPlayerVersion() + "_" + CNPlayer.INSTANCE.getSdkVersion());
         attr.setAttr("cntvsdkname", CNPlayer.INSTANCE.getSdkName());
@@ -424,7 +425,7 @@ public class VideoErrorTracker {
         attr.setAttr("cdnsip", cdnSipCip == null ? "0" : cdnSipCip[0]);
         attr.setAttr("cdncip", cdnSipCip == null ? "0" : cdnSipCip[1]);
         attr.setAttr("hbss", videoInfo.getHbss());
-        attr.setAttr("bfirstframeplayed", videoInfo.isStatus(111) ? "1" : "0");
+        attr.setAttr("bfirstframeplayed", videoInfo.isStatus(StatusVideoInfo.PLAYER_RENDERING) ? "1" : "0");
         attr.setAttr("playerversion", videoInfo.getPlayerVersion() + "_" + CNPlayer.INSTANCE.getSdkVersion());
         attr.setAttr("code", Code);
         attr.setAttr("msg", msg);
