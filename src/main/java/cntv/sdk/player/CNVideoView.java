@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 
 import cntv.sdk.player.Info.CNVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.Info.VodVideoInfo;
@@ -144,7 +145,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
         mMediaPlayer = PlayerFactory.createCNMediaPlayer(this.mMediaPlayer, info, getContext(), CNVideoView.this, this);
         // Reset, config, reload flag and stamp are applied to the info before the player receives
         // it.
-        info.reset(100);
+        info.reset(StatusVideoInfo.PLAYER_STATUS);
         PlayerFactory.createPlaeyConfig(info);
         this.mVideoInfo.setReload(false);
         this.mVideoInfo.stickStamp();
@@ -238,7 +239,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
             return;
         }
         mMediaPlayer = PlayerFactory.createCNMediaPlayer(mMediaPlayer, videoInfo, getContext(), CNVideoView.this, this);
-        videoInfo.reset(100);
+        videoInfo.reset(StatusVideoInfo.PLAYER_STATUS);
         PlayerFactory.createPlaeyConfig(videoInfo);
         this.mVideoInfo.setReload(false);
         this.mVideoInfo.stickStamp();
@@ -637,7 +638,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
         // listeners. No player is created.
         boolean isParamError = !info.checkParam();
         if (isParamError) {
-            info.addStatus(42);
+            info.addStatus(StatusVideoInfo.PARAM_ERROR);
             info.setPlayerErrorInfo(VideoErrorInfoHelper.getCheckParamErrorCode("参数错误 ,title或Id为空。"));
             onMediaPlayerStateSync();
         }
