@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap;
 
 import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.bean.BitrateBean;
@@ -67,7 +68,7 @@ public abstract class BaseLiveVideoPresenter extends StampVideoPresenter<LiveVid
                     LogUtils.i("Polling", "直播(时移)到下一个节目，执行版权响应成功有版权。继续轮询");
                     sendPollingProgramAndCopyrightDelayedHandler();
                 } else {
-                    liveVideoInfo.addStatus(62);
+                    liveVideoInfo.addStatus(StatusVideoInfo.LIVE_TIMESHIFT_POLLING_NO_COPYRIGHT);
                     CallBack().onAnalyzeTargetVideoSync();
                 }
             } else {
@@ -88,7 +89,7 @@ public abstract class BaseLiveVideoPresenter extends StampVideoPresenter<LiveVid
                 LogUtils.i("Model", "直播(时移)到下一个节目，执行版权响应错误信息：" + errorInfo.toString());
                 liveVideoInfo.setTimeShiftBackCopyrightErrorInfo(errorInfo);
                 liveVideoInfo.setCopyrightVdnInfo(timeShiftBackCopyrightInfo);
-                liveVideoInfo.addStatus(69);
+                liveVideoInfo.addStatus(StatusVideoInfo.LIVE_TIMESHIFT_POLLING_FAILURE);
                 CallBack().onAnalyzeTargetVideoSync();
             }
         }
@@ -102,7 +103,7 @@ public abstract class BaseLiveVideoPresenter extends StampVideoPresenter<LiveVid
         // Does nothing unless program polling is enabled. The EPG list and limit-time requests are
         // then sent in parallel.
         if (videoInfo.isEnableProgramPolling()) {
-            videoInfo.addStatus(58);
+            videoInfo.addStatus(StatusVideoInfo.TIMESHIFT_EPGING);
             CallBack().onAnalyzeTargetVideoSync();
             EpgModel().getTimeShiftEpgList(videoInfo.getChannelId(), this);
             getLimitTimes(videoInfo.getChannelId());
@@ -137,10 +138,10 @@ public abstract class BaseLiveVideoPresenter extends StampVideoPresenter<LiveVid
             // Status 59 or 60 tells checkWithNoEpg that this request has completed.
             if (success) {
                 videoInfo.setTimeShiftEpg(timeShiftEpg);
-                videoInfo.addStatus(59);
+                videoInfo.addStatus(StatusVideoInfo.TIMESHIFT_EPG_SUCCEED);
             } else {
                 videoInfo.setTimeShiftEpg(null);
-                videoInfo.addStatus(60);
+                videoInfo.addStatus(StatusVideoInfo.TIMESHIFT_EPG_FAILURE);
             }
         }
         // Called even when the current video is not live.
@@ -194,8 +195,8 @@ public abstract class BaseLiveVideoPresenter extends StampVideoPresenter<LiveVid
             }
         }
 
-        boolean inResponse = liveVideoInfo.isStatus(59) ||
-                liveVideoInfo.isStatus(60);
+        boolean inResponse = liveVideoInfo.isStatus(StatusVideoInfo.TIMESHIFT_EPG_SUCCEED) ||
+                liveVideoInfo.isStatus(StatusVideoInfo.TIMESHIFT_EPG_FAILURE);
 
         LogUtils.i("Polling", "epg请求是否执行完成 ：" + inResponse);
         return (epgIsNull || programIsNull) && needToCheckRightNow && inResponse;

@@ -1,6 +1,7 @@
 package cntv.sdk.player.presenter;
 
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.config.CNPlayer;
 
 /**
@@ -22,7 +23,7 @@ public class LiveUrlVideoPresenter extends StampVideoPresenter {
         info.setvUrlTracker001(build920001VdnUrl(true, CNPlayer.INSTANCE.getUrlData().getNewLiveVdnUrl()
                 , info.getChannelId()));
         super.analyzeTargetVideo();
-        info.addStatus(27);
+        info.addStatus(StatusVideoInfo.LIVE_COMPLETE);
         CallBack().onAnalyzeTargetVideoSuccess();
     }
 }

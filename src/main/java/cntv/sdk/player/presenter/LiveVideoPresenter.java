@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap;
 
 import cntv.sdk.player.Info.CNVideoInfo;
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.bean.BitrateBean;
@@ -79,7 +80,7 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
                 TimeShiftBackModel().getTimeShiftBackCopyrightVdnInfo(liveVideoInfo.getChannelIdConfig() + liveVideoInfo.getChannelId(),
                         System.currentTimeMillis(), true, this);
             } else {
-                liveVideoInfo.addStatus(3);
+                liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDNING);
                 CallBack().onAnalyzeTargetVideoSync();
                 LiveModel().getLiveVdnInfo(false, liveVideoInfo.getChannelId(), liveVideoInfo.getVTokenPos(),
                         liveVideoInfo.getVToken(), liveVideoInfo.getChannelIdConfig(),
@@ -126,14 +127,14 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
             LogUtils.i("Model", "直播VDN响应错误信息：" + errorInfo.toString());
             // Stored even when null, so an earlier VDN result does not survive a failed call.
             videoInfo.setLiveVdnInfo(liveVdnInfo);
-            videoInfo.addStatus(15);
+            videoInfo.addStatus(StatusVideoInfo.LIVE_VDN_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
             return;
 
         }
 
         videoInfo.setLiveVdnInfo(liveVdnInfo);
-        videoInfo.addStatus(13);
+        videoInfo.addStatus(StatusVideoInfo.LIVE_VDN_SUCCEED);
         CallBack().onAnalyzeTargetVideoSync();
 
         ArrayMap<Definition, BitrateBean> definitions = videoInfo.getDefinitions();
@@ -185,7 +186,7 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
         if (videoInfo.isHasVideoCopyright()) {
             LogUtils.i("Model", "码率列表：" + playModeList.size());
             if (playModeList.size() <= 0 && videoInfo.getAudioList().size() <= 0) {
-                videoInfo.addStatus(26);
+                videoInfo.addStatus(StatusVideoInfo.LIVE_NO_COPYRIGHT);
                 videoInfo.setPlayMode(null);
                 CallBack().onAnalyzeTargetVideoError();
             } else {
@@ -193,14 +194,14 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
                     musicAndAudioCopyRight(videoInfo);
                 } else {
                     CallBack().onAnalyzeTargetVideoSuccess();
-                    videoInfo.addStatus(27);
+                    videoInfo.addStatus(StatusVideoInfo.LIVE_COMPLETE);
                     CallBack().onAnalyzeTargetVideoSync();
                 }
             }
         } else if (videoInfo.isMusic()) {
             musicAndAudioCopyRight(videoInfo);
         } else {
-            videoInfo.addStatus(26);
+            videoInfo.addStatus(StatusVideoInfo.LIVE_NO_COPYRIGHT);
             videoInfo.setPlayMode(null);
             CallBack().onAnalyzeTargetVideoError();
         }
@@ -210,11 +211,11 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
     private void musicAndAudioCopyRight(LiveVideoInfo videoInfo) {
         if (videoInfo.isHasAudioCopyright()) {
             CallBack().onAnalyzeTargetVideoSuccess();
-            videoInfo.addStatus(27);
+            videoInfo.addStatus(StatusVideoInfo.LIVE_COMPLETE);
             CallBack().onAnalyzeTargetVideoSync();
 
         } else {
-            videoInfo.addStatus(26);
+            videoInfo.addStatus(StatusVideoInfo.LIVE_NO_COPYRIGHT);
             videoInfo.setPlayMode(null);
             CallBack().onAnalyzeTargetVideoError();
         }
@@ -226,7 +227,7 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
         CNVideoInfo videoInfo = getCurrentVideoInfo();
         if (success && liveStrategy == null) {
             videoInfo.setPlayerErrorInfo(VideoErrorInfoHelper.getVDNErrorCodeF(1015, urlAnswer));
-            videoInfo.addStatus(12);
+            videoInfo.addStatus(StatusVideoInfo.LIVE_STRATEGY_FAILURE);
             CallBack().onAnalyzeTargetVideoSync();
         }
 
@@ -240,7 +241,7 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
         // the strategy fetch.
         LiveChannelConfig.getInstance().setLiveStrategy(liveStrategy);
 
-        liveVideoInfo.addStatus(11);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_STRATEGY_SUCCEED);
         CallBack().onAnalyzeTargetVideoSync();
 
         //设置码率
@@ -253,7 +254,7 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
         }
 
         // After the strategy step, the VDN request always follows.
-        liveVideoInfo.addStatus(3);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDNING);
         CallBack().onAnalyzeTargetVideoSync();
         LiveModel().getLiveVdnInfo(false, liveVideoInfo.getChannelId(), liveVideoInfo.getVTokenPos(),
                 liveVideoInfo.getVToken(), liveVideoInfo.getChannelIdConfig(),
@@ -289,11 +290,11 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
         if (success && copyrightVdnInfo != null) {
             if (copyrightVdnInfo.isVideo()) {
                 CallBack().onAnalyzeTargetVideoSuccess();
-                liveVideoInfo.addStatus(27);
+                liveVideoInfo.addStatus(StatusVideoInfo.LIVE_COMPLETE);
                 CallBack().onAnalyzeTargetVideoSync();
             } else {
                 liveVideoInfo.setLiveVdnInfo(vdnInfo);
-                liveVideoInfo.addStatus(26);
+                liveVideoInfo.addStatus(StatusVideoInfo.LIVE_NO_COPYRIGHT);
                 liveVideoInfo.setPlayMode(null);
                 CallBack().onAnalyzeTargetVideoError();
             }
@@ -312,7 +313,7 @@ public class LiveVideoPresenter extends BaseLiveVideoPresenter implements ILiveM
             LogUtils.i("Model", "时移回看-》直播版权响应错误信息：" + errorInfo.toString());
             liveVideoInfo.setLiveVdnErrorInfo(errorInfo);
             liveVideoInfo.setLiveVdnInfo(vdnInfo);
-            liveVideoInfo.addStatus(35);
+            liveVideoInfo.addStatus(StatusVideoInfo.TIMESHIFT_COPYRIGHT_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
 
         }

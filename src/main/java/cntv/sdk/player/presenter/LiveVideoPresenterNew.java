@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap;
 
 import cntv.sdk.player.Info.CNVideoInfo;
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.bean.BitrateBean;
@@ -75,7 +76,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
             } else {
                 // This path runs when no manifest or no play mode list is cached yet: status 3 is
                 // reported and the VDN is requested.
-                videoInfo.addStatus(3);
+                videoInfo.addStatus(StatusVideoInfo.LIVE_VDNING);
                 CallBack().onAnalyzeTargetVideoSync();
                 /* 直播VDN请求*/
                 LiveModelNew().getLiveVdnInfo(false, videoInfo, this);
@@ -107,7 +108,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
         if (success && liveVdnInfo != null) {
             liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
             /*直播版权状态*/
-            liveVideoInfo.addStatus(13);
+            liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_SUCCEED);
             CallBack().onAnalyzeTargetVideoSync();
             if (liveVideoInfo.getParam() instanceof LiveParam) {
                 LiveParam param = liveVideoInfo.getParam();
@@ -158,7 +159,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
             if (liveVideoInfo.isHasVideoCopyright()) {
                 LogUtils.i("Model", "码率列表：" + playModeList.size());
                 if (playModeList.size() <= 0 && liveVideoInfo.getAudioList().size() <= 0) {
-                    liveVideoInfo.addStatus(26);
+                    liveVideoInfo.addStatus(StatusVideoInfo.LIVE_NO_COPYRIGHT);
                     liveVideoInfo.setPlayMode(null);
                     CallBack().onAnalyzeTargetVideoError();
                 } else {
@@ -167,7 +168,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
                         musicAndAudioCopyRight(liveVideoInfo);
                     } else {
                         CallBack().onAnalyzeTargetVideoSuccess();
-                        liveVideoInfo.addStatus(27);
+                        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_COMPLETE);
                         CallBack().onAnalyzeTargetVideoSync();
                     }
                 }
@@ -180,7 +181,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
                     liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
                     //直播无版权无法识别播放
                     LogUtils.i("Model", "直播无版权，返回无版权错误");
-                    liveVideoInfo.addStatus(26);
+                    liveVideoInfo.addStatus(StatusVideoInfo.LIVE_NO_COPYRIGHT);
                     liveVideoInfo.setPlayMode(null);
                     CallBack().onAnalyzeTargetVideoError();
                 }
@@ -202,7 +203,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
             liveVideoInfo.setLiveVdnErrorInfo(videoErrorInfo);
             LogUtils.i("Model", "直播VDN响应错误信息：" + videoErrorInfo.toString());
             liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
-            liveVideoInfo.addStatus(15);
+            liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
         }
     }
@@ -210,10 +211,10 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
     private void musicAndAudioCopyRight(LiveVideoInfo liveVideoInfo) {
         if (liveVideoInfo.isHasAudioCopyright()) {
             CallBack().onAnalyzeTargetVideoSuccess();
-            liveVideoInfo.addStatus(27);
+            liveVideoInfo.addStatus(StatusVideoInfo.LIVE_COMPLETE);
             CallBack().onAnalyzeTargetVideoSync();
         } else {
-            liveVideoInfo.addStatus(26);
+            liveVideoInfo.addStatus(StatusVideoInfo.LIVE_NO_COPYRIGHT);
             liveVideoInfo.setPlayMode(null);
             CallBack().onAnalyzeTargetVideoError();
         }
@@ -229,7 +230,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
         if (success && liveStrategy == null) {
             VideoErrorInfo videoErrorInfo = VideoErrorInfoHelper.getVDNErrorCodeF(1015, liveStrategyAnswer);
             videoInfo.setPlayerErrorInfo(videoErrorInfo);
-            videoInfo.addStatus(12);
+            videoInfo.addStatus(StatusVideoInfo.LIVE_STRATEGY_FAILURE);
             CallBack().onAnalyzeTargetVideoSync();
         }
         if (!(videoInfo instanceof LiveVideoInfo))
@@ -254,9 +255,9 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
         // Once cached, later analyses skip the strategy request. Statuses 11 and then 3 are each
         // reported before the VDN request.
         LiveChannelConfigNew.getInstance().setLiveStrategy(liveStrategy);
-        liveVideoInfo.addStatus(11);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_STRATEGY_SUCCEED);
         CallBack().onAnalyzeTargetVideoSync();
-        liveVideoInfo.addStatus(3);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDNING);
         CallBack().onAnalyzeTargetVideoSync();
         LiveModelNew().getLiveVdnInfo(false, liveVideoInfo, this);
     }
@@ -293,11 +294,11 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
         if (success && timeShiftBackCopyrightVdnInfo != null) {
             if (timeShiftBackCopyrightVdnInfo.isVideo()) {
                 CallBack().onAnalyzeTargetVideoSuccess();
-                liveVideoInfo.addStatus(27);
+                liveVideoInfo.addStatus(StatusVideoInfo.LIVE_COMPLETE);
                 CallBack().onAnalyzeTargetVideoSync();
             } else {
                 liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
-                liveVideoInfo.addStatus(26);
+                liveVideoInfo.addStatus(StatusVideoInfo.LIVE_NO_COPYRIGHT);
                 liveVideoInfo.setPlayMode(null);
                 CallBack().onAnalyzeTargetVideoError();
             }
@@ -313,7 +314,7 @@ public class LiveVideoPresenterNew extends BaseLiveVideoPresenter implements ILi
             LogUtils.i("Model", "时移回看-》直播版权响应错误信息：" + videoErrorInfo.toString());
             liveVideoInfo.setLiveVdnErrorInfo(videoErrorInfo);
             liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
-            liveVideoInfo.addStatus(35);
+            liveVideoInfo.addStatus(StatusVideoInfo.TIMESHIFT_COPYRIGHT_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
         }
     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cntv.sdk.player.Info.CNVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.config.CNPlayer;
 import cntv.sdk.player.config.CNPlayerConfig;
 import cntv.sdk.player.tool.StringUtils;
@@ -29,7 +30,7 @@ abstract class StampVideoPresenter<T extends CNVideoInfo> extends VideoPresenter
         // The stamp is captured before any request goes out; updateStamp refreshes it for later
         // requests.
         stamp = videoInfo.stamp();
-        videoInfo.addStatus(9);
+        videoInfo.addStatus(StatusVideoInfo.ANALYZE_TARGET_BEGIN);
         CallBack().onAnalyzeTargetVideoSync();
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.bean.LiveVdnInfo;
@@ -49,15 +50,15 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
         // Reuse needs all three: status 13, a stored vdn info, and a non-empty hls4. Otherwise a
         // fresh vdn request is made. This path skips both the channelIdConfig check and the
         // schedule request.
-        if (liveVideoInfo.isStatus(13) && liveVideoInfo.getLiveVdnInfo()!=null && !TextUtils.isEmpty(liveVideoInfo.getLiveVdnHls4())) {//vdn已可用，直接请求时移回看版权
-            liveVideoInfo.addStatus(13);
+        if (liveVideoInfo.isStatus(StatusVideoInfo.LIVE_VDN_SUCCEED) && liveVideoInfo.getLiveVdnInfo()!=null && !TextUtils.isEmpty(liveVideoInfo.getLiveVdnHls4())) {//vdn已可用，直接请求时移回看版权
+            liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_SUCCEED);
             CallBack().onAnalyzeTargetVideoSync();
             requestTimeShift();
             return;
         }
 
         if (TextUtils.isEmpty(liveVideoInfo.getChannelIdConfig())) {
-            liveVideoInfo.addStatus(15);
+            liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_FAILURE);
             liveVideoInfo.setPlayerErrorInfo(VideoErrorInfoHelper.getCheckParamErrorCode("channelIdConfig为空"));
             CallBack().onAnalyzeTargetVideoError();
             return;
@@ -69,7 +70,7 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
             isEffectiveTimeShiftEpg(liveVideoInfo);
             return;
         }
-        liveVideoInfo.addStatus(3);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDNING);
         CallBack().onAnalyzeTargetVideoSync();
         LiveModel().getLiveVdnInfo(true,liveVideoInfo.getChannelId(),liveVideoInfo.getVTokenPos(),liveVideoInfo.getVToken(),
                 liveVideoInfo.getChannelIdConfig(),liveVideoInfo.getFlowFreeIp(),liveVideoInfo.getHbss(), this);
@@ -90,7 +91,7 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
             return;
         }
         final LiveVideoInfo liveVideoInfo= (LiveVideoInfo) getCurrentVideoInfo();
-        liveVideoInfo.addStatus(3);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDNING);
         CallBack().onAnalyzeTargetVideoSync();
         LiveModel().getLiveVdnInfo(true,liveVideoInfo.getChannelId(),liveVideoInfo.getVTokenPos(),liveVideoInfo.getVToken(),
                 liveVideoInfo.getChannelIdConfig(),liveVideoInfo.getFlowFreeIp(),liveVideoInfo.getHbss(), this);
@@ -119,13 +120,13 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
         liveVideoInfo.setLiveVdnCallUrl(liveVdnAnswer.getUrl().toString());
         if ( success && liveVdnInfo!=null) {//vdn解析成功
             liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
-            liveVideoInfo.addStatus(13);
+            liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_SUCCEED);
             CallBack().onAnalyzeTargetVideoSync();
             // Status 13 and the vdn info stay stored on this error. Because hls4 is empty, a later
             // analyzeTargetVideo still requests vdn again.
             if (TextUtils.isEmpty(liveVideoInfo.getLiveVdnHls4())) {
                 liveVideoInfo.setTimeShiftBackNoHls4ErrorInfo(VideoErrorInfoHelper.getTimeShiftBackNoHls4ErrorCode(isBack?1004: 1006));
-                liveVideoInfo.addStatus(isBack?19: 32);
+                liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_NO_HLS4_FAILURE: StatusVideoInfo.TIMESHIFT_NO_HLS4_FAILURE);
                 CallBack().onAnalyzeTargetVideoError();
                 return;
             }else{
@@ -156,7 +157,7 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
         // The failing info, possibly null, is stored, but status 13 is not added, so the reuse
         // path in analyzeTargetVideo stays closed.
         liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
-        liveVideoInfo.addStatus(15);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_FAILURE);
         CallBack().onAnalyzeTargetVideoError();
 
     }
@@ -181,7 +182,7 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
                 liveVideoInfo.setPlayModeList(liveVideoInfo.getTimeShiftModeList());
             }
             liveVideoInfo.setCopyrightVdnInfo(copyrightVdnInfo);
-            liveVideoInfo.addStatus(isBack?22:34);
+            liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_COPYRIGHT_SUCCEED:StatusVideoInfo.TIMESHIFT_COPYRIGHT_SUCCEED);
 
             CallBack().onAnalyzeTargetVideoSync();
 
@@ -197,12 +198,12 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
             // Each status is followed by a sync before success or error, so listeners see the
             // intermediate state.
             if(hasCopyright) {//有版权
-                liveVideoInfo.addStatus(isBack?24:37);
+                liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_COMPLETE:StatusVideoInfo.TIMESHIFT_COMPLETE);
                 CallBack().onAnalyzeTargetVideoSync();
                 CallBack().onAnalyzeTargetVideoSuccess();
 
             }else{
-                liveVideoInfo.addStatus(isBack?18:36);
+                liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_NO_COPYRIGHT:StatusVideoInfo.TIMESHIFT_NO_COPYRIGHT);
                 CallBack().onAnalyzeTargetVideoSync();
                 CallBack().onAnalyzeTargetVideoError();
             }
@@ -224,7 +225,7 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
         liveVideoInfo.setTimeShiftBackCopyrightErrorInfo(errorInfo);
         LogUtils.i("Model", "时移回看版权响应错误信息："+errorInfo.toString());
         liveVideoInfo.setCopyrightVdnInfo(copyrightVdnInfo);
-        liveVideoInfo.addStatus(isBack?23:35);
+        liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_COPYRIGHT_FAILURE:StatusVideoInfo.TIMESHIFT_COPYRIGHT_FAILURE);
         CallBack().onAnalyzeTargetVideoError();
     }
     /**
@@ -236,7 +237,7 @@ public class TimeShiftBackVideoPresenter extends BaseLiveVideoPresenter implemen
         }
         final LiveVideoInfo liveVideoInfo= (LiveVideoInfo) getCurrentVideoInfo();
 
-        liveVideoInfo.addStatus(isBack?5:33);
+        liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_COPYRIGHTING:StatusVideoInfo.TIMESHIFT_COPYRIGHTING);
         CallBack().onAnalyzeTargetVideoSync();
 
         final long time= liveVideoInfo.getBeginTimeSecond();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cntv.sdk.player.Info.Const;
 import cntv.sdk.player.Info.LiveVideoInfo;
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.bean.LiveVdnInfo;
@@ -47,18 +48,18 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
         // Status 13 with a stored info is enough to skip the network. If hls4 is empty, the error
         // is reported at once with no refetch. A null stored info falls through to a fresh
         // request.
-        if (liveVideoInfo.isStatus(13)) {//vdn已有结果时直接使用
+        if (liveVideoInfo.isStatus(StatusVideoInfo.LIVE_VDN_SUCCEED)) {//vdn已有结果时直接使用
             final LiveVdnInfo liveVdnInfo=liveVideoInfo.getLiveVdnInfo();
             if(liveVdnInfo!=null) {
                 if(TextUtils.isEmpty(liveVideoInfo.getLiveVdnHls4())){
                     //报错
                     liveVideoInfo.setTimeShiftBackNoHls4ErrorInfo(VideoErrorInfoHelper.getTimeShiftBackNoHls4ErrorCode(isBack?1004: 1006));
-                    liveVideoInfo.addStatus(isBack?19: 32);
+                    liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_NO_HLS4_FAILURE: StatusVideoInfo.TIMESHIFT_NO_HLS4_FAILURE);
                     CallBack().onAnalyzeTargetVideoError();
                     return;
                 }else{
                     //vdn可用，请求时移回看版权
-                    liveVideoInfo.addStatus(13);
+                    liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_SUCCEED);
                     CallBack().onAnalyzeTargetVideoSync();
                     requestTimeShift();
                 }
@@ -74,7 +75,7 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
             isEffectiveTimeShiftEpg(liveVideoInfo);
             return;
         }
-        liveVideoInfo.addStatus(3);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDNING);
         CallBack().onAnalyzeTargetVideoSync();
         // The whole video info is passed, and the model reads the channel and token fields from
         // it.
@@ -96,7 +97,7 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
             return;
         }
         final LiveVideoInfo liveVideoInfo= (LiveVideoInfo) getCurrentVideoInfo();
-        liveVideoInfo.addStatus(3);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDNING);
         CallBack().onAnalyzeTargetVideoSync();
         LiveModelNew().getLiveVdnInfo(true,liveVideoInfo,this);
     }
@@ -130,13 +131,13 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
         liveVideoInfo.setLiveVdnCallUrl(liveVdnAnswer.getUrl().toString());
         if ( success && liveVdnInfo!=null) {//vdn解析成功
             liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
-            liveVideoInfo.addStatus(13);
+            liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_SUCCEED);
             CallBack().onAnalyzeTargetVideoSync();
             // Status 13 and the info stay stored. Because of the reuse check in
             // analyzeTargetVideo, the next run repeats this error without a request.
             if (TextUtils.isEmpty(liveVideoInfo.getLiveVdnHls4())) {
                 liveVideoInfo.setTimeShiftBackNoHls4ErrorInfo(VideoErrorInfoHelper.getTimeShiftBackNoHls4ErrorCode(isBack?1004: 1006));
-                liveVideoInfo.addStatus(isBack?19: 32);
+                liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_NO_HLS4_FAILURE: StatusVideoInfo.TIMESHIFT_NO_HLS4_FAILURE);
                 CallBack().onAnalyzeTargetVideoError();
             }else{
                 // The play mode list is replaced only when bitrate switching is enabled and the
@@ -172,7 +173,7 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
         // The failing info, possibly null, is stored without status 13. A non-null one would still
         // satisfy the reuse check's null test only together with status 13.
         liveVideoInfo.setLiveVdnInfo(liveVdnInfo);
-        liveVideoInfo.addStatus(15);
+        liveVideoInfo.addStatus(StatusVideoInfo.LIVE_VDN_FAILURE);
         CallBack().onAnalyzeTargetVideoError();
 
     }
@@ -196,7 +197,7 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
                 liveVideoInfo.setPlayModeList(liveVideoInfo.getTimeShiftModeList());
             }
             liveVideoInfo.setCopyrightVdnInfo(copyrightVdnInfo);
-            liveVideoInfo.addStatus(isBack?22:34);
+            liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_COPYRIGHT_SUCCEED:StatusVideoInfo.TIMESHIFT_COPYRIGHT_SUCCEED);
 
             CallBack().onAnalyzeTargetVideoSync();
 
@@ -211,12 +212,12 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
 
             }
             if(hasCopyright) {//有版权
-                liveVideoInfo.addStatus(isBack?24:37);
+                liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_COMPLETE:StatusVideoInfo.TIMESHIFT_COMPLETE);
                 CallBack().onAnalyzeTargetVideoSync();
                 CallBack().onAnalyzeTargetVideoSuccess();
 
             }else{
-                liveVideoInfo.addStatus(isBack?18:36);
+                liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_NO_COPYRIGHT:StatusVideoInfo.TIMESHIFT_NO_COPYRIGHT);
                 CallBack().onAnalyzeTargetVideoSync();
                 CallBack().onAnalyzeTargetVideoError();
             }
@@ -236,7 +237,7 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
         liveVideoInfo.setTimeShiftBackCopyrightErrorInfo(errorInfo);
         LogUtils.i("Model", "时移回看版权响应错误信息："+errorInfo.toString());
         liveVideoInfo.setCopyrightVdnInfo(copyrightVdnInfo);
-        liveVideoInfo.addStatus(isBack?23:35);
+        liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_COPYRIGHT_FAILURE:StatusVideoInfo.TIMESHIFT_COPYRIGHT_FAILURE);
         CallBack().onAnalyzeTargetVideoError();
     }
     /**
@@ -248,7 +249,7 @@ public class TimeShiftBackVideoPresenterNew extends BaseLiveVideoPresenter imple
         }
         final LiveVideoInfo liveVideoInfo= (LiveVideoInfo) getCurrentVideoInfo();
 
-        liveVideoInfo.addStatus(isBack?5:33);
+        liveVideoInfo.addStatus(isBack?StatusVideoInfo.BACK_COPYRIGHTING:StatusVideoInfo.TIMESHIFT_COPYRIGHTING);
         CallBack().onAnalyzeTargetVideoSync();
 
         final long time= liveVideoInfo.getBeginTimeSecond();

@@ -1,5 +1,6 @@
 package cntv.sdk.player.presenter;
 
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VodVideoInfo;
 import cntv.sdk.player.config.CNPlayer;
 
@@ -21,7 +22,7 @@ public class VodUrlVideoPresenter extends StampVideoPresenter {
         info.setvUrlTracker001(build920001VdnUrl(false, CNPlayer.INSTANCE.getUrlData().getVodVdnUrl()
                 , info.getVodId()));
         super.analyzeTargetVideo();
-        info.addStatus(47);
+        info.addStatus(StatusVideoInfo.VOD_COMPLETE);
         CallBack().onAnalyzeTargetVideoSuccess();
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 
+import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.Info.VodVideoInfo;
 import cntv.sdk.player.bean.BitrateBean;
@@ -62,7 +63,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
         //清晰度列表判断
         if(videoInfo.getDefinitions() ==null || videoInfo.getDefinitions().size() == 0){
             if(VodConfig.getInstance().getVodDefinitionBean() ==null) {
-                videoInfo.addStatus(45);
+                videoInfo.addStatus(StatusVideoInfo.VOD_DEFSTREAMING);
                 CallBack().onAnalyzeTargetVideoSync();
                 VodModel().getDefaultDefinitions(this);
                 return;
@@ -74,33 +75,33 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
         }
         // Status 43 is set once VDN info has arrived. If an HLS URL is also present, the VDN
         // request is skipped and the m3u8 step follows directly.
-        if(videoInfo.isStatus(43) && videoInfo.getVodVdnInfo()!=null && !TextUtils.isEmpty(videoInfo.getVodHlsUrl())){
-            videoInfo.addStatus(63);
+        if(videoInfo.isStatus(StatusVideoInfo.VOD_VDN_SUCCEED) && videoInfo.getVodVdnInfo()!=null && !TextUtils.isEmpty(videoInfo.getVodHlsUrl())){
+            videoInfo.addStatus(StatusVideoInfo.VOD_VDN_CACHE_SUCCEED);
             CallBack().onAnalyzeTargetVideoSync();
             setAudioPlayModle(videoInfo);
             setDefaultDefinition(videoInfo);
             if(!videoInfo.isHasVideoCopyright()){
-                videoInfo.addStatus(48);//版权验证错误
+                videoInfo.addStatus(StatusVideoInfo.VOD_NO_COPYRIGHT);//版权验证错误
                 videoInfo.setPlayMode(null);//播放地址为空
                 CallBack().onAnalyzeTargetVideoError();
                 return;
             }
             // The m3u8 list was already parsed and kept, so analysis succeeds without another
             // request.
-            if(videoInfo.isStatus(44) && videoInfo.getPlayModeList()!=null){
-                videoInfo.addStatus(64);
+            if(videoInfo.isStatus(StatusVideoInfo.VOD_M3U8_SUCCEED) && videoInfo.getPlayModeList()!=null){
+                videoInfo.addStatus(StatusVideoInfo.VOD_M3U8_CACHE_SUCCEED);
                 CallBack().onAnalyzeTargetVideoSync();
-                videoInfo.addStatus(47);
+                videoInfo.addStatus(StatusVideoInfo.VOD_COMPLETE);
                 CallBack().onAnalyzeTargetVideoSync();
                 CallBack().onAnalyzeTargetVideoSuccess();
                 return;
             }
-            videoInfo.addStatus(2);
+            videoInfo.addStatus(StatusVideoInfo.VOD_M3U8ING);
             CallBack().onAnalyzeTargetVideoSync();
             VodModel().getVodM3u8List(videoInfo.getVodHlsUrl(),videoInfo.getClientSid(),true, this);
             return;
         }
-        videoInfo.addStatus(1);
+        videoInfo.addStatus(StatusVideoInfo.VOD_VDNING);
         CallBack().onAnalyzeTargetVideoSync();
         VodModel().getVodVdnInfo(videoInfo, videoInfo.getVodId(),videoInfo.getFlowFreeIp(),videoInfo.getVTokenPos(),videoInfo.getVToken(),videoInfo.isDrm(), this);
     }
@@ -129,7 +130,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
         videoInfo .setVodVdnCallUrl(urlAnswer.getUrl().toString());
         if(success && vodVdnInfo !=null){
             videoInfo.setVodVdnInfo(vodVdnInfo);
-            videoInfo.addStatus(43);
+            videoInfo.addStatus(StatusVideoInfo.VOD_VDN_SUCCEED);
             CallBack().onAnalyzeTargetVideoSync();
             setAudioPlayModle(videoInfo);
             if(!videoInfo.isHasVideoCopyright()){
@@ -139,7 +140,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
                     return;
                 }
                 //版权验证错误
-                videoInfo.addStatus(48);
+                videoInfo.addStatus(StatusVideoInfo.VOD_NO_COPYRIGHT);
                 videoInfo.setPlayMode(null);//播放地址为空
                 CallBack().onAnalyzeTargetVideoError();
                 return;
@@ -150,7 +151,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
             }
             setDefaultDefinition(videoInfo);
 
-            videoInfo.addStatus(2);
+            videoInfo.addStatus(StatusVideoInfo.VOD_M3U8ING);
             CallBack().onAnalyzeTargetVideoSync();
             // Theater builds without DRM take play lists from the chapter URLs, and no m3u8
             // request is made.
@@ -168,7 +169,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
             // errors map to 1017 and other failures to 1010, both built from the info.
             videoInfo.setVodVdnErrorInfo(vodVdnInfo ==null?VideoErrorInfoHelper.getVDNErrorCodeF(1010, urlAnswer): (vodVdnInfo.isAckStatusError() || vodVdnInfo.isAckError()?VideoErrorInfoHelper.getVodVDNErrorCodeS(1017,vodVdnInfo):VideoErrorInfoHelper.getVodVDNErrorCodeS(1010, vodVdnInfo)));
             videoInfo.setVodVdnInfo(vodVdnInfo);
-            videoInfo.addStatus(49);
+            videoInfo.addStatus(StatusVideoInfo.VOD_VDN_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
         }
 
@@ -177,12 +178,12 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
     private void musicAudioCopyRight(VodVideoInfo videoInfo) {
         if(videoInfo.isHasAudioCopyright()){
             setDefaultDefinition(videoInfo);
-            videoInfo.addStatus(2);
+            videoInfo.addStatus(StatusVideoInfo.VOD_M3U8ING);
             CallBack().onAnalyzeTargetVideoSync();
             VodModel().getVodM3u8List(videoInfo.getVodHlsUrl(),videoInfo.getClientSid(),true, this);
         }else{
             //版权验证错误
-            videoInfo.addStatus(48);
+            videoInfo.addStatus(StatusVideoInfo.VOD_NO_COPYRIGHT);
             videoInfo.setPlayMode(null);//播放地址为空
             CallBack().onAnalyzeTargetVideoError();
         }
@@ -208,7 +209,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
         if(TextUtils.isEmpty(txt)){
             videoInfo.setVodM3u8ErrorInfo(VideoErrorInfoHelper.getVodM3u8ErrorCode(1011, urlAnswer));
             videoInfo.setPlayModeList(null);
-            videoInfo.addStatus(50);
+            videoInfo.addStatus(StatusVideoInfo.VOD_M3U8_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
             return;
         }
@@ -223,7 +224,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
         if (!success || m3u8List.size() < 1 || TextUtils.isEmpty(hlsUrlCdn)) {
             videoInfo.setVodM3u8ErrorInfo(VideoErrorInfoHelper.getVodM3u8ErrorCode(1011, urlAnswer));
             videoInfo.setPlayModeList(null);
-            videoInfo.addStatus(50);
+            videoInfo.addStatus(StatusVideoInfo.VOD_M3U8_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
             return;
         }else{
@@ -271,9 +272,9 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
                 videoInfo.setPlayModeList(loadPlayList);
             }
 
-            videoInfo.addStatus(44);
+            videoInfo.addStatus(StatusVideoInfo.VOD_M3U8_SUCCEED);
             CallBack().onAnalyzeTargetVideoSync();
-            videoInfo.addStatus(47);
+            videoInfo.addStatus(StatusVideoInfo.VOD_COMPLETE);
             CallBack().onAnalyzeTargetVideoSync();
             CallBack().onAnalyzeTargetVideoSuccess();
         }
@@ -427,7 +428,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
             return;
         }
         VodVideoInfo vodVideoInfo = (VodVideoInfo) getCurrentVideoInfo();
-        vodVideoInfo.addStatus(46);
+        vodVideoInfo.addStatus(StatusVideoInfo.VOD_DEFSTREAM_COMPLETE);
         CallBack().onAnalyzeTargetVideoSync();
         VodDefinitionBean.DataBean definitionBean = null;
         if(urlBean!=null){
@@ -435,7 +436,7 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
         }
         VodConfig.getInstance().setVodDefinitionBean(definitionBean);
         VodConfig.getInstance().setVodDefDefinition(vodVideoInfo);
-        vodVideoInfo.addStatus(1);
+        vodVideoInfo.addStatus(StatusVideoInfo.VOD_VDNING);
         CallBack().onAnalyzeTargetVideoSync();
         VodModel().getVodVdnInfo(vodVideoInfo, vodVideoInfo.getVodId(),vodVideoInfo.getFlowFreeIp(),vodVideoInfo.getVTokenPos(),vodVideoInfo.getVToken(),vodVideoInfo.isDrm(), this);
     }
@@ -535,14 +536,14 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
                 vodVideoInfo.setPlayMode(vodVideoInfo.defPlayMode());
             }
             LogUtils.i("wanos","试看播放 url:"+vodVideoInfo.getPlayMode());
-            vodVideoInfo.addStatus(47);//指定清默认
+            vodVideoInfo.addStatus(StatusVideoInfo.VOD_COMPLETE);//指定清默认
             CallBack().onAnalyzeTargetVideoSync();
             CallBack().onAnalyzeTargetVideoSuccess();//解析成功
         }else {
             // No preview manifest is reported with the same VDN error code, 1010.
             vodVideoInfo.setVodVdnErrorInfo(VideoErrorInfoHelper.getVodVDNErrorCodeS(1010,vodVdnInfo));
             vodVideoInfo.setVodVdnInfo(vodVdnInfo);
-            vodVideoInfo.addStatus(49);
+            vodVideoInfo.addStatus(StatusVideoInfo.VOD_VDN_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
             return;
         }
@@ -598,13 +599,13 @@ public class VodVideoPresenter extends StampVideoPresenter<VodVideoInfo> impleme
                 vodVideoInfo.setPlayMode(vodVideoInfo.defPlayMode());
             }
             LogUtils.i("wanos","全景声播放的 url:"+vodVideoInfo.getPlayMode());
-            vodVideoInfo.addStatus(47);//指定清默认
+            vodVideoInfo.addStatus(StatusVideoInfo.VOD_COMPLETE);//指定清默认
             CallBack().onAnalyzeTargetVideoSync();
             CallBack().onAnalyzeTargetVideoSuccess();//解析成功
         }else {
             vodVideoInfo.setVodVdnErrorInfo(VideoErrorInfoHelper.getVodVDNErrorCodeS(1010,vodVdnInfo));
             vodVideoInfo.setVodVdnInfo(vodVdnInfo);
-            vodVideoInfo.addStatus(49);
+            vodVideoInfo.addStatus(StatusVideoInfo.VOD_VDN_FAILURE);
             CallBack().onAnalyzeTargetVideoError();
             return;
         }
