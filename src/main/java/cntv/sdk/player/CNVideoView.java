@@ -15,6 +15,7 @@ import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.Info.VodVideoInfo;
+import cntv.sdk.player.Info.log.LogClassInfo;
 import cntv.sdk.player.Info.log.LogManager;
 import cntv.sdk.player.bean.PlayMode;
 import cntv.sdk.player.broadcast.VideoBroadcast;
@@ -39,7 +40,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
     private VideoBroadcast.VideoBroadcastCallback videoBroadcastCallback = new VideoBroadcast.VideoBroadcastCallback() {
         @Override
         public void onHomeClick() {
-            LogManager.addLogCNVideoView(112, "onHomeClick");
+            LogManager.addLogCNVideoView(LogClassInfo.CV_ONHOMECLICK, "onHomeClick");
             isHomeClick = true;
             LogUtils.i("MediaPlayer", "onHomeClick");
             // After a home click, audio resumes only if it is not playing and was not paused by
@@ -116,7 +117,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
         // The log is cleared each time a new item is set, so it holds only the current item's
         // entries.
         LogManager.clear();
-        LogManager.addLogCNVideoView(101, "setVideoInfo");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_SETVIDEOINFO, "setVideoInfo");
         // The previous player is stopped and stamped against the old info before mVideoInfo is
         // replaced.
         if (mMediaPlayer != null) {
@@ -188,7 +189,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void switchRateDirect(PlayMode playMode) {
-        LogManager.addLogCNVideoView(102, "switchRateDirect");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_SWITCHRATE, "switchRateDirect");
         if (playMode == null) {
             return;
         }
@@ -199,7 +200,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void switchRate(PlayMode playMode) {
-        LogManager.addLogCNVideoView(102, "switchRate");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_SWITCHRATE, "switchRate");
         CNVideoInfo cnVideoInfo = this.getCurrentVideoInfo();
         PlayMode currentPlayMode = cnVideoInfo.getPlayMode();
         // Asking for the current mode does nothing here. switchRateDirect skips this comparison,
@@ -214,7 +215,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void switchMusic(CNVideoInfo videoInfo, PlayMode playMode) {
-        LogManager.addLogCNVideoView(103, "switchMusic");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_SWITCHMUSIC, "switchMusic");
         if (videoInfo == null || playMode == null) {
             return;
         }
@@ -257,7 +258,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void retry() {
-        LogManager.addLogCNVideoView(104, "retry");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_RETRY, "retry");
         if (mMediaPlayer != null) {
             mMediaPlayer.retry();
         } else {
@@ -270,7 +271,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void replay() {
-        LogManager.addLogCNVideoView(105, "replay");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_REPLAY, "replay");
         if (mMediaPlayer != null) {
             mMediaPlayer.replay();
         } else {
@@ -280,19 +281,19 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void prepare() {
-        LogManager.addLogCNVideoView(106, "prepare");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_PREPARE, "prepare");
         if (mMediaPlayer != null) mMediaPlayer.prepare();
     }
 
     @Override
     public void start() {
-        LogManager.addLogCNVideoView(107, "start");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_START, "start");
         if (mMediaPlayer != null) mMediaPlayer.start();
     }
 
     @Override
     public void pause() {
-        LogManager.addLogCNVideoView(108, "pause");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_PAUSE, "pause");
         if (mMediaPlayer != null) {
             // The current frame is captured before pausing and kept as this view's tag.
             setTag(mMediaPlayer.getBitmap());
@@ -302,7 +303,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void suspend() {
-        LogManager.addLogCNVideoView(109, "suspend");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_SUSPEND, "suspend");
         // Suspend is skipped for audio with the screen off or after a home click, or when
         // background play is supported. isAudio clears the home-click flag, so only one suspend
         // after a home click is skipped. While skipped, the broadcast receiver stays registered.
@@ -318,7 +319,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void resume() {
-        LogManager.addLogCNVideoView(110, "resume");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_RESUME, "resume");
         if (mMediaPlayer != null) {
             // Resuming a player that is already playing is a no-op.
             if (mMediaPlayer.isPlaying()) {
@@ -443,14 +444,14 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void seekTo(final long msec) {
-        LogManager.addLogCNVideoView(113, "seekTo");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_SEEKTO, "seekTo");
         // Seeks without starting playback. seekToAndStart passes true instead.
         if (mMediaPlayer != null) mMediaPlayer.seekToAndStart(msec, false);
     }
 
     @Override
     public void seekToAndStart(long seekToMsec) {
-        LogManager.addLogCNVideoView(114, "seekToAndStart");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_SEEKTOANDSTART, "seekToAndStart");
         if (mMediaPlayer != null) mMediaPlayer.seekToAndStart(seekToMsec, true);
     }
 
@@ -497,7 +498,7 @@ public class CNVideoView extends FrameLayout implements ICNMediaPlayer.CallBack,
 
     @Override
     public void stopPlayback() {
-        LogManager.addLogCNVideoView(115, "stopPlayback");
+        LogManager.addLogCNVideoView(LogClassInfo.CV_STOPPLAYBACK, "stopPlayback");
         if (mMediaPlayer != null) {
             mMediaPlayer.stopPlayback();
             mVideoInfo.stickStamp();

@@ -13,6 +13,7 @@ import cntv.sdk.player.Info.StatusVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.Info.VodVideoInfo;
+import cntv.sdk.player.Info.log.LogClassInfo;
 import cntv.sdk.player.Info.log.LogManager;
 import cntv.sdk.player.bean.Definition;
 import cntv.sdk.player.bean.PlayMode;
@@ -426,7 +427,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
      * unknown flag sets no path.
      */
     private void playVideoInfo(CNVideoInfo mInfo) {
-        LogManager.addLogCNMediaplayer(201,"playVideoInfo");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_PLAYVIDEOINFO,"playVideoInfo");
         if(mInfo.getPlayMode() != null && mInfo.getPlayMode().getDefinition() != null)
         setWanosStream(mInfo.getPlayMode().getDefinition() == Definition.WANOS);
         else
@@ -515,7 +516,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
      * Falls back to the default play mode; with no mode at all an empty URL is passed on.
      */
     private void videoPlay(CNVideoInfo mInfo, long mSeekPosition) {
-        LogManager.addLogCNMediaplayer(202,"videoPlay");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_VIDEOPLAY,"videoPlay");
         PlayMode playMode = mInfo.getPlayMode();
         if (playMode == null) {
             playMode = mInfo.defPlayMode();
@@ -526,7 +527,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void onVdnJsonError(String mPath, Exception mJsonException,String desc) {
-        LogManager.addLogCNMediaplayer(203,"onVdnJsonError");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_ONVDNJSONERROR,"onVdnJsonError");
         CNVideoInfo info = getCurrentVideoInfo();
         // Recorded only when both a path and an exception are given.
         if (info != null && !TextUtils.isEmpty(mPath)) {
@@ -553,7 +554,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void setVideoInfo(CNVideoInfo mInfo) {
-        LogManager.addLogCNMediaplayer(204,"setVideoInfo");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_SETVIDEOINFO,"setVideoInfo");
         // The VDN reset runs once, and its flag is cleared on both the new and the current info so
         // it does not repeat.
         if (mInfo.isResetVdnInfo()) {
@@ -574,21 +575,21 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void start() {
-        LogManager.addLogCNMediaplayer(205,"start");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_START,"start");
         super.start();
         onMediaPlayerStateSync(StatusVideoInfo.PLAYER_START);
     }
 
     @Override
     public void pause() {
-        LogManager.addLogCNMediaplayer(206,"pause");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_PAUSE,"pause");
         super.pause();
         onMediaPlayerStateSync(StatusVideoInfo.PLAYER_PAUSE);
     }
 
     @Override
     public void seekToAndStart(long msec, boolean isSeekSync) {
-        LogManager.addLogCNMediaplayer(207,"seekToAndStart");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_SEEKTOANDSTART,"seekToAndStart");
         super.seekToAndStart(msec,isSeekSync);
         CNVideoInfo info = getCurrentVideoInfo();
         info.setSeekPosition(msec);
@@ -597,7 +598,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void release() {
-        LogManager.addLogCNMediaplayer(208,"release");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_RELEASE,"release");
         // CDN addresses are cleared and status 109 is recorded before the base release.
         CNVideoInfo info = getCurrentVideoInfo();
         if (info != null) {
@@ -609,7 +610,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void prepare() {
-        LogManager.addLogCNMediaplayer(209,"prepare");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_PREPARE,"prepare");
         isPrepareAsync = true;
         // Analysis already finished before prepare(), so play now. Otherwise
         // onAnalyzeTargetVideoSuccess() will play once it arrives.
@@ -620,7 +621,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void stopPlayback() {
-        LogManager.addLogCNMediaplayer(210,"stopPlayback");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_STOPPLAYBACK,"stopPlayback");
         CNVideoInfo info = getCurrentVideoInfo();
         // Nothing is recorded if an error (114) already ended playback. Otherwise 125 is recorded
         // when already stopped, and 103 when not.
@@ -640,13 +641,13 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void justStopPlayer() {
-        LogManager.addLogCNMediaplayer(211,"justStopPlayer");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_JUSTSTOPPLAYER,"justStopPlayer");
         super.justStopPlayer();
     }
 
     @Override
     public void suspend() {
-        LogManager.addLogCNMediaplayer(212,"suspend");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_SUSPEND,"suspend");
         LogUtils.i("MediaPlayer","suspend( PLAYER_SUSPEND ) 是否执行：" + isInPlaybackState());
         CNVideoInfo info = getCurrentVideoInfo();
         if (isInPlaybackState(true)) {
@@ -671,7 +672,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void resume() {
-        LogManager.addLogCNMediaplayer(213,"resume");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_RESUME,"resume");
         LogUtils.i("MediaPlayer","resume( PLAYER_RESUME ) 是否执行：" + isInPlaybackState(true));
         CNVideoInfo info = getCurrentVideoInfo();
         mCurrentState = STATE_LOADING;
@@ -710,7 +711,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
      */
     @Override
     public void replay() {
-        LogManager.addLogCNMediaplayer(214,"replay");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_REPLAY,"replay");
         release();
         mCurrentState = STATE_LOADING;
         CNVideoInfo info = getCurrentVideoInfo();
@@ -735,7 +736,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
      */
     @Override
     public void retry() {
-        LogManager.addLogCNMediaplayer(215,"retry");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_RETRY,"retry");
         CNVideoInfo info = getCurrentVideoInfo();
         resetVdnInfo(info);
         // Captured before release(), which would lose the position.
@@ -770,7 +771,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
     }
 
     private void resetVdnInfo(CNVideoInfo info) {
-        LogManager.addLogCNMediaplayer(216,"resetVdnInfo");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_RESETVDNINFO,"resetVdnInfo");
         if (info == null)
             return;
         if (info instanceof LiveVideoInfo) {
@@ -825,7 +826,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void switchRate(PlayMode playMode) {
-        LogManager.addLogCNMediaplayer(217,"switchRate");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_SWITCHRATE,"switchRate");
         CNVideoInfo info = getCurrentVideoInfo();
         if (info.getFlag() == Const.LIVE && !info.getParam().isPlayerUrl() && info instanceof LiveVideoInfo) {
             LiveVideoInfo liveVideoInfo = (LiveVideoInfo) info;
@@ -891,7 +892,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
     @Override
     public void switchMusic(PlayMode playMode) {
-        LogManager.addLogCNMediaplayer(218,"switchMusic");
+        LogManager.addLogCNMediaplayer(LogClassInfo.CM_SWITCHMUSIC,"switchMusic");
         CNVideoInfo info = getCurrentVideoInfo();
         mVideoPresenter = PlayerPresenterFactory.createCNVideoPresenter(CNMediaPlayer.this);
         mVideoPresenter.updateStamp();

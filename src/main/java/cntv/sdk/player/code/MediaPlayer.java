@@ -12,6 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import cntv.sdk.player.Info.log.LogClassInfo;
 import cntv.sdk.player.Info.log.LogManager;
 import cntv.sdk.player.base.IBaseMediaPlayer;
 import cntv.sdk.player.base.IPlayerFactory;
@@ -213,7 +214,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
 
     @Override
     public boolean setSpeed(float speed) {
-        LogManager.addLogMediaplayer(305, "setSpeed");
+        LogManager.addLogMediaplayer(LogClassInfo.M_SETSPEED, "setSpeed");
         if (mMediaPlayer != null) {
            mSpeed = speed;
            mMediaPlayer.setSpeed(mSpeed, 1f);
@@ -259,7 +260,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
     }
 
     public void setVideoPath(String path, long beginPosi) {
-        LogManager.addLogMediaplayer(306, "setVideoPath");
+        LogManager.addLogMediaplayer(LogClassInfo.M_SETVIDEOPATH, "setVideoPath");
         LogUtils.i(TAG, "setVideoPath(Path：" + path + ", SeekWhen：" + beginPosi);
         // A true return from the listener means it handled the path, and no player is opened.
         // mListeners must be set before this call.
@@ -282,7 +283,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
             LogUtils.i(TAG, "尚未准备播放（Path == Null），稍后将重试。");
             return;
         }
-        LogManager.addLogMediaplayer(307, "openVideo");
+        LogManager.addLogMediaplayer(LogClassInfo.M_OPENVIDEO, "openVideo");
         if (mListeners != null) { mListeners.onVideoPath(mPath); }
         // 释放掉视频与控件
         release(false);
@@ -295,10 +296,10 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
      * @param isDrm 是否是加密流
      */
     private void openVideoCreate(Uri uri,boolean isDrm) {
-        LogManager.addLogMediaplayer(308, "openVideoCreate");
+        LogManager.addLogMediaplayer(LogClassInfo.M_OPENVIDEOCREATE, "openVideoCreate");
         LogUtils.i(TAG, "openVideoCreate");
         try {
-            LogManager.addLogMediaplayer(303, "createPlayer");
+            LogManager.addLogMediaplayer(LogClassInfo.M_CREATEPLAYER, "createPlayer");
             createPlayer(uri.toString());
             mCurrentBufferPercentage = 0;
             mUrl = uri.toString();
@@ -563,7 +564,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
         if (clearincurrentstate) {
             LogUtils.i(TAG, "------->> release()");
         }
-        LogManager.addLogMediaplayer(309, "release");
+        LogManager.addLogMediaplayer(LogClassInfo.M_RELEASE, "release");
         mBuffering= false;
         mSipCip = null;
         extraMap.clear();
@@ -593,7 +594,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
     @Override
     public void start() {
         if (isInPlaybackState()) {
-            LogManager.addLogMediaplayer(310, "start");
+            LogManager.addLogMediaplayer(LogClassInfo.M_START, "start");
             // The frame saved at pause is handed to the listener with false, then recycled. It
             // cannot be shown again.
             if (mFullPauseBitmap != null && !mFullPauseBitmap.isRecycled()) {
@@ -613,7 +614,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
     @Override
     public void pause() {
         if (isInPlaybackState()) {
-            LogManager.addLogMediaplayer(311, "pause");
+            LogManager.addLogMediaplayer(LogClassInfo.M_PAUSE, "pause");
             // A frame is captured only if the kernel was actually playing.
             if (this.mMediaPlayer.isPlaying()) {
                 this.mMediaPlayer.pause();
@@ -630,7 +631,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
 
     @Override
     public void suspend() {
-        LogManager.addLogMediaplayer(312, "suspend");
+        LogManager.addLogMediaplayer(LogClassInfo.M_SUSPEND, "suspend");
         LogUtils.i(TAG, "--->> suspend()");
         isSuspend = true;
         LogUtils.i(TAG, "mTargetState = " + mTargetState + "  mCurrentState = " + mCurrentState + "isInPlaybackState(true) =" + isInPlaybackState(true));
@@ -650,7 +651,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
         if (mTargetState == STATE_PAUSED && mCurrentState == STATE_PREPARING) {
             mCurrentState = STATE_PAUSED;
         }
-        LogManager.addLogMediaplayer(318, "resume");
+        LogManager.addLogMediaplayer(LogClassInfo.M_RESUME, "resume");
         LogUtils.i(TAG, "--->> resume()");
         if (isTencentP2P) {
             if (CNPlayer.INSTANCE.getXP2PInitOk()) {
@@ -742,7 +743,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
         // isSeeking is set even when the seek is only stored for later, so the first buffering
         // pair after prepare is also suppressed.
         isSeeking = true;
-        LogManager.addLogMediaplayer(313, "seekToAndStart");
+        LogManager.addLogMediaplayer(LogClassInfo.M_SEEKTOANDSTART, "seekToAndStart");
         if (isInPlaybackState()) {
             // The target is clamped just inside the duration. For example, a duration of 60000 and
             // a request of 60000 or more give 59999.
@@ -813,7 +814,7 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
 
     @Override
     public void justStopPlayer() {
-        LogManager.addLogMediaplayer(315, "justStopPlayer");
+        LogManager.addLogMediaplayer(LogClassInfo.M_JUSTSTOPPLAYER, "justStopPlayer");
         LogUtils.i(TAG, "--->> justStopPlayer()");
         playerReset();
         LogUtils.i(TAG, "<<--- justStopPlayer()");
@@ -821,14 +822,14 @@ abstract class MediaPlayer implements ICNMediaPlayer, PlayerEventListener {
 
     @Override
     public void stopPlayback() {
-        LogManager.addLogMediaplayer(316, "stopPlayback");
+        LogManager.addLogMediaplayer(LogClassInfo.M_STOPPLAYBACK, "stopPlayback");
         LogUtils.i(TAG, "--->> stopPlayback()");
         playerReset();
         LogUtils.i(TAG, "<<--- stopPlayback()");
     }
 
     private void playerReset() {
-        LogManager.addLogMediaplayer(317, "playerReset");
+        LogManager.addLogMediaplayer(LogClassInfo.M_PLAYERRESET, "playerReset");
         mBuffering = false;
         // Clearing mPath makes later openVideo calls, such as from resume, do nothing until
         // setVideoPath runs again.
