@@ -261,11 +261,11 @@ public abstract class CNVideoInfo<T extends Param> extends StatusVideoInfo {
             for (PlayMode mode : playModeList) {
                 if (this.param != null) {
                     if (this.param.getVipBitrate().contains(mode.getDefinition().getName())) {
-                        mode.setBitrateType(1);
+                        mode.setBitrateType(PlayMode.BitrateType.BITRATE_VIP);
                     } else if (this.param.getLoginBitrate().contains(mode.getDefinition().getName())) {
-                        mode.setBitrateType(2);
+                        mode.setBitrateType(PlayMode.BitrateType.BITRATE_LOGIN);
                     } else {
-                        mode.setBitrateType(0);
+                        mode.setBitrateType(PlayMode.BitrateType.BITRATE_NORMAL);
                     }
                 }
                 // Definitions are compared by reference. When several entries match or are already
