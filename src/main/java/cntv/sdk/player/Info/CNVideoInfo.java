@@ -361,7 +361,7 @@ public abstract class CNVideoInfo<T extends Param> extends StatusVideoInfo {
         // Types 3 and 4 belong to the video list and type 1 to the audio list. A missing list is
         // created holding only this mode. An existing list only has its other entries unchecked,
         // by equals, and the mode is not added to it. Other types touch no list.
-        if (type == 3 || type == 4) {
+        if (type == PlayMode.Type.TYPE_VIDEO || type == PlayMode.Type.TYPE_VOD) {
             if (playModeList == null) {
                 playModeList = new ArrayList<>();
                 playModeList.add(playMode);
@@ -372,7 +372,7 @@ public abstract class CNVideoInfo<T extends Param> extends StatusVideoInfo {
                     }
                 }
             }
-        } else if (type == 1) {
+        } else if (type == PlayMode.Type.TYPE_AUDIO) {
             if (audioList == null) {
                 audioList = new ArrayList<>();
                 audioList.add(playMode);
@@ -430,7 +430,7 @@ public abstract class CNVideoInfo<T extends Param> extends StatusVideoInfo {
         if (playMode == null) {
             return false;
         } else {
-            return playMode.getType() == 1;
+            return playMode.getType() == PlayMode.Type.TYPE_AUDIO;
         }
     }
 

@@ -751,7 +751,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         final PlayMode currentPlayMode = info.getPlayMode();
         // For play mode type 3 the current definition is copied into the param so re-analysis
         // picks the same one.
-        if (currentPlayMode != null && currentPlayMode.getType() == 3) {
+        if (currentPlayMode != null && currentPlayMode.getType() == PlayMode.Type.TYPE_VIDEO) {
             Definition definition = info.getPlayMode().getDefinition();
             if (definition != null) {
                 info.getParam().setDefinition(definition);
@@ -830,7 +830,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         CNVideoInfo info = getCurrentVideoInfo();
         if (info.getFlag() == Const.LIVE && !info.getParam().isPlayerUrl() && info instanceof LiveVideoInfo) {
             LiveVideoInfo liveVideoInfo = (LiveVideoInfo) info;
-            if (playMode.getType() == 3 || playMode.getType() == 4) {
+            if (playMode.getType() == PlayMode.Type.TYPE_VIDEO || playMode.getType() == PlayMode.Type.TYPE_VOD) {
                 if (!liveVideoInfo.isHasVideoCopyright()) {
                     info.addStatus(StatusVideoInfo.SWITCH_RATE_VIDEO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
@@ -838,7 +838,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                     release();
                     return;
                 }
-            } else if (playMode.getType() == 1) {
+            } else if (playMode.getType() == PlayMode.Type.TYPE_AUDIO) {
                 if (!liveVideoInfo.isHasAudioCopyright()) {
                     info.addStatus(StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
@@ -850,7 +850,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         }
         if (info.getFlag() == Const.VOD && !info.getParam().isPlayerUrl() && info instanceof VodVideoInfo) {
             VodVideoInfo vodUrlVideoInfo = (VodVideoInfo) info;
-            if (playMode.getType() == 3 || playMode.getType() == 4) {
+            if (playMode.getType() == PlayMode.Type.TYPE_VIDEO || playMode.getType() == PlayMode.Type.TYPE_VOD) {
                 if (!vodUrlVideoInfo.isHasVideoCopyright()) {
                     info.addStatus(StatusVideoInfo.SWITCH_RATE_VIDEO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
@@ -858,7 +858,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                     release();
                     return;
                 }
-            } else if (playMode.getType() == 1) {
+            } else if (playMode.getType() == PlayMode.Type.TYPE_AUDIO) {
                 if (!vodUrlVideoInfo.isHasAudioCopyright()) {
                     info.addStatus(StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
@@ -869,7 +869,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
             }
         }
         // Audio mode (type 1) is switched only for flags 101 and 102.
-        if (playMode.getType() == 1) {
+        if (playMode.getType() == PlayMode.Type.TYPE_AUDIO) {
             if (info.getFlag() != Const.LIVE && info.getFlag() != Const.VOD) {
                 return;
             }
@@ -899,7 +899,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
 
         if(info.getFlag() == Const.LIVE && !info.getParam().isPlayerUrl() && info instanceof LiveVideoInfo) {
             LiveVideoInfo liveVideoInfo = (LiveVideoInfo) info;
-            if (playMode.getType() == 1) {
+            if (playMode.getType() == PlayMode.Type.TYPE_AUDIO) {
                 if (!liveVideoInfo.isHasAudioCopyright()) {
                     info.addStatus(StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
@@ -911,7 +911,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         }
         if (info.getFlag() == Const.VOD && !info.getParam().isPlayerUrl() && info instanceof VodVideoInfo) {
             VodVideoInfo vodUrlVideoInfo = (VodVideoInfo) info;
-            if (playMode.getType() == 1) {
+            if (playMode.getType() == PlayMode.Type.TYPE_AUDIO) {
                 if (!vodUrlVideoInfo.isHasAudioCopyright()) {
                     info.addStatus(StatusVideoInfo.SWITCH_RATE_AUDIO_NO_COPYRIGHT);
                     onAnalyzeTargetVideoSync();
@@ -921,7 +921,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
                 }
             }
         }
-        if (playMode.getType() == 1) {
+        if (playMode.getType() == PlayMode.Type.TYPE_AUDIO) {
             if (info.getFlag() != Const.LIVE && info.getFlag() != Const.VOD) {
                 return;
             }
