@@ -80,14 +80,14 @@ public class LiveVideoInfo extends CNVideoInfo<LiveParam> {
     }
 
     public void setBack(long beginTime, long endTime) {
-        setFlag(104);
+        setFlag(Const.BACK);
         setBeginTime(beginTime);
         setEndTime(endTime);
     }
 
     public void setTimeShift(long beginTime) {
         // endTime is left as it was. The time-shift URLs never read it.
-        setFlag(105);
+        setFlag(Const.TIMESHIFT);
         setBeginTime(beginTime);
     }
 
