@@ -2,6 +2,7 @@ package cntv.sdk.player.config
 
 import android.app.Application
 
+import cntv.sdk.player.Info.Const
 import cntv.sdk.player.Info.VideoErrorInfo
 import cntv.sdk.player.authenticate.UrlConfig
 import cntv.sdk.player.base.IPlayerFactory
@@ -22,7 +23,7 @@ object CNPlayer {
     val clientType: Int
         get() {
             // With no config the client type is 1, so isTheater is true by default.
-            return playConfig?.clientType ?: 1
+            return playConfig?.clientType ?: Const.CLIENT_THEATER
         }
 
     // 0 默认，看电视
@@ -200,7 +201,7 @@ object CNPlayer {
     val isTheater: Boolean
         get() {
             // True only when clientType is exactly 1.
-            return this.clientType == 1
+            return this.clientType == Const.CLIENT_THEATER
         }
 
     /**
