@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.drarano.allnetlogin.sdk.AuthManager;
 import com.drarano.allnetlogin.sdk.RefreshService;
 import com.drarano.allnetlogin.sdk.util.LogUtil;
 
@@ -45,17 +46,17 @@ public class HttpUtil {
     {
         String msg;
 
-        if (environment == 1)
+        if (environment == AuthManager.ENVIRONMENT_PRODUCT)
         {
             baseUrl = "https://api.example:7196/appapi/v1/query_services";
             msg = "生产环境";
         }
-        else if (environment == 2)
+        else if (environment == AuthManager.ENVIRONMENT_DEVELOP)
         {
             baseUrl = "https://203.0.113.209:666/appapi/v1/query_services";
             msg = "开发环境";
         }
-        else if (environment == 3)
+        else if (environment == AuthManager.ENVIRONMENT_TEST)
         {
             baseUrl = "https://test.example:26778/appapi/v1/query_services";
             msg = "测试环境";
