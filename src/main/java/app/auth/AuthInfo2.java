@@ -3,6 +3,7 @@ package app.auth;
 import android.content.ContentValues;
 import android.text.TextUtils;
 
+import com.drarano.allnetlogin.sdk.AuthManager;
 import com.drarano.allnetlogin.sdk.util.LogUtil;
 
 import org.json.JSONObject;
@@ -86,11 +87,11 @@ public class AuthInfo2 {
      * @param operatorType 运营商：1 移动，2 联通，3 电信
      */
     public boolean isEnabledFor(int operatorType) {
-        if (operatorType == 1) {
+        if (operatorType == AuthManager.OP_CMCC) {
             return cmEnabled == 1;
-        } else if (operatorType == 3) {
+        } else if (operatorType == AuthManager.OP_CTCC) {
             return ctEnabled == 1;
-        } else if (operatorType == 2) {
+        } else if (operatorType == AuthManager.OP_CUCC) {
             return cuEnabled == 1;
         }
         return false;

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.drarano.allnetlogin.sdk.AuthManager;
 import com.drarano.allnetlogin.sdk.util.LogUtil;
 
 import java.lang.reflect.Method;
@@ -75,7 +76,7 @@ public class Util {
 
 
     public static int getOperatorType(Context context) {
-        int operatorType = 0;
+        int operatorType = AuthManager.OP_UNKNOWN;
 
         try {
             TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -112,19 +113,19 @@ public class Util {
     }
 
     public static int operatorCodeToType(String operatorCode) {
-        int operatorType = 0;
+        int operatorType = AuthManager.OP_UNKNOWN;
         if (operatorCode.equals("46000") || operatorCode.equals("46002") || operatorCode.equals("46004") || operatorCode.equals("46007")) {
             //中国移动
-            operatorType = 1;
+            operatorType = AuthManager.OP_CMCC;
         } else if (operatorCode.equals("46001") || operatorCode.equals("46006") || operatorCode.equals("46009")) {
             //中国联通
-            operatorType = 2;
+            operatorType = AuthManager.OP_CUCC;
         } else if (operatorCode.equals("46003") || operatorCode.equals("46005") || operatorCode.equals("46011")) {
             //中国电信
-            operatorType = 3;
+            operatorType = AuthManager.OP_CTCC;
         } else {
 
-            operatorType = 0;
+            operatorType = AuthManager.OP_UNKNOWN;
         }
 
         return operatorType;
@@ -190,11 +191,11 @@ public class Util {
 
     public static String channelName(int channelId) {
         String name = "unknown";
-        if (channelId == 1) {
+        if (channelId == AuthManager.OP_CMCC) {
             name = "mce";
-        } else if (channelId == 2) {
+        } else if (channelId == AuthManager.OP_CUCC) {
             name = "ucb";
-        } else if (channelId == 3) {
+        } else if (channelId == AuthManager.OP_CTCC) {
             name = "tca";
         }
         return name;
