@@ -64,9 +64,9 @@ public class ModelHelper {
             }
             int networkType = NetworkUtils.getNetworkType();
             // Other network types send no wlan parameter.
-            if (networkType == 1) {
+            if (networkType == NetworkUtils.NETWORK_WIFI) {
                 url.append("&wlan=").append("w");   // wifi
-            } else if (networkType == 0) {
+            } else if (networkType == NetworkUtils.NETWORK_MOBILE) {
                 url.append("&wlan=").append("m");   // 移动网络
             }
         }
