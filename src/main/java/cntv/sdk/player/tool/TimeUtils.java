@@ -227,7 +227,7 @@ public class TimeUtils  {
      */
     public static long getYesterdayTimeStampSecond() {
         // This subtracts a fixed 86400 s, not a calendar day.
-        return new Date().getTime() / 1000 - 86400;
+        return new Date().getTime() / 1000 - DAY;
     }
 
     /**
