@@ -628,7 +628,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         if (mMediaPlayer != null && !info.isStatus(StatusVideoInfo.PLAYER_ERROR)) {
             boolean alreadyStopped = STATE_STOP == getCurrentVideoState();
             LogUtils.i("MediaPlayer","stopPlayback( PLAYER_STOPLAYBACK ) 是否执行：" + (alreadyStopped?false:true));
-            if(STATE_STOP == getCurrentVideoState()){
+            if(alreadyStopped){
                 onMediaPlayerStateSync(StatusVideoInfo.PLAYER_STOPLAYBACK_FALSE);
             }else{
                 onMediaPlayerStateSync(StatusVideoInfo.PLAYER_STOPLAYBACK);
