@@ -11,12 +11,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 //捕获异常
-class BuyNewDataGuoTaiExceptionHandler<T>(handler: CoroutineExceptionHandler.Key, sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>) : CoroutineExceptionHandler, AbstractCoroutineContextElement(handler) {
-    /**
-     * Holds the Ref rather than its element, so each failure acts on whatever action the Ref holds
-     * at that moment.
-     */
-    private var sendRequestAction = sendRequestAction
+/**
+ * Holds the Ref rather than its element, so each failure acts on whatever action the Ref holds at
+ * that moment.
+ */
+class BuyNewDataGuoTaiExceptionHandler<T>(handler: CoroutineExceptionHandler.Key, private val sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>>) : CoroutineExceptionHandler, AbstractCoroutineContextElement(handler) {
     /**
      * Every branch reports loadFailure with code "-1" and then ends the request, so the loading
      * state closes even though the normal flow never reached its own end call.
