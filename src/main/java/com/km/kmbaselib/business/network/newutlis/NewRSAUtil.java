@@ -110,7 +110,7 @@ public class NewRSAUtil {
         } else {
             generatedKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(keyBytes));
         }
-        Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+        Cipher cipher = Cipher.getInstance(ECB_PKCS1_PADDING);
         int mt = 128;
         int mt2 = mt - 11;  //117
         int total = content.length;
