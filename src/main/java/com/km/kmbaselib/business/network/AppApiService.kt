@@ -1150,11 +1150,12 @@ interface AppApiService {
     /**
      * 登录
      */
-    @GET("api/user/logon")
+    @FormUrlEncoded
+    @POST("api/user/logon")
     @Headers("Domain-Name:guotai")
     suspend fun userLogin(
-        @Query("mobile") mobile: String,
-        @Query("password") password: String
+        @Field("mobile") mobile: String,
+        @Field("password") password: String
     ): BaseResponseGuotai<UserinfoBean>
 
     /**
@@ -1163,12 +1164,13 @@ interface AppApiService {
      * password:密码
      * message:验证码
      */
-    @GET("api/user/bindingMobile")
+    @FormUrlEncoded
+    @POST("api/user/bindingMobile")
     @Headers("Domain-Name:guotai")
     suspend fun bindingMobile(
-        @Query("mobile") mobile: String,
-        @Query("password") password: String,
-        @Query("message") message: String
+        @Field("mobile") mobile: String,
+        @Field("password") password: String,
+        @Field("message") message: String
     ): BaseResponseGuotai<UserinfoBean>
 
     /**
@@ -1187,22 +1189,24 @@ interface AppApiService {
      * password:密码
      * message:验证码
      */
-    @GET("api/user/register")
+    @FormUrlEncoded
+    @POST("api/user/register")
     @Headers("Domain-Name:guotai")
     suspend fun userRegister(
-        @Query("mobile") mobile: String,
-        @Query("password") password: String,
-        @Query("message") message: String
+        @Field("mobile") mobile: String,
+        @Field("password") password: String,
+        @Field("message") message: String
     ): BaseResponseGuotai<Any>
 
 
     /**
      * 密码初始化
      */
-    @GET("api/user/password/init")
+    @FormUrlEncoded
+    @POST("api/user/password/init")
     @Headers("Domain-Name:guotai")
     suspend fun initPassword(
-        @Query("password") password: String
+        @Field("password") password: String
     ): BaseResponseGuotai<Any>
 
     /**
@@ -1211,22 +1215,24 @@ interface AppApiService {
      * password:密码
      * message:验证码
      */
-    @GET("api/user/findPassword")
+    @FormUrlEncoded
+    @POST("api/user/findPassword")
     @Headers("Domain-Name:guotai")
     suspend fun findPassword(
-        @Query("mobile") mobile: String,
-        @Query("password") password: String,
-        @Query("message") message: String
+        @Field("mobile") mobile: String,
+        @Field("password") password: String,
+        @Field("message") message: String
     ): BaseResponseGuotai<Any>
 
     /**
      * 修改密码
      */
-    @GET("api/user/modifyPassword")
+    @FormUrlEncoded
+    @POST("api/user/modifyPassword")
     @Headers("Domain-Name:guotai")
     suspend fun modifyPassword(
-        @Query("oldPassword") oldPassword: String,
-        @Query("newPassword") newPassword: String
+        @Field("oldPassword") oldPassword: String,
+        @Field("newPassword") newPassword: String
     ): BaseResponseGuotai<Any>
 
 
