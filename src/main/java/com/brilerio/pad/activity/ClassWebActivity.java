@@ -90,7 +90,7 @@ public class ClassWebActivity extends BaseActivity  implements View.OnTouchListe
 			// path of the detail xml after the host, without its extension
 			String ss=str.substring(str.indexOf("/", 15), str.length()-4);
 			Log.e("ss", ""+ss);
-			playUrl = "http://music-app.example/android/ipad.shtml"+"?xml="+ss;
+			playUrl = "https://music-app.example/android/ipad.shtml"+"?xml="+ss;
 			Log.v("playUrl",playUrl);
 			initializeAdapter();
 			Log.e("play", "play"+playUrl);
