@@ -425,7 +425,7 @@ public class LivePlayer extends Activity implements DownloaderDelegate{
 	 */
 	private void pressbackExit() {
 		// exitTime starts at 0, so the first press always shows the toast. A second press within
-		// 2000 ms stops playback and finishes.
+		// 2000 ms stops playback (once the view exists) and finishes.
 		if ((System.currentTimeMillis() - exitTime) > 2000) {
 			Toast.makeText(this, "请再按一次返回键退出播放器", Toast.LENGTH_SHORT)
 					.show();
@@ -436,8 +436,8 @@ public class LivePlayer extends Activity implements DownloaderDelegate{
 			try {
 				if(mVideoView!=null){
 					mVideoView.stopPlayback();
-					thisClass.finish();
 				}
+				thisClass.finish();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

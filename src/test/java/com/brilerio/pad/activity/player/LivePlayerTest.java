@@ -2,10 +2,12 @@ package com.brilerio.pad.activity.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import io.vov.vitamio.widget.VideoView;
@@ -21,6 +23,7 @@ import com.brilerio.pad.PadTestRunner;
 import com.brilerio.pad.PadTests;
 import com.brilerio.pad.R;
 import com.brilerio.pad.activity.IntroduceActivity;
+import com.brilerio.pad.util.CntvUtils;
 
 import stubs.pad.PadFeedServer;
 
@@ -60,5 +63,22 @@ public class LivePlayerTest {
 		Intent info = shadowOf(live).getNextStartedActivity();
 		IntroduceActivity intro = Robolectric.buildActivity(IntroduceActivity.class, info).setup().get();
 		assertEquals("今晚的音乐会现场直播。", ((TextView) intro.findViewById(R.id.about_words_detail)).getText().toString());
+	}
+
+	/** Back pressed twice closes the player while its stream settings can't be had (no server). */
+	@Test
+	public void backTwiceClosesWhileTheSettingsAreMissing() throws Exception {
+		System.setProperty(CntvUtils.SERVER_SETTING, "http://127.0.0.1:1");
+		try {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer.class).putExtra("VIDEOTYPE", "LIVE");
+			LivePlayer live = Robolectric.buildActivity(LivePlayer.class, intent).setup().get();
+			KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+			live.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+			assertFalse(live.isFinishing());
+			live.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+			assertTrue(live.isFinishing());
+		} finally {
+			PadTests.server();
+		}
 	}
 }
