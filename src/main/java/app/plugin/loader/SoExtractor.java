@@ -101,13 +101,12 @@ public class SoExtractor {
         while (entries.hasMoreElements()) {
             ZipEntry entry = entries.nextElement();
             String name = entry.getName();
-            // Names sorting after 'l' end the scan, so lib/ entries are expected to be grouped in
-            // name order within the archive.
+            // Entries come in any order, so every name not starting with 'l' is skipped.
             if (name.charAt(0) < 'l') {
                 continue;
             }
             if (name.charAt(0) > 'l') {
-                break;
+                continue;
             }
             if (!libFound && !name.startsWith("lib/")) {
                 continue;

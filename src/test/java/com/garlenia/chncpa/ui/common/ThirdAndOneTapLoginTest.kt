@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
+import app.plugin.loader.SoExtractor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.MainProgram
 import com.garlenia.chncpa.ui.common.activity.LoginSmsActivity
@@ -25,7 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
 
 /**
  * QQ / WeChat / Sina sign-in from the SMS login screen through the sign-in stand-in; nobody is signed in
@@ -94,5 +99,25 @@ class ThirdAndOneTapLoginTest {
         } finally {
             ConstantUtils.authLoginOpen = false
         }
+    }
+
+    /** A login plugin's native library is found after its resources; an ABI it lacks asks for the next one. */
+    @Test
+    fun pluginLibraryAfterItsResourcesIsExtracted() {
+        val apk = File(app.cacheDir, "plugin.apk")
+        ZipOutputStream(apk.outputStream()).use { zip ->
+            for (name in listOf("res/layout/a.xml", "lib/armeabi/liba.so")) {
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(1)
+                zip.closeEntry()
+            }
+        }
+        val dest = app.getDir("plugin_libs", 0)
+        val info = PackageInfo().apply { packageName = "plugin" }
+        ZipFile(apk).use { zip ->
+            assertEquals(false, SoExtractor.extractAbi(app, zip, "x86", info, dest))
+            assertEquals(true, SoExtractor.extractAbi(app, zip, "armeabi", info, dest))
+        }
+        assertTrue(File(dest, "liba.so").exists())
     }
 }
