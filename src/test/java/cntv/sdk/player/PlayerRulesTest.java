@@ -2,6 +2,7 @@ package cntv.sdk.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -19,6 +20,7 @@ import cntv.sdk.player.Info.VodVideoInfo;
 import cntv.sdk.player.bean.BitrateBean;
 import cntv.sdk.player.bean.Definition;
 import cntv.sdk.player.bean.LiveVdnInfo;
+import cntv.sdk.player.bean.PlayMode;
 import cntv.sdk.player.bean.VodDefinitionBean;
 import cntv.sdk.player.bean.VodVdnInfo;
 import cntv.sdk.player.code.PlayerFactory;
@@ -144,5 +146,21 @@ public class PlayerRulesTest {
         VideoErrorInfo live = VideoErrorInfoHelper.getLiveVDNErrorCodeS(1001, notPlayable);
         assertEquals("V_play0", live.getCode());
         assertEquals("5+区域限制", live.getMessage());
+    }
+
+    @Test
+    public void autoToP2pOffersTheUncheckedP2pMode() {
+        LiveParam param = new LiveParam();
+        param.setDefinition(Definition.HD);
+        LiveVideoInfo info = new LiveVideoInfo(param);
+        PlayMode current = new PlayMode(PlayMode.Type.TYPE_VIDEO, Definition.HD);
+        PlayMode plain = new PlayMode(PlayMode.Type.TYPE_VIDEO, Definition.LD);
+        PlayMode p2p = new PlayMode(PlayMode.Type.TYPE_VIDEO, Definition.AD);
+        p2p.setUseP2P(true);
+        info.setPlayModeList(Arrays.asList(current, plain, p2p));
+
+        assertSame(p2p, info.isAutoToP2p());
+        info.setPlayUrlP2P(true);
+        assertSame(p2p, info.isAutoToP2p());
     }
 }

@@ -142,9 +142,8 @@ public class LiveVideoInfo extends CNVideoInfo<LiveParam> {
         List<PlayMode> playModes = getPlayModeList();
         if (playModes != null && playModes.size() > 0) {
             for (PlayMode playMode : playModes) {
-                // The P2P check does not depend on the loop item. It returns the first unchecked
-                // mode only while the current play URL is P2P, and null otherwise.
-                if (isPlayUrlP2P() && !playMode.isChecked()) {
+                // Returns the first unchecked mode that uses P2P, or null when there is none.
+                if (playMode.isUseP2P() && !playMode.isChecked()) {
                     return playMode;
                 }
             }
