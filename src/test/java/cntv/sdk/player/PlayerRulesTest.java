@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
+import com.google.gson.Gson;
+
 import java.util.Arrays;
 
 import org.junit.After;
@@ -17,6 +21,7 @@ import cntv.sdk.player.Info.LiveVideoInfo;
 import cntv.sdk.player.Info.VideoErrorInfo;
 import cntv.sdk.player.Info.VideoErrorInfoHelper;
 import cntv.sdk.player.Info.VodVideoInfo;
+import cntv.sdk.player.authenticate.UrlConfig;
 import cntv.sdk.player.bean.BitrateBean;
 import cntv.sdk.player.bean.Definition;
 import cntv.sdk.player.bean.LiveVdnInfo;
@@ -162,5 +167,20 @@ public class PlayerRulesTest {
         assertSame(p2p, info.isAutoToP2p());
         info.setPlayUrlP2P(true);
         assertSame(p2p, info.isAutoToP2p());
+    }
+
+    @Test
+    public void urlConfigFromTheServerSurvivesAParcel() {
+        UrlConfig config = new Gson().fromJson(
+                "{\"vdn_key\":\"k1\",\"liveVdnKey\":\"k2\",\"live_vdn_url\":\"http://127.0.0.1/live.do\"}", UrlConfig.class);
+        Parcel parcel = Parcel.obtain();
+        config.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        UrlConfig back = UrlConfig.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals("k1", back.getVdnKey());
+        assertEquals("k2", back.getLiveVdnKey());
+        assertEquals("http://127.0.0.1/live.do", back.getLiveVdnUrl());
     }
 }

@@ -3,6 +3,7 @@ package cntv.sdk.player.authenticate
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -94,17 +95,14 @@ class UrlConfig() : Parcelable {
         return 0
     }
 
-    // Only a marker is parcelled; the fields come back with their defaults.
+    // The whole config is parcelled as its JSON, so every fetched URL and key comes back.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeString(Gson().toJson(this))
     }
 
     class Creator : Parcelable.Creator<UrlConfig> {
         override fun createFromParcel(parcel: Parcel): UrlConfig {
-            // The marker is read only to keep the parcel position in step with writeToParcel. Its
-            // value is ignored.
-            parcel.readInt()
-            return UrlConfig()
+            return Gson().fromJson(parcel.readString(), UrlConfig::class.java)
         }
 
         override fun newArray(size: Int): Array<UrlConfig?> {
