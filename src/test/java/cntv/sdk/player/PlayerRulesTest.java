@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.gson.Gson;
 
 import java.util.Arrays;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import cntv.sdk.player.bean.VodVdnInfo;
 import cntv.sdk.player.code.PlayerFactory;
 import cntv.sdk.player.config.CNPlayer;
 import cntv.sdk.player.config.VodConfig;
+import cntv.sdk.player.model.CopyRightTipsManager;
 import cntv.sdk.player.param.LiveParam;
 import cntv.sdk.player.param.LiveUrlParam;
 import cntv.sdk.player.param.VodParam;
@@ -182,5 +188,24 @@ public class PlayerRulesTest {
         assertEquals("k1", back.getVdnKey());
         assertEquals("k2", back.getLiveVdnKey());
         assertEquals("http://127.0.0.1/live.do", back.getLiveVdnUrl());
+    }
+
+    @Test
+    public void copyrightTipsSentAsAJsonObjectAreTaken() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"listen_text\":\"请收听广播\",\"special_channel\":[],\"special_guid\":[]}"));
+        server.start();
+        CopyRightTipsManager.INSTANCE.setMUrl(server.url("/tips.json").toString());
+
+        CopyRightTipsManager.INSTANCE.requestCopyrightTips(false);
+        long end = System.currentTimeMillis() + 5000;
+        while (!"请收听广播".equals(CopyRightTipsManager.INSTANCE.getTips(false, "g1", "listen_text"))
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        server.shutdown();
+
+        assertEquals("请收听广播", CopyRightTipsManager.INSTANCE.getTips(false, "g1", "listen_text"));
     }
 }

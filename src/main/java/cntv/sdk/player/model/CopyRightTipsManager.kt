@@ -77,14 +77,14 @@ object CopyRightTipsManager {
 
     //从网络请求版权提示词
     private fun copyrightHttp(readLocalWhenError: Boolean = true) {
-        HttpUtils.exec(mUrl, object : JsonHttpListener<String>() {
-            override fun onSuccess(data: String) {
+        HttpUtils.exec(mUrl, object : JsonHttpListener<JsonObject>() {
+            override fun onSuccess(data: JsonObject) {
                 // The version is stored before the asynchronous file write finishes, so it can be
                 // present while the cached file is not yet written.
                 CNPlayer.playConfig?.copyrightSp?.edit()?.putString("copyrightVersion", mVersion)
                     ?.apply()
-                saveFile(fileName, data)
-                success(data)
+                saveFile(fileName, data.toString())
+                success(data.toString())
             }
 
             override fun onFailure(exception: Exception?, resopnseStr: String) {
