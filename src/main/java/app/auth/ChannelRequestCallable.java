@@ -47,6 +47,7 @@ public class ChannelRequestCallable implements Callable{
     public Context context;
     public int state = 1; // 请求状态：1 未开始，2 请求中，3 请求结束
     public ArrayList<ChannelResultListener> callbacks = new ArrayList<>();// 请求结束时通知的回调
+    private int notifiedResult; // 已通知的结果，0 表示尚未通知
 
     public ChannelRequestCallable(Context context) {
         this.context = context;
@@ -267,7 +268,8 @@ public class ChannelRequestCallable implements Callable{
      * 通知并清空所有回调
      * @param state 结果
      */
-    public final void notifyCallbacks(int state) {
+    public final synchronized void notifyCallbacks(int state) {
+        notifiedResult = state;
         if (callbacks != null && callbacks.size() > 0) {
             for (ChannelResultListener callback : callbacks) {
                 callback.onResult(state);
@@ -277,11 +279,13 @@ public class ChannelRequestCallable implements Callable{
     }
 
     /**
-     * 添加结果回调，忽略 null
+     * 添加结果回调，忽略 null；已通知过结果时立即回调
      * @param callback 回调
      */
-    public void addCallback(ChannelResultListener callback) {
-        if (callback != null) {
+    public synchronized void addCallback(ChannelResultListener callback) {
+        if (callback != null && notifiedResult != 0) {
+            callback.onResult(notifiedResult);
+        } else if (callback != null) {
             callbacks.add(callback);
         }
     }
