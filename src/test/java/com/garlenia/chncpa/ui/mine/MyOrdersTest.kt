@@ -10,6 +10,7 @@ import com.garlenia.chncpa.ui.main.viewmodel.AllMusicViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.MusicPackageDetailViewModel
 import com.garlenia.chncpa.ui.main.viewmodel.SureOrderViewModel
 import com.garlenia.chncpa.ui.mine.fragment.MyAcceptListFragment
+import com.garlenia.chncpa.ui.mine.fragment.MyBuyMusicColumnListFragment
 import com.garlenia.chncpa.ui.mine.fragment.MyBuyMusicPackageListFragment
 import com.garlenia.chncpa.ui.mine.fragment.MySendListFragment
 import com.garlenia.chncpa.ui.mine.fragment.OrderListFragment
@@ -30,11 +31,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import android.content.Intent
 import java.net.URL
+import java.time.Duration
 
 /** My orders (unpaid tab: delete from the screen; pay again) and my purchases (gifts sent and received, from their routes; the whole library and a package, from the mine tab). */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +142,20 @@ class MyOrdersTest {
         waitFor { accepted.observableList.size == 1 }
         assertEquals(orderId, accepted.observableList[0].orderno)
         assertEquals("已生效", accepted.observableList[0].statestr)
+    }
+
+    @Test
+    fun purchasesColumnTabSurvivesRotation() { // 付费点播: the system rebuilds its tab after a rotation
+        signIn("13600136047")
+        val screen = Robolectric.buildActivity(MyBuyActivity::class.java, Intent(app, MyBuyActivity::class.java).putExtra("postion", 3)).setup()
+        try {
+            screen.recreate()
+            program.idle(Duration.ZERO)
+            val tab = screen.get().supportFragmentManager.fragments.filterIsInstance<MyBuyMusicColumnListFragment>().single { it.isResumed }
+            assertEquals(5, tab.viewModel!!.columnType.value)
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     /** Pays the order the form opens (a payment only the server's test hook records). */

@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.mine.fragment
 
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmMybuyMusiccolumnListBinding
@@ -15,6 +16,7 @@ class MyBuyMusicColumnListFragment() : KmBaseLazyFragment<FmMybuyMusiccolumnList
      */
     constructor(columnType:String) : this(){
         this.columnType = columnType
+        arguments = bundleOf("columnType" to columnType)
     }
 
     override fun getLayoutId() = R.layout.fm_mybuy_musiccolumn_list
@@ -34,6 +36,6 @@ class MyBuyMusicColumnListFragment() : KmBaseLazyFragment<FmMybuyMusiccolumnList
     }
 
     override fun initBundle() {
-
+        arguments?.getString("columnType")?.let { columnType = it }
     }
 }
