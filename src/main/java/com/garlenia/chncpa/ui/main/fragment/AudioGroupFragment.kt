@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FragmentAudioGroupBinding
@@ -12,6 +13,7 @@ class AudioGroupFragment() :
     private var type: Int = 0
     constructor(type: Int) : this() {
         this.type = type
+        arguments = bundleOf("type" to type)
     }
 
     override fun getLayoutId(): Int {
@@ -23,6 +25,7 @@ class AudioGroupFragment() :
     }
 
     override fun initBundle() {
+        arguments?.let { type = it.getInt("type", type) }
     }
 
     override fun initData() {
