@@ -1,6 +1,7 @@
 package com.garlenia.chncpa.ui.main.fragment
 
 import android.annotation.SuppressLint
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmNewsListBinding
@@ -17,16 +18,19 @@ class NewsListFragment : KmBaseLazyFragment<FmNewsListBinding, NewsListViewModel
     var type: String? = null
 
     /**
-     * When built this way, type stays null and initData sets no pageId.
+     * When built this way with no arguments, type stays null and initData sets no pageId. The
+     * system rebuilds the fragment this way too, and initBundle then restores type from arguments.
      */
     constructor()
 
     @SuppressLint("ValidFragment")
     constructor(type: String) {
         this.type = type
+        arguments = bundleOf("type" to type)
     }
 
     override fun initBundle() {
+        arguments?.getString("type")?.let { type = it }
     }
 
     override fun getLayoutId(): Int {
