@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.mine.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -27,10 +28,11 @@ class VisitHistoryNormalListFragment() : KmBaseLazyFragment<FmVisithistoryNormal
 
     constructor(type:String ) : this(){
         this.type = type
+        arguments = bundleOf("type" to type)
     }
 
     override fun initBundle() {
-
+        arguments?.getString("type")?.let { type = it }
     }
 
     override fun initData() {
