@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
@@ -16,6 +17,7 @@ class DigitalMusicListFragment() :
     constructor(pageid: String, imgUrl: String) : this() {
         this.pageid = pageid
         this.imgUrl = imgUrl
+        arguments = bundleOf("pageid" to pageid, "imgUrl" to imgUrl)
     }
 
     override fun initData() {
@@ -48,5 +50,6 @@ class DigitalMusicListFragment() :
     }
 
     override fun initBundle() {
+        arguments?.let { pageid = it.getString("pageid", pageid); imgUrl = it.getString("imgUrl", imgUrl) }
     }
 }
