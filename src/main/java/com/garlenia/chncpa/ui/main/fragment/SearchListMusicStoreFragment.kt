@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -35,8 +36,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The framework recreates fragments through the no-argument constructor. After recreation text is
- * null, because it is only set by the secondary constructor.
+ * The framework recreates fragments through the no-argument constructor, so the secondary
+ * constructor also keeps text in the arguments, and initBundle reads it back.
  */
 class SearchListMusicStoreFragment() :
     KmBaseLazyFragment<FmSearchListMusicStoreBinding, SearchListMusicStoreViewModel>() {
@@ -44,6 +45,7 @@ class SearchListMusicStoreFragment() :
 
     constructor(text: String) : this() {
         this.text = text;
+        arguments = bundleOf("text" to text)
     }
 
     override fun initViewModel(): SearchListMusicStoreViewModel? {
@@ -113,6 +115,7 @@ class SearchListMusicStoreFragment() :
     }
 
     override fun initBundle() {
+        arguments?.getString("text")?.let { text = it }
     }
 
     /**
