@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
@@ -48,14 +49,16 @@ class OrderListFragment() : KmBaseLazyFragment<FmOrderListBinding, OrderListView
         OrderListAdapter(R.layout.item_my_order, dataList)
 
     /**
-     * Fragments restored by the system are built with the no-argument constructor, so type is set
-     * only when this constructor is used.
+     * Fragments restored by the system are built with the no-argument constructor, so type is also
+     * kept in the arguments and read back in initBundle.
      */
     constructor(type: String) : this() {
         this.type = type
+        arguments = bundleOf("type" to type)
     }
 
     override fun initBundle() {
+        arguments?.getString("type")?.let { type = it }
     }
 
     override fun initData() {
