@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.mine.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.chncpa.BR
@@ -28,11 +29,12 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
     constructor() : super() {}
 
     /**
-     * A fragment created through the no-argument constructor, as Android does on recreation, keeps
-     * type null.
+     * type is also kept in the arguments, so a fragment Android recreates through the no-argument
+     * constructor gets it back in initBundle.
      */
     constructor(type: String) : this() {
         this.type = type
+        arguments = bundleOf("type" to type)
     }
 
     override fun initData() {
@@ -198,6 +200,7 @@ class DownloadListFragment : KmBaseLazyFragment<FmDownloadListBinding, DownloadL
     }
 
     override fun initBundle() {
+        arguments?.getString("type")?.let { type = it }
     }
 
     override fun getLayoutId(): Int {
