@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmAlbumInfoBinding
@@ -15,6 +16,7 @@ class AlbumInfoFragment() : KmBaseLazyFragment<FmAlbumInfoBinding, AlbumInfoView
 
     constructor(pageid: String) : this() {
         this.pageid = pageid
+        arguments = bundleOf("pageid" to pageid)
     }
 
     override fun initData() {
@@ -30,6 +32,7 @@ class AlbumInfoFragment() : KmBaseLazyFragment<FmAlbumInfoBinding, AlbumInfoView
     }
 
     override fun initBundle() {
+        arguments?.getString("pageid")?.let { pageid = it }
     }
 
     override fun initViewObservable() {
