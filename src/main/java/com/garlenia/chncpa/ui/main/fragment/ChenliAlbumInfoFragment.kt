@@ -1,5 +1,6 @@
 package com.garlenia.chncpa.ui.main.fragment
 
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmChenliAlbuminfoBinding
@@ -14,6 +15,7 @@ class ChenliAlbumInfoFragment() :
 
     constructor(data: ColumnBean) : this() {
         this.data = data;
+        arguments = bundleOf("data" to data)
     }
 
     override fun initData() {
@@ -31,6 +33,7 @@ class ChenliAlbumInfoFragment() :
     }
 
     override fun initBundle() {
+        (arguments?.getSerializable("data") as ColumnBean?)?.let { data = it }
     }
 
     override fun initViewObservable() {
