@@ -2,6 +2,7 @@ package com.garlenia.chncpa.ui.main.fragment
 
 import android.text.TextUtils
 import android.view.View
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmSearchListBinding
@@ -18,18 +19,19 @@ import com.tencent.mmkv.MMKV
 class SearchListFragment() : KmBaseLazyFragment<FmSearchListBinding, SearchListViewModel>() {
 
     /**
-     * Stays null when the no-argument constructor is used, so initData falls to the else branch
-     * and leaves type unchanged.
+     * Stays null when the no-argument constructor is used without arguments, so initData falls to
+     * the else branch and leaves type unchanged.
      */
     var text: String? = null
 
     constructor(text: String) : this() {
         this.text = text
+        arguments = bundleOf("text" to text)
     }
 
 
     override fun initBundle() {
-
+        arguments?.getString("text")?.let { text = it }
     }
 
     override fun initData() {
