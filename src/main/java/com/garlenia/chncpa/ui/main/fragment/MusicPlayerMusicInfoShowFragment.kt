@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
@@ -39,6 +40,7 @@ class MusicPlayerMusicInfoShowFragment : KmBaseLazyFragment<FmMusicInfoShowBindi
 
     constructor(imgeurl: String) : this() {
         this.imgeurl = imgeurl
+        arguments = bundleOf("imgeurl" to imgeurl)
     }
 
     override fun getLayoutId(): Int = R.layout.fm_music_info_show
@@ -46,6 +48,7 @@ class MusicPlayerMusicInfoShowFragment : KmBaseLazyFragment<FmMusicInfoShowBindi
     override fun getViewModelId(): Int = BR.mMusicPlayerMusicInfoShowViewModel
 
     override fun initBundle() {
+        arguments?.getString("imgeurl")?.let { imgeurl = it }
     }
 
     override fun initData() {
