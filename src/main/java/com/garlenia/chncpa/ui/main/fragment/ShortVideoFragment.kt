@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmShortVideoBinding
@@ -25,6 +26,7 @@ class ShortVideoFragment() : KmBaseLazyFragment<FmShortVideoBinding, ShortVideoV
 
     constructor(mJumpTypeBean: JumpTypeBean?) : this() {
         this.mJumpTypeBean = mJumpTypeBean
+        arguments = bundleOf("mJumpTypeBean" to mJumpTypeBean)
     }
 
     private fun setData() {
@@ -45,7 +47,7 @@ class ShortVideoFragment() : KmBaseLazyFragment<FmShortVideoBinding, ShortVideoV
 
 
     override fun initBundle() {
-
+        (arguments?.getSerializable("mJumpTypeBean") as JumpTypeBean?)?.let { mJumpTypeBean = it }
     }
 
     override fun initData() {
