@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmRecordMovieBinding
@@ -24,6 +25,7 @@ class RecordMovieFragment : KmBaseLazyFragment<FmRecordMovieBinding, RecordMovie
     @SuppressLint("ValidFragment")
     constructor(mJumpTypeBean: JumpTypeBean?) {
         this.mJumpTypeBean = mJumpTypeBean
+        arguments = bundleOf("mJumpTypeBean" to mJumpTypeBean)
     }
 
     private var times = ArrayList<String>()
@@ -149,6 +151,7 @@ class RecordMovieFragment : KmBaseLazyFragment<FmRecordMovieBinding, RecordMovie
     }
 
     override fun initBundle() {
+        (arguments?.getSerializable("mJumpTypeBean") as JumpTypeBean?)?.let { mJumpTypeBean = it }
     }
 
 }
