@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import androidx.core.os.bundleOf
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
 import com.garlenia.chncpa.databinding.FmVideoLivePerformanceBinding
@@ -18,6 +19,7 @@ import java.util.Date
 class VideoLivePerformanceFragment @JvmOverloads constructor(
     var mJumpTypeBean: JumpTypeBean? = null
 ) : KmBaseLazyFragment<FmVideoLivePerformanceBinding, VideoLivePerformanceViewModel>() {
+    init { arguments = bundleOf("mJumpTypeBean" to mJumpTypeBean) }
     private var times: ArrayList<String> = ArrayList()
     override fun getLayoutId(): Int {
         return R.layout.fm_video_live_performance
@@ -28,6 +30,7 @@ class VideoLivePerformanceFragment @JvmOverloads constructor(
     }
 
     override fun initBundle() {
+        (arguments?.getSerializable("mJumpTypeBean") as JumpTypeBean?)?.let { mJumpTypeBean = it }
     }
 
     override fun initViewObservable() {
