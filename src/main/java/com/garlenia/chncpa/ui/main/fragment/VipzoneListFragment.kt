@@ -3,6 +3,7 @@ package com.garlenia.chncpa.ui.main.fragment
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.garlenia.chncpa.BR
 import com.garlenia.chncpa.R
@@ -40,6 +41,7 @@ class VipzoneListFragment() : KmBaseLazyFragment<FmVipzoneListBinding, VipZoneLi
 
     constructor(text: String) : this() {
         this.text = text
+        arguments = bundleOf("text" to text)
     }
 
 
@@ -54,7 +56,7 @@ class VipzoneListFragment() : KmBaseLazyFragment<FmVipzoneListBinding, VipZoneLi
     }
 
     override fun initBundle() {
-
+        arguments?.getString("text")?.let { text = it }
     }
 
     override fun initData() {
