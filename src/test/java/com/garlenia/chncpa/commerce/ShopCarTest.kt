@@ -21,7 +21,9 @@ import com.garlenia.chncpa.ui.mine.viewmodel.ShopCarViewModel
 import com.garlenia.chncpa.waitFor
 import com.km.kmbaselib.business.bean.PayParagramBean
 import com.km.kmbaselib.player.MusicBean
+import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +79,19 @@ class ShopCarTest {
             assertEquals(2, sure.viewModel!!.observableList.size)
         } finally {
             program.closeAll()
+        }
+    }
+
+    @Test
+    fun aCartThatCannotBeReachedShowsTheNetworkError() {
+        signInStored("13800138422")
+        RetrofitUrlManager.getInstance().putDomain("guotai", "http://127.0.0.1:1/")
+        try {
+            val cart = ShopCarViewModel(RuntimeEnvironment.getApplication()).apply { getData() }
+            waitFor { cart.netIsError.value == true }
+        } finally {
+            RetrofitUrlManager.getInstance().putDomain("guotai", ConstantUtils.BASE_URL_GUOTAI)
+            SPUtils.clear()
         }
     }
 

@@ -28,6 +28,9 @@ import com.km.kmbaselib.utils.SPUtils
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 
 class ShopCarViewModel(application: Application) : KmBaseViewModel(application) {
 
@@ -364,9 +367,12 @@ class ShopCarViewModel(application: Application) : KmBaseViewModel(application) 
      * 发起请求，按返回码分发到成功或失败回调
      */
     private fun <T> sendRequestActionGuotai(defUI: SendRequestActionGuoTai<T>) {
-        // If the request throws, only endNetworkRequest runs here. The success and failure
-        // callbacks do not, but the dialog is still dismissed.
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
+        // If the request throws, a network error (no host, no connection, timeout) reaches
+        // netErrorFailure; then endNetworkRequest runs, so the dialog is still dismissed.
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            if (throwable is UnknownHostException || throwable is ConnectException || throwable is SocketTimeoutException) {
+                defUI.netErrorFailure?.invoke(null, -520, "网络异常")
+            }
             defUI.endNetworkRequest.invoke()
         }) {
             // With login required and no stored user uuid, no request is sent. The login screen
