@@ -36,5 +36,10 @@ class ContentTabsTest {
         news.getData(null)
         waitFor { news.numPage == 1 }
         assertEquals(3, news.observableList.size)
+
+        // with the boxes shown, a tap checks only its own item
+        news.setShowBoxState(true, false)
+        news.observableList[0].itemClick.execute()
+        assertEquals(listOf(true, false, false), news.observableList.map { it.isCheckBox.value })
     }
 }

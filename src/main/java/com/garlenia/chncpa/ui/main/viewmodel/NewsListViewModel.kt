@@ -141,7 +141,7 @@ class NewsListViewModel(application: Application) : KmBaseViewModel(application)
                                                 News.title,
                                                 News.image,
                                                 isShowClickBox,
-                                                isClickAllBox
+                                                MutableLiveData(isClickAllBox.value)
                                             )
                                         )
                                     }
@@ -156,7 +156,7 @@ class NewsListViewModel(application: Application) : KmBaseViewModel(application)
                                                 News.title,
                                                 News.image,
                                                 isShowClickBox,
-                                                isClickAllBox
+                                                MutableLiveData(isClickAllBox.value)
                                             )
                                         )
                                     }
