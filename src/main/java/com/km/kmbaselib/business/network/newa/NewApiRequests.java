@@ -432,10 +432,9 @@ public class NewApiRequests {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            // Cancelled or closed calls are dropped silently, and the listener receives nothing
-            // for them. The match is on the exception text, so any message containing these words
-            // is dropped as well.
-            if(e.toString().contains("Canceled")||e.toString().contains("closed")){
+            // Only a cancelled call is dropped silently; any other failure, a connection closed
+            // by the network included, reaches the listener.
+            if(call.isCanceled()){
 
             }else{
                 Message msg = packageMsg(what, ERROR, "服务不可用");
@@ -509,7 +508,7 @@ public class NewApiRequests {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            if(e.toString().contains("Canceled")||e.toString().contains("closed")){
+            if(call.isCanceled()){
 
             }else{
                 Message msg = packageMsg(what, ERROR, "服务不可用");

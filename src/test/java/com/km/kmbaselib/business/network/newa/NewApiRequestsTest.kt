@@ -9,6 +9,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.SPUtils
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -68,5 +69,21 @@ class NewApiRequestsTest {
         awaitMessages(2)
         server.takeRequest(5, TimeUnit.SECONDS)
         assertEquals("verifycode=vc42", server.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("Cookie"))
+    }
+
+    @Test
+    fun aConnectionClosedDuringTheHandshakeIsReported() {
+        // the server hangs up on the secure connection: the failure text says the connection was closed
+        repeat(3) { server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)) }
+        ConstantUtils.Base_AUTH_URL = "https://${server.hostName}:${server.port}/"
+        val requests = NewApiRequests(object : HandlerListener() {
+            override fun handlerMessage(msg: HandlerMessage) {
+                messages.add(msg)
+            }
+        })
+        requests.getSuccessRequest(object : TypeToken<NewResponseModel<NewLoginModel>>() {}.type, "openapi/v2/user/info", 9)
+        awaitMessages(1)
+        assertEquals(9, messages[0].what)
+        assertEquals(NewApiRequests.ERROR, messages[0].whatTag)
     }
 }
