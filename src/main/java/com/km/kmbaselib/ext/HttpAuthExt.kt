@@ -10,6 +10,9 @@ import com.km.kmbaselib.utils.SPUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -47,6 +50,9 @@ fun <T> CoroutineScope.callAuthForApiRequest(
             throw e
         } catch (e: Exception) {
             action.loadFailure.invoke(null, null, e.message)
+            if (e is UnknownHostException || e is ConnectException || e is SocketTimeoutException) {
+                action.netErrorFailure?.invoke(null, -520, "网络异常")
+            }
             action.endNetworkRequest.invoke()
             return@launch
         }

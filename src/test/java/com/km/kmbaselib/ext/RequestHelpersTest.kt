@@ -103,8 +103,9 @@ class RequestHelpersTest {
         scope.callAuthForApiRequest<String>(false) {
             sendRequestApi { throw UnknownHostException("no host") }
             loadDataFailure { _, code, msg -> events.add("failure $code $msg") }
+            loadNetErrorFailure { _, code, msg -> events.add("netError $code $msg") }
             endNetworkRequest { events.add("end") }
         }
-        assertEquals(listOf("failure null no host", "end"), events)
+        assertEquals(listOf("failure null no host", "netError -520 网络异常", "end"), events)
     }
 }
