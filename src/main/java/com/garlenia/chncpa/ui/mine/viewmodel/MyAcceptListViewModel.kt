@@ -30,6 +30,9 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -199,6 +202,9 @@ class MyAcceptListViewModel: KmBaseViewModel {
         // 需要登录但未登录时跳转登录页；否则发起请求，并按返回码分发结果，登录失效时清空数据重新登录
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             sendRequestAction.loadFailure.invoke(null, null, throwable.message)
+            if (throwable is UnknownHostException || throwable is ConnectException || throwable is SocketTimeoutException) {
+                sendRequestAction.netErrorFailure?.invoke(null, -520, "网络异常")
+            }
             sendRequestAction.endNetworkRequest.invoke()
         })
         {
