@@ -27,6 +27,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -192,9 +195,12 @@ class MyBuyMusicPackageListViewModel(application: Application) : KmBaseViewModel
             dismissDialog()
         }
         // Any exception thrown in the coroutine goes through loadFailure and endNetworkRequest,
-        // the same path as a failed response.
+        // the same path as a failed response; a network error also reaches netErrorFailure.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             basenomusicRequest.loadFailure(null, null, throwable.message)
+            if (throwable is UnknownHostException || throwable is ConnectException || throwable is SocketTimeoutException) {
+                basenomusicRequest.netErrorFailure?.invoke(null, -520, "网络异常")
+            }
             basenomusicRequest.endNetworkRequest()
         }) {
             // 请求前判断(isNeedLogin:数据请求是否需要登录)
@@ -351,6 +357,9 @@ class MyBuyMusicPackageListViewModel(application: Application) : KmBaseViewModel
         }
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             basenomusicRequest.loadFailure(null, null, throwable.message)
+            if (throwable is UnknownHostException || throwable is ConnectException || throwable is SocketTimeoutException) {
+                basenomusicRequest.netErrorFailure?.invoke(null, -520, "网络异常")
+            }
             basenomusicRequest.endNetworkRequest()
         }) {
             // 请求前判断(isNeedLogin:数据请求是否需要登录)
