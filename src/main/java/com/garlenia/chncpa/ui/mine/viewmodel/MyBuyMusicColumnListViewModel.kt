@@ -30,6 +30,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -189,6 +192,9 @@ class MyBuyMusicColumnListViewModel(application: Application) : KmBaseViewModel(
         // so the dialog is dismissed.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             sendRequestAction.loadFailure.invoke(null, null, throwable.message)
+            if (throwable is UnknownHostException || throwable is ConnectException || throwable is SocketTimeoutException) {
+                sendRequestAction.netErrorFailure?.invoke(null, -520, "网络异常")
+            }
             sendRequestAction.endNetworkRequest.invoke()
         }) {
             // 需要登录但本地没有用户信息时，直接跳转登录页
