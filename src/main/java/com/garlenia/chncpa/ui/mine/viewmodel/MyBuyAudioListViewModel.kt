@@ -26,6 +26,9 @@ import com.km.kmbaselib.utils.SPUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -177,6 +180,9 @@ class MyBuyAudioListViewModel(application: Application) : KmBaseViewModel(applic
         // 请求过程中出现异常时结束请求
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             mAction.loadFailure.invoke(null, null, throwable.message)
+            if (throwable is UnknownHostException || throwable is ConnectException || throwable is SocketTimeoutException) {
+                mAction.netErrorFailure?.invoke(null, -520, "网络异常")
+            }
             mAction.endNetworkRequest.invoke()
         }
 
