@@ -283,9 +283,12 @@ public class ChannelRequestCallable implements Callable{
      * @param callback 回调
      */
     public synchronized void addCallback(ChannelResultListener callback) {
-        if (callback != null && notifiedResult != 0) {
+        if (callback == null) {
+            return;
+        }
+        if (notifiedResult != 0) {
             callback.onResult(notifiedResult);
-        } else if (callback != null) {
+        } else {
             callbacks.add(callback);
         }
     }

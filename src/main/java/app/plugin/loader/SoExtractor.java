@@ -102,10 +102,7 @@ public class SoExtractor {
             ZipEntry entry = entries.nextElement();
             String name = entry.getName();
             // Entries come in any order, so every name not starting with 'l' is skipped.
-            if (name.charAt(0) < 'l') {
-                continue;
-            }
-            if (name.charAt(0) > 'l') {
+            if (name.charAt(0) != 'l') {
                 continue;
             }
             if (!libFound && !name.startsWith("lib/")) {

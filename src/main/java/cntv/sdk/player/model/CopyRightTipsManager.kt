@@ -83,8 +83,9 @@ object CopyRightTipsManager {
                 // present while the cached file is not yet written.
                 CNPlayer.playConfig?.copyrightSp?.edit()?.putString("copyrightVersion", mVersion)
                     ?.apply()
-                saveFile(fileName, data.toString())
-                success(data.toString())
+                val text = data.toString()
+                saveFile(fileName, text)
+                success(text)
             }
 
             override fun onFailure(exception: Exception?, resopnseStr: String) {
