@@ -12,6 +12,6 @@ class ComposeListAdapter(layoutResId: Int, data: MutableList<ComposerBean>?) :
     BaseQuickAdapter<ComposerBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: ComposerBean) {
-        holder.setText(R.id.tv_title, item.composerId)
+        holder.setText(R.id.tv_title, item.composerName)
     }
 }

@@ -8,6 +8,7 @@ import android.os.Parcelable
  */
 data class ComposerBean(
     val composerId: String,
+    val composerName: String,
     val initials: String
 ) : Parcelable {
 
@@ -15,6 +16,7 @@ data class ComposerBean(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(composerId)
+        parcel.writeString(composerName)
         parcel.writeString(initials)
     }
 
@@ -22,7 +24,7 @@ data class ComposerBean(
         @JvmField
         val CREATOR: Parcelable.Creator<ComposerBean> = object : Parcelable.Creator<ComposerBean> {
             override fun createFromParcel(parcel: Parcel): ComposerBean =
-                ComposerBean(parcel.readString() ?: "", parcel.readString() ?: "")
+                ComposerBean(parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "")
 
             override fun newArray(size: Int): Array<ComposerBean?> = arrayOfNulls(size)
         }

@@ -1,6 +1,9 @@
 package com.garlenia.chncpa.ui.music
 
 import com.garlenia.chncpa.goOnline
+import com.garlenia.chncpa.click
+import com.garlenia.chncpa.shown
+import com.garlenia.chncpa.texts
 import com.garlenia.chncpa.ui.common.signInStored
 import android.view.View
 import android.view.ViewGroup
@@ -252,12 +255,22 @@ class MusicPackagesAndLibraryTest {
         waitFor { vm.sortChange.value == "B" }
         // what the letter's dialog reads back
         val map = MMKV.defaultMMKV()!!.decodeParcelable("composermap", ComposerListBean::class.java)!!.composerMap
-        assertEquals(listOf("贝多芬", "勃拉姆斯"), map["B"]!!.map { it.composerId })
-        assertEquals(listOf("梅兰芳"), map["M"]!!.map { it.composerId })
+        assertEquals(listOf("c1", "c2"), map["B"]!!.map { it.composerId })
+        assertEquals(listOf("c3"), map["M"]!!.map { it.composerId })
 
-        vm.composerId = "贝多芬"
+        vm.composerId = "c1"
         vm.dataRefresh()
         waitFor { vm.observableList.map { it.data.musicId } == listOf("m1", "m7") }
+
+        // on the screen: the letter's dialog names its composers, and picking one lists that composer's songs
+        ARouter.getInstance().build("/base/AllMusicActivity").navigation()
+        val screen = program.follow() as AllMusicActivity
+        waitFor { screen.viewModel!!.observableList.size == 3 }
+        click(shown(screen.viewDataBinding!!.rvSort, "B")!!)
+        val rows = dialogWith(R.id.rv_list).findViewById<ViewGroup>(R.id.rv_list)
+        waitFor { texts(rows).map { it.text.toString() } == listOf("贝多芬", "勃拉姆斯") }
+        click(shown(rows, "勃拉姆斯")!!)
+        waitFor { screen.viewModel!!.observableList.map { it.data.musicId } == listOf("m6") }
     }
 
     @Test
