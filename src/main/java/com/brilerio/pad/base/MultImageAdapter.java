@@ -115,12 +115,10 @@ public class MultImageAdapter extends BaseAdapter {
                     qData.setDataURL(picurl);
                     qData.setView(tempView);
                     BaseActivity.m_service.doWork(qData, downloaderDelegate);
-
-                    // The tag and click listener are set only when a download is requested. Cached
-                    // images get neither here.
-                    tempView.setTag(curitem);
-                    addListener(tempView);
                 }
+                // Cached and downloaded images alike get the entry as tag and the click listener.
+                tempView.setTag(curitem);
+                addListener(tempView);
             }
             index++;
         }
