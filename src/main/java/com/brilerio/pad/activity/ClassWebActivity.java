@@ -39,7 +39,6 @@ public class ClassWebActivity extends BaseActivity  implements View.OnTouchListe
                  public void clickOnAndroid() {
                      Log.v("asdas2", "asdas2");
                      finish();
-                      webview.destroy(); 
                  }},"android");
         webview.loadUrl(CntvUtils.toServer(playUrl));
         
