@@ -1084,7 +1084,7 @@ class NcpaMusicPlayerManager : WithoutLeakHandler.OnHandlerCallBack {
 
         }
         val info = VodVideoInfo(param)
-        if (musicInfo != null && musicInfo!!.isWanos()) {
+        if (mMusicInfo.isWanos()) {
             val mmkv = MMKV.defaultMMKV()
             val enableWanos = mmkv?.decodeBool(ConstantUtils.getSP_IS_WANOS_PHONE()) ?: false
             // Wanos rendering is enabled only when the device flag is false.

@@ -60,6 +60,14 @@ class MusicPlaybackTest {
     }
 
     @Test
+    fun aLookupForAnotherTrackTakesThatTracksWanosRender() {
+        SPUtils.save(ConstantUtils.SP_USER_UUID, "u-1")
+        manager.player(track("m1", ""), -1)
+        val info = manager.PlayMusicVideoInfo(track("m4", "").apply { setWanos(true) })
+        assertTrue(info.isEnableWanosRender)
+    }
+
+    @Test
     fun withoutAUserNothingPlaysAndLoginIsAsked() {
         val asked = ArrayList<NcpaMusicPlayerManager.OtherOperation>()
         manager.setOnPlayerListener(object : NcpaMusicPlayerManager.OnPlayerListener {
