@@ -3,7 +3,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 /**
  * 收藏点击事件
  */
-internal class AddCollectionClickAction(private val viewModel: MusicPlayerViewModel) {
+internal class MusicPlayerViewModelAddCollectionClickAction(private val viewModel: MusicPlayerViewModel) {
 
     fun handler() {
         // Collection logic lives in the view model; this only forwards the click.
