@@ -3,7 +3,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 /**
  * Click callback that delegates to model.handleCollection() on each invocation.
  */
-internal class AddCollectionClickCall(private val model: Classical100MusicViewModel) : () -> Unit {
+internal class Classical100MusicViewModelAddCollectionClickCall(private val model: Classical100MusicViewModel) : () -> Unit {
 
     override fun invoke() {
         model.handleCollection()
