@@ -3,7 +3,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 /**
  * Lets the view model's showDialog be passed where a no-argument callback is expected.
  */
-class ShowDialogAction(private val viewModel: ChangzhengDetailViewModel):Function0<Unit> {
+class ChangzhengDetailViewModelShowDialogAction(private val viewModel: ChangzhengDetailViewModel):Function0<Unit> {
     override fun invoke() {
         viewModel.showDialog()
     }
