@@ -3,7 +3,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 /**
  * Lets dismissDialog be passed where a no-argument callback is expected.
  */
-class DismissDialogAction(private val viewModel: ChangzhengDetailViewModel):Function0<Unit> {
+class ChangzhengDetailViewModelDismissDialogAction(private val viewModel: ChangzhengDetailViewModel):Function0<Unit> {
     override fun invoke() {
         viewModel.dismissDialog()
     }
