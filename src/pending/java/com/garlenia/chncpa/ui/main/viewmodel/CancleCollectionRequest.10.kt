@@ -14,7 +14,7 @@ import com.km.kmbaselib.utils.SPUtils
 /**
  * 取消收藏请求
  */
-suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai){
+suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai<Any?>){
     //判断是否是登陆状态
     if(sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))){
         // With login required and no stored user uuid, the request is never sent. The user is
