@@ -11,7 +11,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
 
-suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai){
+suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai<Any?>){
     // Checked before startNetworkRequest, so with no stored user UUID the request is never sent;
     // endNetworkRequest still runs before returning.
     if(sendRequestAction.isNeedLogin&&TextUtils.isEmpty(
