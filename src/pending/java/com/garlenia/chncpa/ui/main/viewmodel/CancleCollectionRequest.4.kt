@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Sends the cancel request held by the action and reports through its callbacks. loadSuccess fires
  * only when the code equals CODE_sucess.
  */
-suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>){
+suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any?>>){
     // The login gate comes before startNetworkRequest. When it blocks, the API is never called,
     // but endNetworkRequest still runs before returning. An empty stored UUID counts as logged
     // out.
