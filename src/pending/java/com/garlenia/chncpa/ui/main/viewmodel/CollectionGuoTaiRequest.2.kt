@@ -10,7 +10,7 @@ import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
 
-suspend fun collectionGuoTaiRequest(sendRequestAction: SendRequestActionGuoTai){
+suspend fun collectionGuoTaiRequest(sendRequestAction: SendRequestActionGuoTai<Any?>){
     if (sendRequestAction.isNeedLogin) {
         if (TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
             ARouter.getInstance().build("/base/URL_LoginSmsActivity")
