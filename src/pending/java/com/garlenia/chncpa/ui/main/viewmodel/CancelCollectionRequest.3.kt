@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  *  异步获取取消收藏数据
  *  @param sendRequestAction SendRequestAction
  */
-suspend fun cancelCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai?>) {
+suspend fun <T> cancelCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<T>?>) {
     // When login is required and no user uuid is stored, this returns before sending.
     // endNetworkRequest still runs here even though startNetworkRequest never did.
     if (sendRequestAction.element!!.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(
@@ -31,7 +31,7 @@ suspend fun cancelCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequest
         // Any exception from the call leaves this function before endNetworkRequest. Ending the
         // request then falls to a handler such as CancelCollectionExceptionHandler. A null
         // response falls through to the else branch with a null code.
-        val baseResponse = sendRequestAction.element!!.sendRequestApi.invoke() as BaseResponseGuotai?
+        val baseResponse = sendRequestAction.element!!.sendRequestApi.invoke() as BaseResponseGuotai<T>?
         when {
             baseResponse?.code == NetCodeRuleGuoTai.CODE_sucess -> {
                 sendRequestAction.element!!.loadSuccess.invoke(baseResponse?.result,"请求成功")
