@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * endNetworkRequest runs once on every path.
  */
 internal class MoreActionCallRequest(
-    private val sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>,
+    private val sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any?>>,
 ) {
     suspend operator fun invoke() {
         // A request that needs login is not sent when no user uuid is stored; the login screen
@@ -40,7 +40,7 @@ internal class MoreActionCallRequest(
         }
         sendRequestAction.element?.startNetworkRequest?.invoke()
         // A null response has a null code and falls through to the else branch.
-        val guotai: BaseResponseGuotai? = sendRequestAction.element?.sendRequestApi?.invoke()
+        val guotai: BaseResponseGuotai<Any?>? = sendRequestAction.element?.sendRequestApi?.invoke()
 
         // Codes are compared as strings, so the quoted literals must match the server text
         // exactly, leading zeros included.
