@@ -11,7 +11,7 @@ import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
 import kotlin.jvm.internal.Ref
 
-suspend fun deleteAllRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>){
+suspend fun deleteAllRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any?>>){
     // Login gate runs before any network work, so startNetworkRequest is never fired for a request
     // that is refused for lack of a stored user uuid.
     if (sendRequestAction.element.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
@@ -26,7 +26,7 @@ suspend fun deleteAllRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionG
     sendRequestAction.element.startNetworkRequest.invoke()
     // A null response yields a null code, matches no branch, and falls through to the final else
     // with null code and message.
-    val response: BaseResponseGuotai? = sendRequestAction.element.sendRequestApi.invoke() as BaseResponseGuotai?
+    val response: BaseResponseGuotai<Any?>? = sendRequestAction.element.sendRequestApi.invoke() as BaseResponseGuotai<Any?>?
     when (response?.code) {
         NetCodeRuleGuoTai.CODE_sucess -> {
             // The non-null assertion holds because a null response cannot have matched the success
