@@ -11,7 +11,7 @@ import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
 import kotlin.jvm.internal.Ref
 
-suspend fun deleteCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>){
+suspend fun deleteCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any?>>){
     // The login check precedes startNetworkRequest; a refused call reports failure without ever
     // signalling a start.
     if (sendRequestAction.element.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))) {
@@ -24,7 +24,7 @@ suspend fun deleteCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequest
     }
     sendRequestAction.element.startNetworkRequest.invoke()
     // If the API returns null, response?.code is null and control reaches the last else branch.
-    val response: BaseResponseGuotai? = sendRequestAction.element.sendRequestApi.invoke() as BaseResponseGuotai?
+    val response: BaseResponseGuotai<Any?>? = sendRequestAction.element.sendRequestApi.invoke() as BaseResponseGuotai<Any?>?
     when (response?.code) {
         NetCodeRuleGuoTai.CODE_sucess -> {
             // Safe to assert non-null here since only a real response can carry the success code.
