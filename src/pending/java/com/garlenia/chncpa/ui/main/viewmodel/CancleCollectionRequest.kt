@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Same flow as addCollectionRequest: check login, send, then route the response code to a single
  * success or failure callback in most cases.
  */
-private suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>) {
+private suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any?>>) {
     // A null or empty stored uuid counts as logged out when the action needs login.
     if (sendRequestAction.element.isNeedLogin &&
         TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))
@@ -30,7 +30,7 @@ private suspend fun cancleCollectionRequest(sendRequestAction: Ref.ObjectRef<Sen
 
     val baseResponseGuotai = sendRequestAction.element.sendRequestApi()
     // When the response is null the code is null and only the else branch can match.
-    val resultInfo = baseResponseGuotai as BaseResponseGuotai?
+    val resultInfo = baseResponseGuotai as BaseResponseGuotai<Any?>?
     when (resultInfo?.code) {
         NetCodeRuleGuoTai.CODE_sucess -> sendRequestAction.element.loadSuccess(resultInfo!!.result, "请求成功")
         NetCodeRuleGuoTai.CODE_no_login -> {
