@@ -14,7 +14,7 @@ import com.km.kmbaselib.utils.SPUtils
  * 取消收藏请求
  *
  */
-suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai) {
+suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai<Any?>) {
     // Login is checked before any request: an empty stored user UUID opens login and reports
     // failure without startNetworkRequest ever running.
     if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(
