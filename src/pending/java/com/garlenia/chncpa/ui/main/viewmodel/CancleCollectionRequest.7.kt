@@ -12,7 +12,7 @@ import com.km.kmbaselib.utils.SPUtils
 /***
  *数据请求的统一错误处理
  ****/
-private suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai) {
+private suspend fun cancleCollectionRequest(sendRequestAction: SendRequestActionGuoTai<Any?>) {
 
     //请求前检查是否需要登录,调整到登录界面
     if (sendRequestAction.isNeedLogin && TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID))){
