@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Reports failures that escape the request to the same callbacks, and ends the request, because
  * the normal end step is skipped.
  */
-class ImmediatelyBuyExceptionHandler(val sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai>) : CoroutineExceptionHandler,AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+class ImmediatelyBuyExceptionHandler(val sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any?>>) : CoroutineExceptionHandler,AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         MyLogger.e("异常处理", "Caught$exception")
