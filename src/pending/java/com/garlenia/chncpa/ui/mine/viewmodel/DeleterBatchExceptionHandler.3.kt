@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Handles uncaught coroutine failures by turning them into failure callbacks, so the end of the
  * request is still signalled.
  */
-class DeleterBatchExceptionHandler (private val sendRequestAction: SendRequestActionGuoTai) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+class DeleterBatchExceptionHandler (private val sendRequestAction: SendRequestActionGuoTai<Any?>) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
