@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * @描述 服务端异常捕获
  */
-class DeleterBatchExceptionHandler(key: CoroutineExceptionHandler.Key, private val sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any,Any>>) : AbstractCoroutineContextElement(key),
+class DeleterBatchExceptionHandler(key: CoroutineExceptionHandler.Key, private val sendRequestAction: Ref.ObjectRef<SendRequestActionGuoTai<Any?>>) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
 
     /**
