@@ -2,7 +2,7 @@ package com.garlenia.chncpa.ui.main.viewmodel
 
 import com.km.kmbaselib.business.bean.CollectionStatusBean
 
-class CollectionStatusCallback(private val model: ChangzhengChildViewModel,
+class ChangzhengDetailViewModelCollectionStatusCallback(private val model: ChangzhengChildViewModel,
                                private val viewModel: ChangzhengDetailViewModel) :Function2<CollectionStatusBean?, String, Unit> {
     /**
      * The bean is stored first, even when null. Status 1 means already collected, so the item is
