@@ -101,11 +101,8 @@ public class SoExtractor {
         while (entries.hasMoreElements()) {
             ZipEntry entry = entries.nextElement();
             String name = entry.getName();
-            // Entries come in any order, so every name not starting with 'l' is skipped.
-            if (name.charAt(0) != 'l') {
-                continue;
-            }
-            if (!libFound && !name.startsWith("lib/")) {
+            // Entries come in any order, so every name outside lib/ is skipped.
+            if (!name.startsWith("lib/")) {
                 continue;
             }
             if (name.endsWith(".so") && name.startsWith(prefix)) {
