@@ -34,12 +34,9 @@ object CNVideoTracker {
     /**
      * Built on first access.
      */
-    private val trackerDelegate by lazy {
+    val tracker: CNTracker by lazy {
         Tracker()
     }
-
-    val tracker: CNTracker
-        get() = trackerDelegate
 
     private var mBigDataEventListener: BigDataEventListener? = null
 
