@@ -627,7 +627,7 @@ public class CNMediaPlayer extends MediaPlayer implements ICBoxVideoPresenter.Ca
         // when already stopped, and 103 when not.
         if (mMediaPlayer != null && !info.isStatus(StatusVideoInfo.PLAYER_ERROR)) {
             boolean alreadyStopped = STATE_STOP == getCurrentVideoState();
-            LogUtils.i("MediaPlayer","stopPlayback( PLAYER_STOPLAYBACK ) 是否执行：" + (alreadyStopped?false:true));
+            LogUtils.i("MediaPlayer","stopPlayback( PLAYER_STOPLAYBACK ) 是否执行：" + !alreadyStopped);
             if(alreadyStopped){
                 onMediaPlayerStateSync(StatusVideoInfo.PLAYER_STOPLAYBACK_FALSE);
             }else{

@@ -470,8 +470,7 @@ public class MainActivity extends BaseActivity {
 	public void downLoadfinish(final ResultData result) {
 		switch (result.getResultType()) {
 			case Const.G_XML_TYPE:
-				// Type 2 is the main page request, matching setDataType(2) in startDownLoadTask,
-				// and type 3 is an image load.
+				// The main page request from startDownLoadTask; image loads come back as G_IMAGE_TYPE.
 				if (result.getResultState() != -1) {
 					JSONObject oldMainData = (JSONObject) Const.G_Bundle.getAttribute(MainActivity.class, "g_mainData");
 					try {

@@ -198,8 +198,7 @@ public class LiveTracker {
 
         //轮播区域标识和请求来源
         attr.setAttr("preVideo", info.isCarousel() ? "T" : "F");
-        // The extra map value is cast to String, so a value of another type throws
-        // ClassCastException. An absent entry gives null.
+        // An absent entry gives null.
         attr.setAttr("source_req_url", info.getExtraMap().get("source_req_url"));
 
 

@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.km.kmbaselib.ext.NetCodeRuleGuoTai
 import com.km.kmbaselib.ext.SendRequestActionGuoTai
 import com.km.kmbaselib.ext.showToast
-import com.km.kmbaselib.http.BaseResponseGuotai
 import com.km.kmbaselib.utils.ConstantUtils
 import com.km.kmbaselib.utils.ResponseCodeUtils
 import com.km.kmbaselib.utils.SPUtils
@@ -35,10 +34,9 @@ private suspend fun handlerCollectionRequest(sendRequestAction: Ref.ObjectRef<Se
 
     //2.发起请求
     sendRequestAction.element.startNetworkRequest.invoke()
-    // A null response falls to the else branch with a null code and message. A non-null response
-    // of another type makes this cast throw.
+    // A null response falls to the else branch with a null code and message.
     val response = sendRequestAction.element.sendRequestApi
-        .invoke() as BaseResponseGuotai<out Any?>?
+        .invoke()
     when (response?.code) {
         //请求成功
         NetCodeRuleGuoTai.CODE_sucess -> {

@@ -24,11 +24,11 @@ class VipTempItemChildViewModel(
     val templateBean: VipTempDataListBean?,
     val templateBean2: TemplateBean?
 ) : KmItemViewModel<KmBaseViewModel>(parent){
-    // 85 is the generated data binding variable id
     val itemBinding: ItemBinding<TemplateItemChildChildViewModel> = ItemBinding.of(
         BR.mTemplateItemChildChildViewModel,
         R.layout.item_template_scroll_square_child
     )
+    // 85 is the generated data binding variable id
     val itemBindingHorScrollAudio: ItemBinding<TemplateItemChildChildViewModel2> = ItemBinding.of(
         85,
         R.layout.item_template_horscroll_audio_child2
