@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.Parcel;
 
+import com.brilerio.pad.PadTests;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -198,12 +197,7 @@ public class PlayerRulesTest {
         CopyRightTipsManager.INSTANCE.setMUrl(server.url("/tips.json").toString());
 
         CopyRightTipsManager.INSTANCE.requestCopyrightTips(false);
-        long end = System.currentTimeMillis() + 5000;
-        while (!"请收听广播".equals(CopyRightTipsManager.INSTANCE.getTips(false, "g1", "listen_text"))
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        PadTests.waitFor(() -> "请收听广播".equals(CopyRightTipsManager.INSTANCE.getTips(false, "g1", "listen_text")));
         server.shutdown();
 
         assertEquals("请收听广播", CopyRightTipsManager.INSTANCE.getTips(false, "g1", "listen_text"));
